@@ -1,0 +1,30 @@
+package app.api.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class RefreshTokenRequest extends CommonOutput {
+
+    @SerializedName("user_id")
+    public int userId;
+
+    @SerializedName("new_token")
+    public String newToken;
+    public RefreshTokenRequest(String userAgent, String language, String device, int userId, String newToken) {
+        super(userAgent, language, device);
+        this.userId = userId;
+        this.newToken = newToken;
+    }
+
+    /**
+     * Unlike the other request classes, this embeds CommonOutput's own toString, wrapped in quotes
+     * as a string value.
+     */
+    @Override
+    public String toString() {
+        return "RefreshToken_out{" +
+                "\"user_id\":" + userId +
+                ", \"new_token\":\"" + newToken + '"' +
+                ", \"CommonOutput\":\"" + super.toString() + '"' +
+                '}';
+    }
+}

@@ -1,0 +1,12 @@
+package app.callback;
+
+/**
+ * Interface de l'abonné à la fiche.
+ */
+public interface FicheListener<T> {
+    /**
+     * OfferItemBinding2 calls these with its current OfferSheet, which may be null.
+     */
+    void onApply(T item);
+    void onCancel(T item);
+}

@@ -1,0 +1,11 @@
+package app.callback;
+
+/**
+ * Interface de gestionnaire d'instances.
+ */
+public interface Handler2<T> {
+    /**
+     * Single abstract method, so a lambda can implement this interface.
+     */
+    void handle(T instance);
+}

@@ -1,0 +1,56 @@
+package app.fragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import com.valvobex.valvobex.R;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Builds and shows the conversion choice dialog from choice_menu. It wires "reception" to
+ * PreConvert and "expedition" to Recharge.
+ */
+public final class ConversionMenuListener implements View.OnClickListener {
+    public final PointsFragment fragment;
+
+    @Override
+    public final void onClick(View v) {
+        final PointsFragment this_fun = this.fragment;
+        // Read once when the menu opens and copied into RechargeClickListener.
+        int points = this_fun.points;
+        final LayoutInflater inflater = com.valvobex.valvobex.R;
+        View view = (inflater == null ? this_fun.x0(null) : inflater).inflate(R.layout.choice_menu,
+                null);
+
+        // Cast to MaterialButton, so choice_menu must declare both ids with that type.
+        Button reception = (MaterialButton) view.findViewById(R.id.reception);
+        Button expedition = (MaterialButton) view.findViewById(R.id.expedition);
+        d.b.c.g_2 dialog = new e.f.a.d.p.b_2(this_fun.v(), R.style.AlertDialogTheme).a();
+        AlertController controller = dialog.h;
+        controller.f = "Veuillez choisir le type de conversion :";
+        TextView textView = controller.F;
+        if (textView != null) {
+            textView.setText("Veuillez choisir le type de conversion :");
+        }
+        dialog.setTitle("Conversion OuiCash");
+        controller.h = view;
+        controller.i = 0;
+        controller.n = false;
+        dialog.setCancelable(true);
+
+        // Both listeners get the same dialog so either choice dismisses it before starting its
+        // activity.
+        reception.setOnClickListener(new PreConvertClickListener(this_fun, dialog));
+        expedition.setOnClickListener(new RechargeClickListener(this_fun, dialog, points));
+        dialog.show();
+
+    }
+
+    public ConversionMenuListener(PointsFragment fragment) {
+        this.fragment = fragment;
+    }
+}

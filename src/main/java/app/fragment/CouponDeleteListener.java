@@ -1,0 +1,56 @@
+package app.fragment;
+
+import android.content.DialogInterface;
+import android.util.Log;
+import android.view.View;
+
+import com.valvobex.valvobex.R;
+import com.valvobex.valvobex.api.APIService;
+import com.valvobex.valvobex.repository.MyApplication;
+
+import java.util.HashMap;
+
+import app.model.OfferSheet;
+import network.ApiClient;
+import util.AppUtils;
+
+/**
+ * Dialog button handler that sends a delete request for one coupon. The result goes to a
+ * CouponDeleteCallback built with the same fragment and coupon.
+ */
+public final class CouponDeleteListener implements DialogInterface.OnClickListener {
+    public final CouponListFragment fragment;
+    public final OfferSheet coupon;
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        final CouponListFragment this_fun = this.fragment;
+        final OfferSheet coupon = this.coupon;
+        // Offline, nothing is sent: the no-connection layout is shown and the swipe refresh
+        // indicator is stopped.
+        if (!MyApplication.isNetworkAvailable(this_fun.v())) {
+            MyApplication.showMessage(this_fun.v(), this_fun.J().getString(
+                    R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
+            this_fun.binding.noConnectionLayout.setVisibility(View.VISIBLE);
+            this_fun.binding.swipeRefresh.setRefreshing(false);
+        } else {
+
+            HashMap<String, Integer> dataObj = new HashMap<>();
+            // The request body is a map with the single key "fiche_id" holding coupon.getId().
+            dataObj.put("fiche_id", coupon.getId());
+            Log.e("Coupon delete OUT :", dataObj.toString());
+
+            APIService deleteService = ApiClient.getService();
+            // Same token construction as in ProfileFragment.r0, but reading the list fragment's
+            // own prefs.
+            String token = AppUtils.appendPref(this_fun.prefs, "ACCESS_TOKEN", "", new StringBuilder().append(this_fun.prefs.getString("TOKEN_TYPE", "FreeWiApiService ")));
+
+            deleteService.deleteCoupon(token, dataObj).o(new CouponDeleteCallback(this_fun, coupon));
+        }
+    }
+
+    public CouponDeleteListener(CouponListFragment fragment, OfferSheet coupon) {
+        this.fragment = fragment;
+        this.coupon = coupon;
+    }
+}

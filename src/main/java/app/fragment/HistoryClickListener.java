@@ -1,0 +1,21 @@
+package app.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valvobex.valvobex.ui.activities.Historique;
+
+public final class HistoryClickListener implements View.OnClickListener {
+    public final CouponListFragment fragment;
+
+
+    @Override
+    public final void onClick(View view) {
+        CouponListFragment fragment = this.fragment;
+        // Disabled before opening Historique. CouponListFragment enables it again in r0().
+        fragment.binding.retryButton.setEnabled(false);
+        fragment.L0(new Intent(fragment.s(), Historique.class));
+    }
+
+    public HistoryClickListener(CouponListFragment fragment) {this.fragment = fragment;}
+}

@@ -1,0 +1,19 @@
+package app.fragment;
+
+import android.view.View;
+
+import com.valvobex.valvobex.ui.activities.HomeActivity;
+
+public final class HomeTab3ShortcutClickListener implements View.OnClickListener {
+    public final ProfileFragment host;
+
+    public HomeTab3ShortcutClickListener(final ProfileFragment host) {
+        // A second entry point to pager page 3, alongside HomeTab3ClickListener.
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        ((HomeActivity) host.getActivity()).pager.setCurrentItem(3);
+    }
+}

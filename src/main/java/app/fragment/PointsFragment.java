@@ -1,0 +1,172 @@
+package app.fragment;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.valvobex.valvobex.R;
+import com.valvobex.valvobex.repository.MyApplication;
+
+import app.adapters.FidelityAdapter;
+import app.api.model.GetPointsFidIn;
+import app.callback.Handler2;
+import app.model.InfoPoint;
+import app.network.ApiClient;
+import app.ui.binding.FidelityBaseBinding;
+
+/**
+ * Shows the loyalty point total and its list of InfoPoint entries, with swipe-to-refresh.
+ */
+public class PointsFragment extends d.n.b.m implements SwipeRefreshLayout.h_2, Handler2 {
+    public FidelityBaseBinding binding;
+
+    public SharedPreferences prefs;
+    public LinearLayoutManager layoutManager;
+    public FidelityAdapter adapter;
+
+    public int points = 0;
+
+    @Override
+    public View c0(LayoutInflater inflater, ViewGroup container,
+                   Bundle savedInstanceState) {
+
+        // Inflate the layout for this fragment
+        binding = (FidelityBaseBinding) d.l.d_2.c(inflater, R.layout.fragment_oui_cash, container, false);
+        View root = binding.g;
+        prefs = v().getSharedPreferences("FreewiC_Prefs", 0);
+        // Shows the cached POINTS_FID value at once, before any network reply.
+        binding.emptyListText.setText(String.valueOf(prefs.getInt("POINTS_FID", 0)));
+
+        s();
+
+        layoutManager = new LinearLayoutManager(1, false);
+        binding.listRecycler.setLayoutManager(layoutManager);
+        binding.listRecycler.setItemAnimator(new d.s.c.k());
+        adapter = new FidelityAdapter(this);
+        binding.listRecycler.setAdapter(adapter);
+
+        binding.retryButton.setOnClickListener(new ConversionMenuListener(this));
+        binding.swipeRefresh.setColorSchemeColors(J().getColor(R.color.dark_blue));
+        binding.swipeRefresh.setOnRefreshListener(this);
+
+        return root;
+    }
+
+    /**
+     * Toggles the description of the clicked row. The row is found by index in adapter.items, and
+     * an item no longer in the list gives -1.
+     */
+    @Override
+    public void handle(Object item) {
+        InfoPoint infoPoint = (InfoPoint) item;
+        int pos = adapter.items.indexOf(infoPoint);
+        AppCompatImageButton expand = (AppCompatImageButton) layoutManager.t(pos).findViewById(R.id.expandFid);
+
+        View viewByPosition1 = layoutManager.t(pos);
+        // GONE counts as collapsed, so it expands with the up arrow; otherwise it collapses with
+        // the down arrow. Background and image always get the same drawable.
+        if (viewByPosition1.findViewById(R.id.txt_desc1).getVisibility() == View.GONE) {
+            layoutManager.t(pos).findViewById(R.id.txt_desc1).setVisibility(View.VISIBLE);
+            expand.setBackgroundResource(R.drawable.ic_green_up);
+            expand.setImageResource(R.drawable.ic_green_up);
+        } else {
+            layoutManager.t(pos).findViewById(R.id.txt_desc1).setVisibility(View.GONE);
+            expand.setBackgroundResource(R.drawable.ic_arrow_down);
+            expand.setImageResource(R.drawable.ic_arrow_down);
+        }
+    }
+
+    /**
+     * Swipe refresh. Offline, it hides the content, shows problemImage and stops the spinner
+     * instead of loading.
+     */
+    @Override
+    public void m() {
+        if (MyApplication.isConnected(v())) {
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.problemImage.setVisibility(View.GONE);
+            loadPoints();
+        } else {
+            MyApplication.showMessage(v(), J().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
+            binding.contentLayout.setVisibility(View.GONE);
+            binding.problemImage.setVisibility(View.VISIBLE);
+            binding.swipeRefresh.setRefreshing(false);
+        }
+    }
+
+    @Override
+    public void r0() {
+        J = true;
+
+        // Same connectivity check as m(), but content visibility is not restored when connected.
+        if (MyApplication.isConnected(v())) {
+            loadPoints();
+        } else {
+            MyApplication.showMessage(v(), J().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
+            binding.contentLayout.setVisibility(View.GONE);
+            binding.problemImage.setVisibility(View.VISIBLE);
+            binding.swipeRefresh.setRefreshing(false);
+        }
+    }
+
+    public final void loadPoints() {
+        // The list is cleared before the request, so a failed call leaves it empty.
+        adapter.clearItems();
+        binding.loadingProgress.setVisibility(View.VISIBLE);
+        ApiClient.getService()
+                .getPointsFid(
+                        prefs.getString("TOKEN_TYPE","FreeWiApiService ") +
+                                prefs.getString("ACCESS_TOKEN", ""))
+                .o(new j.f_2<GetPointsFidIn>() {
+                    @Override
+                    public void a(j.d_2<GetPointsFidIn> call, Throwable t) {
+                        binding.loadingProgress.setVisibility(View.GONE);
+                        Log.e("Get Fid Points", " Failed :" + t.getMessage());
+                    }
+
+
+                    @Override
+                    public void b(j.d_2<GetPointsFidIn> call, j.y<GetPointsFidIn> response) {
+                        if (response.a()) {
+                            Log.e("Retrofit Response  :", "" + response.toString());
+                            Log.e("onResponse: ", new e.f.c.k().f(response.b));
+
+                            // Rows are added only for a non-empty list, but the points total is
+                            // still updated from getPointFid().
+                            if (response.b.getInfoPoints()!=null&&
+                                    response.b.getInfoPoints().size() > 0) {
+                                adapter.items.addAll(response.b.getInfoPoints());
+                                binding.loadingProgress.setVisibility(View.GONE);
+                                adapter.a_4.b();
+                            }
+                            points = response.b.getPointFid();
+                            binding.emptyListText.setText(String.valueOf(points));
+
+                        } else {
+                            // Only the value 500 shows a message. points keeps its previous value,
+                            // starting at 0.
+                            if (response.a.h == 500) {
+                                MyApplication.showMessage(v(), J().getString(R.string.server_error), R.drawable.ic_infos);
+                            }
+                        }
+                        binding.loadingProgress.setVisibility(View.GONE);
+                        binding.swipeRefresh.setRefreshing(false);
+                        // Cache the latest points value for the next launch
+                        if (prefs.getInt("POINTS_FID", 0) != points) {
+                            // Written only when the value differs, so an unchanged total costs no
+                            // write. apply() saves in the background.
+                            SharedPreferences.Editor edit = prefs.edit();
+                            edit.putInt("POINTS_FID", points);
+                            edit.apply();
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,39 @@
+package app.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valvobex.valvobex.ui.activities.Recharge;
+
+/**
+ * Closes the conversion dialog, then opens Recharge with the points passed under the extra
+ * "fid_points".
+ */
+public final class RechargeClickListener implements View.OnClickListener {
+    public final PointsFragment fragment;
+    public final d.b.c.g_2 dialog;
+    /**
+     * Fixed at construction, so later changes to PointsFragment.points are not seen by this
+     * listener.
+     */
+    public final int points;
+
+    @Override
+    public final void onClick(View v) {
+        d.n.b.m this_fun = this.fragment;
+        d.b.c.r dialog_ = this.dialog;
+        int points_ = this.points;
+        dialog_.dismiss();
+        Intent intent = new Intent(this_fun.v(), Recharge.class);
+        intent.putExtra("fid_points", points_);
+        this_fun.L0(intent);
+    }
+
+    public RechargeClickListener(PointsFragment fragment,
+                                 d.b.c.g_2 dialog,
+                                 int points) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.points = points;
+    }
+}

@@ -1,0 +1,64 @@
+package app.model;
+
+import e.f.c.d0.b_2;
+
+/**
+ * Classe de demande de paiement.
+ */
+public class PaymentRequest {
+
+  /**
+   * L'ID de la fiche.
+   */
+  @b_2("id_fiche")
+  private int ficheId;
+
+  /**
+   * L'ID du sous-offre.
+   */
+  @b_2("id_sous_offre")
+  private int subOfferId;
+
+  /**
+   * La quantité de la demande de paiement.
+   */
+  @b_2("quantity")
+  private double quantity;
+
+  /**
+   * Le montant de la demande de paiement.
+   */
+  @b_2("amount")
+  private double amount;
+
+  /**
+   * Le montant de l'acompte.
+   */
+  @b_2("down_payment")
+  private double downPayment;
+
+  /**
+   * quantity is a double, so 2 prints as 2.0 in toString. The other fields have no getter.
+   */
+  public double getQuantity() {
+    return quantity;
+  }
+
+  @Override
+  public String toString() {
+    // The first label is ficheId, not the annotation key id_fiche. The other labels match their
+    // annotation keys.
+    StringBuilder builder = e.a.b.a.a.n("{\"ficheId\":");
+    builder.append(this.ficheId);
+    builder.append(", \"id_sous_offre\":");
+    builder.append(this.subOfferId);
+    builder.append(", \"quantity\":");
+    builder.append(this.quantity);
+    builder.append(", \"amount\":");
+    builder.append(this.amount);
+    builder.append(", \"down_payment\":");
+    builder.append(this.downPayment);
+    builder.append('}');
+    return builder.toString();
+  }
+}

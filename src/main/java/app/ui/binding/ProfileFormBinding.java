@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Plain holder of view references with no dirty tracking. Any change to text or visibility is made
+ * by whoever holds it.
+ */
+public final class ProfileFormBinding {
+
+    public final ImageButton backButton;
+
+    public final MaterialButton submitButton;
+
+    public final ConstraintLayout rootLayout;
+
+    public final TextInputEditText inputField;
+
+    public final ImageButton clearButton;
+
+    public final ProgressBar loadingBar;
+
+    public final TextInputLayout inputLayout;
+
+    public ProfileFormBinding(ConstraintLayout rootLayout, ImageButton backButton,
+            MaterialButton submitButton, ConstraintLayout formContainer,
+            TextInputEditText inputField, MaterialTextView btnText,
+            ImageView btnIcon, ImageButton clearButton,
+            ProgressBar loadingBar, TextInputLayout inputLayout) {
+        this.rootLayout = rootLayout;
+        this.backButton = backButton;
+        this.submitButton = submitButton;
+        this.inputField = inputField;
+        this.clearButton = clearButton;
+        this.loadingBar = loadingBar;
+        this.inputLayout = inputLayout;
+    }
+
+}

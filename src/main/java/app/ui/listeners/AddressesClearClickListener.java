@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.valvobex.valvobex.ui.activities.Addresses;
+
+/**
+ * Scroll-to-top button: passes 0 to layoutManager.M0, then hides itself.
+ */
+public final class AddressesClearClickListener implements View.OnClickListener {
+    public final Addresses activity;
+
+    @Override
+    public final void onClick(View view) {
+        Addresses activity = this.activity;
+        activity.layoutManager.M0(0);
+        activity.binding.scrollTopButton.setVisibility(View.GONE);
+    }
+
+    public AddressesClearClickListener(Addresses activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import app.api.model.CommonInput;
+import app.util.AppUtils;
+import com.valvobex.valvobex.R;
+import com.valvobex.valvobex.repository.MyApplication;
+import com.valvobex.valvobex.ui.activities.CategoriesActivity;
+import com.valvobex.valvobex.ui.activities.EditProfile;
+import j.d_2;
+import j.f_2;
+import j.y;
+
+public class CategoriesInterestsCallback
+        implements f_2<CommonInput> {
+    public final CategoriesActivity activity;
+
+    public CategoriesInterestsCallback(final CategoriesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(d_2 call, Throwable t) {
+        // On failure, progress is hidden and submit is enabled again so the user can retry.
+        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.submitButton.setEnabled(true);
+        Log.e("Retrofit Failed ", t.getMessage());
+    }
+
+    @Override
+    public void b(d_2<CommonInput> call, y<CommonInput> response) {
+        if (AppUtils.isSuccessful(response, "Response ")) {
+            if (response.b.success) {
+                MyApplication.showMessage(activity,
+                        "Vos centres d'intérêt sont mis à jour",
+                        R.drawable.ic_favorite_on);
+                // A new user goes on to EditProfile with isNewUser set. This screen finishes in
+                // both cases, so back does not return here.
+                if (activity.isNewUser) {
+                    Intent intent = new Intent(activity, EditProfile.class);
+                    intent.putExtra("isNewUser", true);
+                    activity.startActivity(intent);
+                }
+                activity.finish();
+                Log.e("success  :", String.valueOf(response.b.success));
+            } else {
+                MyApplication.showMessage(activity, response.b.errorMessage, R.drawable.ic_infos);
+            }
+        } else if (response.a.h == 500) {
+            // Only a 500 gets the generic server error; other unsuccessful responses show nothing.
+            MyApplication.showMessage(activity,
+                    activity.getResources().getString(R.string.server_error),
+                    R.drawable.ic_infos);
+        }
+        // Reached after every branch, so progress and the submit button are always reset.
+        activity.binding.progressBar.setVisibility(View.GONE);
+        activity.binding.submitButton.setEnabled(true);
+    }
+}

@@ -1,0 +1,69 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.util.Log;
+import android.view.View;
+
+import app.api.model.CommonInput;
+import com.valvobex.valvobex.R;
+import com.valvobex.valvobex.repository.MyApplication;
+import com.valvobex.valvobex.ui.activities.ChangePassword;
+import j.d_2;
+import j.f_2;
+import j.y;
+
+public class ChangePasswordCallback
+        implements f_2<CommonInput> {
+    public final ChangePassword activity;
+
+    public ChangePasswordCallback(final ChangePassword activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(d_2 call, Throwable t) {
+        // A failure only hides progress and logs; no message reaches the user.
+        activity.binding.progressBar.setVisibility(View.INVISIBLE);
+        Log.e("Firebase refresh token", " Failed :" + t.getMessage());
+    }
+
+    @Override
+    public void b(d_2<CommonInput> call, y<CommonInput> response) {
+        if (response.a()) {
+            Log.e("Retrofit Response  :", "" + response.b.toString());
+            CommonInput req = response.b;
+            activity.binding.progressBar.setVisibility(View.INVISIBLE);
+            if (req.success) {
+                // Dialog Builder
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                // Cancelable, so back or an outside tap can close this dialog without running
+                // LogoutDialogClickListener.
+                builder.setCancelable(true);
+                builder.setMessage("Votre mot de passe est mis à jour avec succès !");
+                builder.setNegativeButton("Ok",
+                        new LogoutDialogClickListener(this));
+                AlertDialog newCategoryAlert = builder.create();
+                // The show listener is set before show() so that it fires for this display.
+                newCategoryAlert.setOnShowListener(new DialogShowListener(this, newCategoryAlert));
+                newCategoryAlert.show();
+
+            } else {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setCancelable(true);
+                // On an unsuccessful result, the server's errorMessage becomes the dialog text,
+                // closed by the shared DismissDialogClickListener.INSTANCE.
+                builder.setTitle("Erreur !");
+                builder.setMessage(req.errorMessage);
+                builder.setNegativeButton("Ok", DismissDialogClickListener.INSTANCE);
+                AlertDialog newCategoryAlert = builder.create();
+                newCategoryAlert.setOnShowListener(new ErrorDialogShowListener(this, newCategoryAlert));
+                newCategoryAlert.show();
+            }
+        } else if (response.a.h == 500) {
+            activity.binding.progressBar.setVisibility(View.INVISIBLE);
+            MyApplication.showMessage(activity,
+                    activity.getResources().getString(R.string.server_error),
+                    R.drawable.ic_infos);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.valvobex.valvobex.ui.activities.ChangePassword;
+
+public final class ChangePasswordFocusListener2 implements View.OnFocusChangeListener {
+    public final ChangePassword activity;
+
+    public ChangePasswordFocusListener2(ChangePassword changePassword) {
+        this.activity = changePassword;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        ChangePassword activity = this.activity;
+        // Checked only on focus loss; passwordValid keeps its value while the field has focus.
+        if (!hasFocus) {
+            String password = e.a.b.a.a.y(activity.binding.passwordInput);
+            // A password needs at least 4 characters
+            if (password == null || password.length() < 4) {
+                activity.binding.passwordLayout.setErrorEnabled(true);
+                // The error shows as text only, with no error icon.
+                activity.binding.passwordLayout.setErrorIconDrawable(null);
+                activity.binding.passwordLayout.setError("Veuillez saisir votre mot de passe SVP !");
+                activity.passwordValid = false;
+            } else {
+                activity.binding.passwordLayout.setErrorEnabled(false);
+                activity.passwordValid = true;
+            }
+        }
+    }
+}

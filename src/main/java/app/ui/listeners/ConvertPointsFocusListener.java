@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.valvobex.valvobex.ui.activities.ConvertPoints;
+
+import common.util.AppUtils;
+
+/**
+ * Checks the bank name when its field loses focus and records the result in bankNameValid.
+ */
+public final class ConvertPointsFocusListener implements View.OnFocusChangeListener {
+    public final ConvertPoints activity;
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        ConvertPoints activity = this.activity;
+        // Only losing focus triggers the check, so bankNameValid keeps its last value while the
+        // field is being edited.
+        if (!z) {
+            if (AppUtils.isEmpty(activity.binding.bankNameInput)) {
+                activity.binding.bankNameLayout.setErrorEnabled(true);
+                activity.binding.bankNameLayout.setError("Veuillez saisir le nom de la banque SVP!");
+                activity.bankNameValid = false;
+            } else {
+                activity.binding.bankNameLayout.setErrorEnabled(false);
+                activity.bankNameValid = true;
+            }
+        }
+    }
+
+    public ConvertPointsFocusListener(ConvertPoints activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,117 @@
+package app.ui.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.util.Log;
+import android.view.View;
+
+import app.api.model.DetailCouponIn;
+import app.model.CouponDetail;
+import com.valvobex.valvobex.R;
+import com.valvobex.valvobex.repository.MyApplication;
+import com.valvobex.valvobex.ui.activities.CouponDetailActivity;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import common.util.AppUtils;
+
+/**
+ * Fills the coupon detail screen from the reply: the bound coupon, work hours, QR image,
+ * description HTML, and the location and offer fields on the activity.
+ */
+public class CouponDetailCallback implements j.f_2<DetailCouponIn> {
+
+    public final CouponDetailActivity activity;
+
+    public CouponDetailCallback(CouponDetailActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void b(j.d_2<DetailCouponIn> call, j.y<DetailCouponIn> response) {
+        if (AppUtils.isSuccessful(response, "Response ")) {
+            Log.e("success  :", response.b.success.toString());
+            CouponDetail couponDetails = response.b.couponDetails;
+            // With no couponDetails, only the empty layout and message are shown and the server's
+            // error text is logged.
+            if (couponDetails != null) {
+                Log.e("paged coupons", couponDetails.toString());
+
+                activity.binding.emptyLayout.setVisibility(View.GONE);
+
+                activity.binding.setCoupon(response.b.couponDetails);
+                activity.binding.setWorkHours(response.b.getWorkHours());
+
+                activity.binding.contentLayout.setVisibility(View.VISIBLE);
+                activity.binding.actionsLayout.setVisibility(View.VISIBLE);
+                activity.binding.progressBar.setVisibility(View.GONE);
+
+                e.f.d.j_2 writer = new e.f.d.j_2();
+                Map<e.f.d.g_2, Object> hints = new EnumMap<>(e.f.d.g_2.class);
+                // The margin hint applies only when ficheCode is encoded; the fallback passes no
+                // hints.
+                hints.put(e.f.d.g_2.MARGIN, 2);
+                try {
+                    e.f.d.w.b_2 bitMatrix;
+                    // ficheCode takes precedence. Without it, the qr_code intent extra is encoded
+                    // at 300x300 instead of 150x150.
+                    if (couponDetails.getFicheCode() != null) {
+                        bitMatrix = writer.a(couponDetails.getFicheCode(), e.f.d.a.QR_CODE, 150, 150, hints);
+                    } else {
+                        bitMatrix = writer.a(activity.getIntent().getStringExtra("qr_code"), e.f.d.a.QR_CODE, 300, 300, null);
+                    }
+                    int width = bitMatrix.f;
+                    int height = bitMatrix.g;
+                    // Row-major, one int per cell: for width 150, cell (x, y) lands at y*150 + x,
+                    // 22500 entries in all.
+                    int[] pixels = new int[width * height];
+                    for (int y = 0; y < height; y++) {
+                        int offset = y * width;
+                        for (int x = 0; x < width; x++) {
+                            pixels[offset + x] = bitMatrix.c(x, y) ? Color.BLACK : Color.WHITE;
+                        }
+                    }
+                    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+                    bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+                    activity.binding.qrCodeImage.setImageBitmap(bitmap);
+                } catch (e.f.d.t ex) {
+                    ex.printStackTrace();
+                }
+
+                // Read back from the bound coupon, which was set from couponDetails above.
+                activity.ficheCode = activity.binding.coupon.getFicheCode();
+
+                // With a null base URL, relative references in the HTML have nothing to resolve
+                // against.
+                activity.binding.descriptionWebView.loadDataWithBaseURL(null, response.b.couponDetails.content.getHtml(), "text/html", "utf-8", null);
+
+                activity.latitude = couponDetails.getLatitude();
+                activity.longitude = couponDetails.getLongitude();
+                activity.offreId = couponDetails.getOffreId();
+                activity.societe = couponDetails.getSociete();
+
+            } else {
+
+                activity.binding.emptyLayout.setVisibility(View.VISIBLE);
+                activity.binding.emptyMessage.setVisibility(View.VISIBLE);
+
+                Log.e("paged coupons", "null");
+                Log.e("error_message  :", response.b.errorMessage);
+            }
+        } else {
+            if (response.a.h == 500) {
+                MyApplication.showMessage(activity, activity.getResources().getString(R.string.server_error), R.drawable.ic_infos);
+            }
+        }
+        // Hidden after every reply handled here, including the 500 path and other failures.
+        activity.binding.progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void a(j.d_2<DetailCouponIn> call, Throwable t) {
+        activity.binding.progressBar.setVisibility(View.GONE);
+        Log.e("Retrofit Failed ", t.getMessage());
+    }
+}

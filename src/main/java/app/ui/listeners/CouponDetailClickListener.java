@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.valvobex.valvobex.R;
+import com.valvobex.valvobex.ui.activities.CouponDetailActivity;
+
+import app.ui.binding.DetailBindingBase;
+
+/**
+ * Switches the detail screen to its second tab by changing the indicators, text colours and scroll
+ * position together.
+ */
+public final class CouponDetailClickListener implements View.OnClickListener {
+    public final CouponDetailActivity activity;
+
+    public CouponDetailClickListener(CouponDetailActivity couponDetailActivity) {
+        this.activity = couponDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CouponDetailActivity activity = this.activity;
+        // Highlight the second tab and scroll to its section
+        activity.binding.firstTabIndicator.setVisibility(View.INVISIBLE);
+        activity.binding.secondTabIndicator.setVisibility(View.VISIBLE);
+        activity.binding.firstTab.setTextColor(activity.getResources().getColor(R.color.black));
+        activity.binding.secondTab.setTextColor(activity.getResources().getColor(R.color.last_green));
+        DetailBindingBase binding = activity.binding;
+        // getTop is read at click time, after layout, so it reflects the section's current
+        // position.
+        binding.scrollView.C(0, binding.secondSection.getTop());
+    }
+}

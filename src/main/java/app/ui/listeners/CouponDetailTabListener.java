@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.valvobex.valvobex.R;
+import com.valvobex.valvobex.ui.activities.CouponDetailActivity;
+
+public final class CouponDetailTabListener implements View.OnClickListener {
+    public final CouponDetailActivity activity;
+
+    public CouponDetailTabListener(CouponDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CouponDetailActivity detail = this.activity;
+
+        // Switches to the second tab. INVISIBLE keeps the first indicator's space, so the tab row
+        // does not shift. The active title takes last_green.
+        detail.binding.firstTabIndicator.setVisibility(View.INVISIBLE);
+        detail.binding.secondTabIndicator.setVisibility(View.VISIBLE);
+        detail.binding.firstTabTitle.setTextColor(detail.getResources().getColor(R.color.black));
+        detail.binding.secondTabTitle.setTextColor(detail.getResources().getColor(R.color.last_green));
+        detail.binding.scrollView.C(0, 0);
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.content.DialogInterface;
+
+public final class DismissAndExitListener implements DialogInterface.OnClickListener {
+    public final DialogHostActivity host;
+
+    public DismissAndExitListener(DialogHostActivity host) {
+        this.host = host;
+    }
+
+    /**
+     * Dismisses the dialog first so it does not outlive the activity. Back handling then runs
+     * before finish().
+     */
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        this.host.activity.onBackPressed();
+        this.host.activity.finish();
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.widget.RadioGroup;
+
+import com.valvobex.valvobex.R;
+import com.valvobex.valvobex.ui.activities.EditProfile;
+
+/**
+ * Keeps activity.gender and the bound user's gender in step with the checked radio button.
+ */
+public final class EditProfileGenderListener implements RadioGroup.OnCheckedChangeListener {
+    public final EditProfile activity;
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+        EditProfile activity = this.activity;
+        if (i == R.id.male_radio_button) {
+            activity.gender = "Homme";
+            activity.binding.user.setGender("Homme");
+            Log.e("Gender Listener :", " Homme is Checked !");
+        } else {
+            // Any id other than the male button, including -1 when the group is cleared, is stored
+            // as "Femme".
+            activity.gender = "Femme";
+            activity.binding.user.setGender("Femme");
+            Log.e("Gender Listener :", " Femme is Checked !");
+        }
+    }
+
+    public EditProfileGenderListener(EditProfile activity) {
+        this.activity = activity;
+    }
+}

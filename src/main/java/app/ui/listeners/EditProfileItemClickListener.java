@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.valvobex.valvobex.ui.activities.EditProfile;
+
+public final class EditProfileItemClickListener implements AdapterView.OnItemClickListener {
+    public final EditProfile activity;
+
+    public EditProfileItemClickListener(EditProfile editProfile) {
+        this.activity = editProfile;
+    }
+
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        // position indexes activity.governorates directly, so that list must be in the same order
+        // as the adapter's items.
+        EditProfile activity = this.activity;
+        // A new governorate resets the chosen city and reloads the cities
+        if (activity.governorateId != activity.governorates.get(position).id) {
+            activity.binding.cityInput.setText("");
+            activity.loadCities(activity.governorates.get(position).id);
+            activity.binding.governorateLayout.setError(null);
+            int governorateId = activity.governorateId = activity.governorates.get(position).id;
+            activity.binding.user.setGovernorateId(governorateId);
+            activity.binding.user.setGovernorate(activity.governorates.get(position).name);
+            // cityId goes back to 0 with the cleared text, so no city of the previous governorate
+            // stays chosen.
+            activity.cityId = 0;
+        }
+        // Logged on every click, including a reselection of the current governorate.
+        Log.e("onItemClick ville :", e.a.b.a.a.n("Gov id ").append(activity.governorates.get(position).id).toString());
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.listeners;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.view.View;
+
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
+
+import com.valvobex.valvobex.R;
+import com.valvobex.valvobex.ui.activities.FilterActivity;
+
+/**
+ * Class-wide suppression covers the restricted MenuBuilder and MenuPopupHelper calls below.
+ */
+@SuppressLint("RestrictedApi")
+public final class FilterMenuListener implements View.OnClickListener {
+    public final FilterActivity filterMenuActivity;
+
+    public FilterMenuListener(FilterActivity filterMenuActivity) {
+        this.filterMenuActivity = filterMenuActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FilterActivity filterMenuActivity = this.filterMenuActivity;
+        // API 23 and below get a plain popup with old_menu and its own listener. Newer versions
+        // get main_menu with a different listener.
+        if (Build.VERSION.SDK_INT <= 23) {
+            PopupMenu popupMenu = new PopupMenu(filterMenuActivity, filterMenuActivity.findViewById(R.id.options_menu_home), 0);
+            popupMenu.inflate(R.menu.old_menu);
+            popupMenu.setOnMenuItemClickListener(new FilterMenuListener2(filterMenuActivity));
+            popupMenu.show();
+            return;
+        }
+        // Unlike the older branch, this popup uses the MyPopup style and a non-zero gravity, still
+        // anchored at options_menu_home.
+        PopupMenu popupMenu2 = new PopupMenu(filterMenuActivity, filterMenuActivity.findViewById(R.id.options_menu_home), 8388613, android.R.attr.popupMenuStyle, R.style.MyPopup);
+        popupMenu2.getMenuInflater().inflate(R.menu.main_menu, popupMenu2.getMenu());
+        popupMenu2.setOnMenuItemClickListener(new FilterActivityMenuListener(filterMenuActivity));
+        popupMenu2.show();
+        // The helper shares the popup's menu and anchor, so items picked from it reach the same
+        // listener. It exists to force icons to show.
+        MenuPopupHelper menuHelper = new MenuPopupHelper(filterMenuActivity, (MenuBuilder) popupMenu2.getMenu(), filterMenuActivity.findViewById(R.id.options_menu_home));
+        menuHelper.setForceShowIcon(true);
+        menuHelper.setGravity(8388613);
+        menuHelper.show();
+    }
+}

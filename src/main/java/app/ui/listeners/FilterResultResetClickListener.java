@@ -1,0 +1,21 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.valvobex.valvobex.ui.activities.FilterResult;
+
+public final class FilterResultResetClickListener implements View.OnClickListener {
+
+    public final FilterResult activity;
+
+    public FilterResultResetClickListener(FilterResult activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The list call gets 0, then the scroll-top button hides itself.
+        activity.recyclerView.M0(0);
+        activity.binding.scrollTopButton.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valvobex.valvobex.ui.activities.FilterResult;
+
+/**
+ * Shows the scroll-to-top button only while the user scrolls up past the first items.
+ */
+public class FilterResultScrollListener extends RecyclerView.r {
+    public final FilterResult result;
+
+    public FilterResultScrollListener(FilterResult result) {
+        super();
+        this.result = result;
+    }
+
+    @Override
+    public void b(RecyclerView recyclerView, int dx, int dy) {
+        FilterResult a = FilterResultScrollListener.this.result;
+        // With k1() at 5 and dy at -12 the button shows. A dy of 0 or more, or k1() below 3, hides
+        // it.
+        if (a.layoutManager.k1() < 3) {
+            a.binding.scrollTopButton.setVisibility(View.GONE);
+
+        } else if (dy < 0) {
+            a.binding.scrollTopButton.setVisibility(View.VISIBLE);
+
+        } else {
+            a.binding.scrollTopButton.setVisibility(View.GONE);
+        }
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.valvobex.valvobex.R;
+import com.valvobex.valvobex.repository.MyApplication;
+import com.valvobex.valvobex.ui.activities.ForgotPassword;
+import com.valvobex.valvobex.ui.activities.LoginActivity;
+import com.google.gson.Gson;
+
+import app.api.model.CommonInput;
+import j.d_2;
+import j.f_2;
+import j.y;
+
+/**
+ * Handles the forgot-password request; each path hides the loader before anything else is shown.
+ */
+public class ForgotPasswordCallback implements f_2<CommonInput> {
+
+    public final ForgotPassword forgotPassword;
+
+    public ForgotPasswordCallback(ForgotPassword forgotPassword) {
+        this.forgotPassword = forgotPassword;
+    }
+
+    @Override
+    public void b(@NonNull d_2<CommonInput> call, @NonNull y<CommonInput> response) {
+        Log.e("Retrofit Response  :", "" + response.toString());
+        if (response.a()) {
+            Log.e("success  :", "" + response.b.success.toString());
+            Log.e("error_message  :", response.b.errorMessage);
+            // The alert text depends only on the body's success flag; both outcomes continue
+            // below.
+            if (!response.b.success) {
+                MyApplication.showAlert(forgotPassword, "Adresse mail inexistante !", R.drawable.ic_infos);
+            } else {
+                MyApplication.showAlert(forgotPassword, "Merci de vérifier votre boite mail SVP !", R.drawable.ic_favorite_on);
+            }
+            forgotPassword.binding.loader.setVisibility(View.GONE);
+            // Whatever the success flag, the user is sent to login and this screen is closed, so
+            // the button is not re-enabled here.
+            forgotPassword.startActivity(new Intent(forgotPassword, LoginActivity.class));
+            forgotPassword.finish();
+        } else {
+            // Status 500 gets the generic server error; any other status reads the error body as
+            // CommonInput.
+            if (response.a.h == 500) {
+                forgotPassword.binding.loader.setVisibility(View.GONE);
+                MyApplication.showAlert(forgotPassword, forgotPassword.getResources().getString(R.string.server_error), R.drawable.ic_infos);
+                forgotPassword.binding.submitButton.setEnabled(true);
+            } else {
+                // The parsed fields are only logged; the alert shown is always the "unknown
+                // address" one.
+                CommonInput obj = new Gson().fromJson(response.c.f(), CommonInput.class);
+                Log.e("success  :", "" + obj.success);
+                Log.e("error_message  :", "" + obj.errorMessage);
+                forgotPassword.binding.loader.setVisibility(View.GONE);
+                MyApplication.showAlert(forgotPassword, "Adresse mail inexistante !", R.drawable.ic_infos);
+                forgotPassword.binding.submitButton.setEnabled(true);
+            }
+        }
+    }
+
+    @Override
+    public void a(@NonNull d_2<CommonInput> call, @NonNull Throwable t) {
+        // On a failed call no alert is shown; the form is simply unlocked for a retry.
+        forgotPassword.binding.loader.setVisibility(View.GONE);
+        forgotPassword.binding.submitButton.setEnabled(true);
+    }
+}

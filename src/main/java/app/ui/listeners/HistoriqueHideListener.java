@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.valvobex.valvobex.ui.activities.Historique;
+
+/**
+ * On tap, passes 0 to layoutManager.M0 and then hides scrollTopButton itself.
+ */
+public final class HistoriqueHideListener implements View.OnClickListener {
+    public final Historique activity;
+
+    public HistoriqueHideListener(Historique activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        Historique activity = this.activity;
+        activity.layoutManager.M0(0);
+        activity.binding.scrollTopButton.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.valvobex.valvobex.repository.MyApplication;
+import com.valvobex.valvobex.ui.activities.HomeActivity;
+
+import app.fragment.RegionFilterAdapter;
+import common.util.AppUtils;
+
+/**
+ * Region dropdown: switches the region filter to the governorate picked.
+ */
+public final class HomeActivityItemClickListener implements AdapterView.OnItemClickListener {
+    public final HomeActivity activity;
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int i, long l) {
+        HomeActivity activity = this.activity;
+        // Position i indexes MyApplication.governorates, so the dropdown must list them in the
+        // same order. Picking the current governorate again does not reload.
+        if (activity.governorateId != MyApplication.governorates.get(i).id) {
+            int governorateId = activity.governorateId = MyApplication.governorates.get(i).id;
+            RegionFilterAdapter adapter = (RegionFilterAdapter) activity.regionFilter;
+            adapter.this$0.filter.setGovernorateId(governorateId);
+            adapter.this$0.reload();
+        }
+        Log.e("onItemClick ville :", AppUtils.builder("Gov id ").append(MyApplication.governorates.get(i).id).toString());
+    }
+
+    public HomeActivityItemClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import com.valvobex.valvobex.R;
+import com.valvobex.valvobex.ui.activities.HomeActivity;
+
+public final class HomeDialogShowListener2 implements DialogInterface.OnShowListener {
+
+    public final HomeActivity activity;
+    public final AlertDialog dialog;
+
+    public HomeDialogShowListener2(HomeActivity activity, AlertDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Runs on show, because the buttons exist only then. -2 is the negative button, coloured
+     * last_green.
+     */
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        d.b.c.j_2 activity = this.activity;
+        AlertDialog dialog = this.dialog;
+        dialog.getButton(-2).setTextColor(activity.getResources().getColor(R.color.last_green));
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import com.valvobex.valvobex.R;
+
+public final class HostDialogShowListener implements DialogInterface.OnShowListener {
+    public final DialogHostActivity host;
+
+    public final AlertDialog dialog;
+
+    public HostDialogShowListener(DialogHostActivity host, AlertDialog dialog) {
+        this.host = host;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialog) {
+        this.dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(this.host.activity.getResources().getColor(R.color.last_green));
+    }
+}

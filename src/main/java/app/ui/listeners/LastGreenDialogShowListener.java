@@ -1,0 +1,28 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import com.valvobex.valvobex.R;
+
+public final class LastGreenDialogShowListener implements DialogInterface.OnShowListener {
+
+    public final PartnerRequestCallback host;
+    public final AlertDialog dialog;
+
+    public LastGreenDialogShowListener(PartnerRequestCallback host, AlertDialog dialog) {
+        this.host = host;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Colours the negative (-2) button from the callback's activity resources. This must happen on
+     * show, once the buttons exist.
+     */
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        PartnerRequestCallback host = this.host;
+        AlertDialog dialog = this.dialog;
+        dialog.getButton(-2).setTextColor(host.activity.getResources().getColor(R.color.last_green));
+    }
+}

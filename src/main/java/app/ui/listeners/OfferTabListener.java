@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.valvobex.valvobex.R;
+import com.valvobex.valvobex.ui.activities.OfferDetailsActivity;
+
+public final class OfferTabListener implements View.OnClickListener {
+    public final OfferDetailsActivity offerActivity;
+
+    public OfferTabListener(OfferDetailsActivity offerActivity) {
+        this.offerActivity = offerActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OfferDetailsActivity offerActivity = this.offerActivity;
+        // INVISIBLE rather than GONE keeps the left indicator's space, so the tab row does not
+        // shift when switching tabs.
+        offerActivity.binding.indicatorLeft.setVisibility(View.INVISIBLE);
+        offerActivity.binding.indicatorRight.setVisibility(View.VISIBLE);
+        offerActivity.binding.tabLeftText.setTextColor(offerActivity.getResources().getColor(R.color.black));
+        offerActivity.binding.tabRightText.setTextColor(offerActivity.getResources().getColor(R.color.main_green));
+        offerActivity.binding.scrollView.C(0, 0);
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.valvobex.valvobex.ui.activities.PartnerActivity;
+
+/**
+ * Checks the partner email on focus loss. Any non-empty text passes. isGovValid is rewritten on
+ * each blur, so it tracks the latest content.
+ */
+public final class PartnerEmailFocusListener implements View.OnFocusChangeListener {
+    public final PartnerActivity activity;
+
+    public PartnerEmailFocusListener(PartnerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        PartnerActivity a = this.activity;
+        if (!hasFocus) {
+            if (app.AppUtils.isEmpty(a.binding.emailEdit)) {
+                a.binding.emailLayout.setErrorEnabled(true);
+                a.binding.emailLayout.setError("Merci de saisir votre adresse");
+
+                a.isGovValid = false;
+            } else {
+                a.binding.emailLayout.setErrorEnabled(false);
+                a.isGovValid = true;
+            }
+        } else {
+            app.AppUtils.onFieldFocused(a.binding.emailEdit);
+        }
+    }
+}

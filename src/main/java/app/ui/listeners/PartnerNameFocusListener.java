@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.valvobex.valvobex.ui.activities.PartnerActivity;
+
+/**
+ * Checks that the partner name is present on focus loss. isSending holds the latest result, and
+ * any non-empty text passes.
+ */
+public final class PartnerNameFocusListener implements View.OnFocusChangeListener {
+    public final PartnerActivity activity;
+
+    public PartnerNameFocusListener(PartnerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        PartnerActivity a = this.activity;
+        if (!hasFocus) {
+            if (app.AppUtils.isEmpty(a.binding.nameEdit)) {
+                a.binding.nameLayout.setErrorEnabled(true);
+                a.binding.nameLayout.setError("Merci de saisir votre nom et pr\u00e9nom");
+
+                a.isSending = false;
+            } else {
+                a.binding.nameLayout.setErrorEnabled(false);
+                a.isSending = true;
+            }
+        } else {
+            app.AppUtils.onFieldFocused(a.binding.nameEdit);
+        }
+    }
+}

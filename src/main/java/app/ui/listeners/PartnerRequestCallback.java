@@ -1,0 +1,78 @@
+package app.ui.listeners;
+
+import android.app.AlertDialog;
+import android.util.Log;
+import android.view.View;
+
+import app.api.model.CommonInput;
+import com.valvobex.valvobex.R;
+import com.valvobex.valvobex.repository.MyApplication;
+import com.valvobex.valvobex.ui.activities.PartnerActivity;
+import j.d_2;
+import j.f_2;
+import j.y;
+
+public class PartnerRequestCallback
+        implements f_2<CommonInput> {
+    public final PartnerActivity activity;
+
+    public PartnerRequestCallback(final PartnerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(d_2 call, Throwable t) {
+        // A failure only hides progress and logs; no message reaches the user.
+        activity.binding.progressBar.setVisibility(View.GONE);
+        Log.e("onFailure add Partner", "W.S Failed :" + t.getMessage());
+    }
+
+    @Override
+    public void b(d_2<CommonInput> call, y<CommonInput> response) {
+        // Progress is hidden separately in each branch rather than once at the end.
+        if (response.a()) {
+            Log.e("Retrofit Response  :", "" + response.b.toString());
+            CommonInput result = response.b;
+            activity.binding.progressBar.setVisibility(View.GONE);
+            if (result.success) {
+                // Dialog Builder
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setCancelable(true);
+                builder.setMessage("Votre demande est en cours de traitement, vous allez être contactés par un de nos commerciaux dès que possible.\nEn espérant vous compter parmi nos futurs partenaires.");
+                // The success dialog's Ok goes through DismissAndExitListener, built with this
+                // callback. The error dialog uses the shared PartnerDismissListener.instance.
+                builder.setNegativeButton("Ok",
+                        new DismissAndExitListener(this));
+                AlertDialog newCategoryAlert = builder.create();
+                // Each dialog gets its own show listener, set before show() so that it runs for
+                // this display.
+                newCategoryAlert.setOnShowListener(new LastGreenDialogShowListener(this, newCategoryAlert));
+                newCategoryAlert.show();
+            } else {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setCancelable(true);
+                // On an unsuccessful result, the server's errorMessage is the dialog text, under a
+                // fixed title.
+                builder.setTitle("Erreur !");
+                builder.setMessage(result.errorMessage);
+                builder.setNegativeButton("Ok", PartnerDismissListener.instance);
+                AlertDialog newCategoryAlert = builder.create();
+                newCategoryAlert.setOnShowListener(new HostDialogShowListener(this, newCategoryAlert));
+                newCategoryAlert.show();
+            }
+        } else if (response.a.h == 500) {
+            activity.binding.progressBar.setVisibility(View.GONE);
+            MyApplication.showMessage(activity,
+                    activity.getResources().getString(R.string.server_error),
+                    R.drawable.ic_infos);
+        } else {
+            Log.e("Retrofit Response  :", "" + response.toString());
+            activity.binding.progressBar.setVisibility(View.GONE);
+            // Other responses build a CommonInput from response.c and only log it; the user sees
+            // no message.
+            CommonInput error = new e.f.c.k().b(response.c.f(), CommonInput.class);
+            Log.e("success  :", "" + error.success);
+            Log.e("error_message  :", "" + error.errorMessage);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.valvobex.valvobex.ui.activities.LoginActivity;
+
+import app.AppUtils;
+
+public final class PasswordFocusListener2 implements View.OnFocusChangeListener {
+    public final LoginActivity activity;
+
+    public PasswordFocusListener2(LoginActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean b) {
+        LoginActivity login = this.activity;
+
+        // Validate the password once the field loses focus
+        if (!b) {
+            String password = AppUtils.textOf(login.binding.passwordInput);
+
+            // Null text or fewer than 4 characters marks the field invalid, so "abc" fails and
+            // "abcd" passes.
+            if (password == null || password.length() < 4) {
+                login.binding.passwordLayout.setErrorEnabled(true);
+                login.binding.passwordLayout.setErrorIconDrawable(null);
+                login.binding.passwordLayout.setError("Veuillez saisir votre Mot de passe SVP!");
+                login.passwordValid = false;
+            } else {
+                login.binding.passwordLayout.setErrorEnabled(false);
+                login.passwordValid = true;
+            }
+        } else {
+            // On gaining focus the field goes to AppUtils.onFieldFocused rather than being
+            // validated.
+            AppUtils.onFieldFocused(login.binding.passwordInput);
+        }
+    }
+
+}

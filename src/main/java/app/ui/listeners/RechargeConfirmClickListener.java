@@ -1,0 +1,47 @@
+package app.ui.listeners;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+
+import com.valvobex.valvobex.ui.activities.OfferDetailsActivity;
+
+public final class RechargeConfirmClickListener implements View.OnClickListener {
+    public final OfferDetailsActivity activity;
+    public final EditText amountInput;
+    public final d.b.c.g_2 dialog;
+
+    public RechargeConfirmClickListener(OfferDetailsActivity activity, EditText amountInput, d.b.c.g_2 dialog) {
+        super();
+        this.activity = activity;
+        this.amountInput = amountInput;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        OfferDetailsActivity offerDetails = this.activity;
+        EditText editText = this.amountInput;
+        d.b.c.r shownDialog = this.dialog;
+
+
+        Log.e("ok_btn Click: ", editText.getText().toString());
+        // The dialog is dismissed before the coupon request starts.
+        shownDialog.dismiss();
+
+
+        // The reference is "Fr", then the current millis, then the user id: millis 1000 and id 42
+        // give "Fr100042". With no stored id it ends in -1. The amount is the typed integer.
+        offerDetails.addCoupon(offerDetails.offerId,
+                offerDetails.subOffer,
+                offerDetails.prefs.getInt("USER_ID", -1),
+                (new StringBuilder()
+                        .append("Fr")
+                        .append(System.currentTimeMillis())
+                        .append("")
+                        .append(offerDetails.prefs.getInt("USER_ID", -1))
+                        .toString()), Integer.parseInt(editText.getText().toString()));
+
+
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.listeners;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MenuItem;
+
+import com.valvobex.valvobex.R;
+import com.valvobex.valvobex.repository.MyApplication;
+import com.valvobex.valvobex.ui.activities.AboutCguActivity;
+import com.valvobex.valvobex.ui.activities.ContactActivity;
+import com.valvobex.valvobex.ui.activities.LoginActivity;
+import com.valvobex.valvobex.ui.activities.PartnerActivity;
+import com.valvobex.valvobex.ui.activities.Recharge;
+
+/**
+ * Menu for Recharge. It always returns true, so unknown ids are also reported as handled.
+ */
+public final class RechargeMenuListener implements d.b.i.k0.c_2 {
+
+    public final Recharge activity;
+
+    public RechargeMenuListener(Recharge activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        Activity activity = this.activity;
+        switch (item.getItemId()) {
+            case R.id.menu_aboutUs:
+                MyApplication.openActivity(activity,AboutCguActivity.class);
+                break;
+            // Opens the same screen as menu_aboutUs; only the "cgu" extra tells them apart.
+            case R.id.menu_cgu: {
+                Intent intent = new Intent(activity, AboutCguActivity.class);
+                intent.putExtra("cgu", true);
+                activity.startActivity(intent);
+                break;
+            }
+            case R.id.menu_contact:
+                MyApplication.openActivity(activity,ContactActivity.class);
+                break;
+            // Recharge is finished after LoginActivity starts with logOut set, so back cannot
+            // return to it.
+            case R.id.menu_logout: {
+                Intent intent = new Intent(activity, LoginActivity.class);
+                intent.putExtra("logOut", true);
+                activity.startActivity(intent);
+                activity.finish();
+                break;
+            }
+            case R.id.menu_partner:
+                Intent intent=new Intent(activity, PartnerActivity.class);
+                activity.startActivity(intent);
+                break;
+            default:
+                break;
+        }
+        return true;
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.ui.listeners;
+
+import android.os.Build;
+import android.view.View;
+
+import com.valvobex.valvobex.R;
+import com.valvobex.valvobex.ui.activities.Register;
+
+import d.b.h.i.MenuPopupHelper;
+import d.b.i.PopupMenu;
+
+public final class RegisterPopupListener implements View.OnClickListener {
+
+    public final Register activity;
+
+    public RegisterPopupListener(Register activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        PopupMenu optionsMenu;
+        Register activity = this.activity;
+
+        // Up to API 23 the old menu and RegisterMenuListener2 are used. Newer versions get
+        // out_menu, the MyPopup style and RegisterMenuListener.
+        if (Build.VERSION.SDK_INT <= 23) {
+            optionsMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 0);
+            optionsMenu.b(R.menu.out_old_menu);
+            optionsMenu.d = new RegisterMenuListener2(activity);
+            optionsMenu.c.f();
+        } else {
+
+            // 8388613 is Gravity.END, so the popup aligns with the end edge of the anchor.
+            optionsMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 8388613, android.R.attr.popupMenuStyle, R.style.MyPopup);
+            optionsMenu.a().inflate(R.menu.out_menu, optionsMenu.b);
+            optionsMenu.d = new RegisterMenuListener(activity);
+            optionsMenu.c.f();
+            // Second popup over the same menu, with icons shown
+            MenuPopupHelper helper = new MenuPopupHelper(activity, optionsMenu.b, activity.findViewById(R.id.options_menu_home));
+            helper.d(true);
+            helper.g = 8388613;
+            helper.f();
+        }
+
+    }
+
+
+}

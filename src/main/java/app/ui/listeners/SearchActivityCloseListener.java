@@ -1,0 +1,29 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.valvobex.valvobex.ui.activities.SearchActivity;
+
+/**
+ * Close button for SearchActivity: hides the keyboard if it is up, then finishes.
+ */
+public final class SearchActivityCloseListener implements View.OnClickListener {
+    public final SearchActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        SearchActivity activity = this.activity;
+        // Relies on a focused view existing whenever keyboardShown is true, since its window token
+        // is read here.
+        if (activity.keyboardShown) {
+            ((InputMethodManager) activity.getSystemService("input_method"))
+                    .hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        }
+        activity.finish();
+    }
+
+    public SearchActivityCloseListener(SearchActivity activity) {
+        this.activity = activity;
+    }
+}

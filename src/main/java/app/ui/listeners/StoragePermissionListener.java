@@ -1,0 +1,33 @@
+package app.ui.listeners;
+
+import android.os.Build;
+import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+
+import com.valvobex.valvobex.ui.activities.EditProfile;
+
+public final   class StoragePermissionListener implements View.OnClickListener {
+     public final EditProfile activity;
+
+
+    @Override
+    public void onClick(View v) {
+        EditProfile activity = this.activity;
+        // Permissions are requested only when all three are missing; if any one is granted, the
+        // item is saved directly. The result arrives with request code 105.
+        if (Build.VERSION.SDK_INT >= 23 && activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0
+                && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                && activity.checkSelfPermission("android.permission.CAMERA") != 0) {
+            ActivityCompat.requestPermissions(activity,
+                    new String[]{"android.permission.READ_EXTERNAL_STORAGE",
+                    "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 105);
+        } else {
+            activity.saveItemToDevice();
+        }
+    }
+
+    public StoragePermissionListener(EditProfile activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,41 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import app.api.model.AddCommandRequest;
+import com.valvobex.valvobex.ui.activities.SubOffers;
+
+/**
+ * Confirms the order dialog and sends the command built from the selected index.
+ */
+public final class SubOffersConfirmClickListener implements View.OnClickListener {
+    public final SubOffers activity;
+    public final d.b.c.g_2 dialog;
+
+    public SubOffersConfirmClickListener(SubOffers activity, d.b.c.g_2 dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        SubOffers a = this.activity;
+        d.b.c.r dialog = this.dialog;
+        // Set before dismiss() so any code run by the dismissal already sees the order as
+        // confirmed.
+        a.confirmed = true;
+        dialog.dismiss();
+        // cashPayment is sent as 1 when true and 0 otherwise.
+        a.sendCommand(
+                new AddCommandRequest(
+                        "uidd",
+                        "1",
+                        "1.6",
+                        "Esp\u00e8ce",
+                        a.cashPayment ? 1 : 0,
+                        a.prefs,
+                        a.buildOrders(a.selectedIndex)
+                )
+        );
+    }
+}

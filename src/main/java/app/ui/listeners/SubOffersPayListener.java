@@ -1,0 +1,56 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import com.valvobex.valvobex.R;
+import com.valvobex.valvobex.repository.MyApplication;
+import com.valvobex.valvobex.ui.activities.SubOffers;
+import com.google.android.material.button.MaterialButton;
+
+public final class SubOffersPayListener implements View.OnClickListener {
+    public final SubOffers activity;
+
+    public SubOffersPayListener(SubOffers subOffers) {
+        this.activity = subOffers;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SubOffers activity = this.activity;
+        // Disabled to block a second dialog; the empty-total path re-enables it, while the dialog
+        // path leaves it disabled here.
+        activity.binding.payButton.setEnabled(false);
+        // A total of zero or less means no offer was chosen, so no dialog opens.
+        if (activity.totalPrice > 0.0) {
+            // Let the user choose between online and offline payment
+            View dialogView = activity.getLayoutInflater().inflate(R.layout.pay_choice, null);
+            Button onlineButton = (MaterialButton) dialogView.findViewById(R.id.online);
+            Button offlineButton = (MaterialButton) dialogView.findViewById(R.id.offline);
+            d.b.c.g_2 dialog = new e.f.a.d.p.b_2(activity, R.style.AlertDialogTheme).a();
+            AlertController controller = dialog.h;
+            controller.f = "Veuillez choisir le type de payment :";
+            TextView messageView = controller.F;
+            if (messageView != null) {
+                messageView.setText("Veuillez choisir le type de payment :");
+            }
+            dialog.setTitle("Payment");
+            AlertController viewController = dialog.h;
+            viewController.h = dialogView;
+            viewController.i = 0;
+            viewController.n = false;
+            // Cancelable, so Back cancels the dialog and reaches the cancel listener set below.
+            dialog.setCancelable(true);
+            onlineButton.setOnClickListener(new SubOffersOnlinePayListener(activity, dialog));
+            offlineButton.setOnClickListener(new SubOffersOfflinePayListener(activity, dialog));
+            dialog.setOnCancelListener(new SubOffersPayCancelListener(activity));
+            dialog.show();
+        } else {
+            MyApplication.showMessage(activity, "Aucune offre choisie !", R.drawable.ic_infos);
+            activity.binding.payButton.setEnabled(true);
+        }
+    }
+}

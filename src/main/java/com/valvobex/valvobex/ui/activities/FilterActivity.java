@@ -1,0 +1,534 @@
+package com.valvobex.valvobex.ui.activities;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.valvobex.valvobex.R;
+import com.valvobex.valvobex.api.APIService;
+import com.valvobex.valvobex.repository.MyApplication;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.material.slider.Slider;
+
+import d.b.c.j_2;
+
+import app.common.util.strings.AppUtils;
+import app.network.client.ApiClient;
+import app.main.core.settings.LocationSettings;
+import app.ui.binding.FilterLayoutBinding;
+import app.adapters.OfferAdapter;
+import app.callback.ItemCallback;
+import app.model.Category;
+import app.model.City;
+import app.model.Filter;
+import app.model.NewGovernorate;
+import app.api.model.OfferFilterRequest;
+import app.api.model.TotalOffersCountIn;
+import app.ui.listeners.FilterSearchClickListener;
+import app.ui.listeners.FilterCheckedChangeListener;
+import app.ui.listeners.FilterLocationCallback;
+import app.ui.listeners.FilterCategoriesCallback;
+import app.ui.listeners.FilterLocationFailureListener;
+import app.ui.listeners.FilterMenuListener;
+import app.ui.listeners.GpsSuccessListener;
+import app.ui.listeners.GpsCanceledListener;
+import app.ui.listeners.NoopCallback;
+import app.ui.listeners.FilterCityClickListener;
+import app.ui.listeners.FilterBackListener;
+import app.ui.listeners.CityItemClickListener;
+import e.f.a.c.c.j.l.f0;
+import e.f.a.c.c.j.l.g0;
+import e.f.a.c.c.j.l.g_2;
+import e.f.a.c.c.j.l.j0;
+import e.f.a.c.c.j.l.l0;
+import e.f.a.c.c.j.l.n;
+import e.f.a.c.c.j.l.q;
+import e.f.a.c.c.j.l.v0;
+import e.f.a.c.f.g.t;
+import e.f.a.c.g.d_2;
+import e.f.a.c.g.h0;
+import e.f.a.c.g.h_2;
+import e.f.a.c.j.d0;
+import e.f.a.c.j.k;
+
+import j.f_2;
+import j.y;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+/**
+ * Screen that builds a Filter from category picks, a distance slider and a GPS toggle, and shows
+ * how many offers match. Category taps arrive through ItemCallback.
+ */
+public class FilterActivity extends j_2 implements ItemCallback {
+
+    public List<Category> categories;
+    public ArrayList<Integer> selectedCategoryIds;
+    public OfferAdapter categoryAdapter;
+    public SharedPreferences prefs;
+    public FilterLayoutBinding binding;
+    public Filter filter;
+    public e.f.a.c.g.b_2 locationCallback;
+    public e.f.a.c.g.a locationClient;
+    public Location lastLocation;
+    public List<NewGovernorate> cities;
+    public List<City> cityItems;
+    public City defaultCity;
+    /**
+     * Shown when deselecting brings totalOffers back to 0. onResume resets it to 0.
+     */
+    public int allOffersCount = 0;
+    /**
+     * Running offer count. It is a local sum of category offerCount values, or the server total
+     * once loadOffersCount succeeds.
+     */
+    public int totalOffers;
+    public int filterMode = 0;
+    public static final int DEFAULT_FILTER_STATE = 0;
+    /**
+     * When nonzero, the next onResume skips the category reload and sets this back to 0.
+     */
+    public int spareIndex = 0, skipNextRefresh = 0;
+
+
+    @Override
+    @SuppressLint({"RestrictedApi", "ClickableViewAccessibility"})
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_filter);
+        prefs = getSharedPreferences("FreewiC_Prefs", Context.MODE_PRIVATE);
+        selectedCategoryIds = new ArrayList<>();
+        defaultCity = new City(0, "Toutes les villes");
+        // The filter takes the same list instance as selectedCategoryIds.
+        filter = new Filter(0, 0, false, selectedCategoryIds, 0, 0, 0, "");
+        // The apply button starts disabled.
+        binding.applyButton.setEnabled(false);
+        boolean gpsIsEnabled = Boolean.valueOf(new LocationSettings(this).gpsEnabled);
+        if (gpsIsEnabled) {
+            locationCallback = new FilterLocationCallback(this);
+            e.f.a.c.c.j.a<e.f.a.c.c.j.a.d_2.c_2> locationApi = e.f.a.c.g.c_2.a;
+            locationClient = new e.f.a.c.g.a(this);
+            registerLocationListener();
+        }
+        binding.gpsSwitch.setOnCheckedChangeListener(new FilterCheckedChangeListener(this));
+        GridLayoutManager manager = new GridLayoutManager(this, 3);
+        binding.categoriesRecycler.setLayoutManager(manager);
+        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
+        binding.categoriesRecycler.setItemAnimator(itemAnimator);
+        categoryAdapter = new OfferAdapter(this, this);
+        binding.categoriesRecycler.setAdapter(categoryAdapter);
+        binding.applyButton.setOnClickListener(new FilterSearchClickListener(FilterActivity.this));
+        binding.distanceSlider.setLabelFormatter(NoopCallback.INSTANCE);
+        // The (int) cast truncates, so a slider value of 12.7 shows as "12 KM".
+        String km = (int) binding.distanceSlider.getValue() + " KM";
+        binding.kmText.setText(km);
+
+        e.f.a.d.z.c_2 slider = binding.distanceSlider;
+        e.f.a.d.z.b_2 touchListener = new e.f.a.d.z.b_2() {
+            @Override
+            public void a(Object object) {
+                Slider slider = (Slider) object;
+            }
+
+            @Override
+            public void b(Object object) {
+                Slider slider = (Slider) object;
+                String km = (int) slider.getValue() + " KM";
+                binding.kmText.setText(km);
+                Log.e("setOnTouchListener :", (slider.getValue() + " "));
+                filter.setDistance((double) binding.distanceSlider.getValue());
+                loadOffersCount(filter);
+            }
+        };
+        slider.s.add(touchListener);
+
+        binding.optionsButton.setOnClickListener(new FilterMenuListener(this));
+        binding.backButton.setOnClickListener(new FilterBackListener(this));
+        binding.govSpinner.setOnItemClickListener(new FilterCityClickListener(this));
+        binding.villeSpinner.setOnItemClickListener(new CityItemClickListener(this));
+
+    }
+
+    /**
+     * Registers locationCallback with locationClient, but only when ACCESS_FINE_LOCATION is
+     * granted; otherwise it does nothing. Both fields must be set before calling, which onCreate
+     * and startLocationUpdates do.
+     */
+    public void registerLocationListener() {
+
+        LocationRequest locationRequest = new LocationRequest();
+        locationRequest.n = true;
+        LocationRequest.n(120000);
+        locationRequest.g = 120000;
+        long meanInterval = locationRequest.g;
+        if (!locationRequest.i) {
+            locationRequest.h = ((long) (((double) meanInterval) / 6.0D));
+        }
+
+        LocationRequest.n(60000);
+        locationRequest.i = true;
+        locationRequest.h = 60000;
+        locationRequest.m(102);
+
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+
+            // Register the callback for location updates with the fused location client
+            e.f.a.c.g.a client = locationClient;
+            e.f.a.c.g.b_2 callback = locationCallback;
+            Looper looper = Looper.myLooper();
+            Objects.requireNonNull(client);
+            t requestInternal = new t(locationRequest, t.f, null, false, false, false, null, false, false, null, Long.MAX_VALUE);
+
+            // Registration needs a thread with a Looper. On a thread without one, checkState fails
+            // with the message below.
+            if (looper == null) {
+                ApiClient.checkState(Looper.myLooper() != null,
+                        "Can't create handler inside thread that has not called Looper.prepare()");
+                looper = Looper.myLooper();
+            }
+
+            String simpleName = e.f.a.c.g.b_2.class.getSimpleName();
+            // The listener holder is keyed by the callback, so a null callback is rejected here
+            // before anything is sent.
+            ApiClient.checkNotNull(callback, "Listener must not be null");
+            ApiClient.checkNotNull(looper, "Looper must not be null");
+            ApiClient.checkNotNull(simpleName, "Listener type must not be null");
+            e.f.a.c.c.j.l.j_2 listenerHolder = new e.f.a.c.c.j.l.j_2<>(looper, callback, simpleName);
+
+            e.f.a.c.g.j_2 locationRegistrationHolder = new e.f.a.c.g.j_2(client, listenerHolder);
+            e.f.a.c.g.i_2 locationRequestHolder = new e.f.a.c.g.i_2(client, locationRegistrationHolder, callback, null, requestInternal, listenerHolder);
+
+            n registrationBuilder = new n<>(null);
+            registrationBuilder.a = locationRequestHolder;
+            registrationBuilder.b = locationRegistrationHolder;
+            registrationBuilder.c = listenerHolder;
+
+            registrationBuilder.d = 2436;
+
+            ApiClient.checkArgument(true, "Must set register function");
+            ApiClient.checkArgument(registrationBuilder.b != null, "Must set unregister function");
+            ApiClient.checkArgument(registrationBuilder.c != null, "Must set holder");
+            e.f.a.c.c.j.l.j_2.a listenerKey = registrationBuilder.c.c;
+            ApiClient.checkNotNull(listenerKey, "Key must not be null");
+
+            j0 registerTask = new j0(registrationBuilder, registrationBuilder.c, null, true, registrationBuilder.d);
+            l0 unregisterTask = new l0(registrationBuilder, listenerKey);
+            Runnable runnable = e.f.a.c.c.j.l.i0.f;
+            ApiClient.checkNotNull(registrationBuilder.c.c, "Listener has already been released.");
+            ApiClient.checkNotNull(listenerKey, "Listener has already been released.");
+
+            g_2 apiManager = client.j;
+            Objects.requireNonNull(apiManager);
+            e.f.a.c.j.j_2<Void> completionSource = new e.f.a.c.j.j_2<>();
+            apiManager.c(completionSource, registrationBuilder.d, client);
+
+            g0 registrationWrapper = new g0(registerTask, unregisterTask, runnable);
+            v0 listenerCompletion = new v0(registrationWrapper, completionSource);
+
+            Handler handler = apiManager.r;
+            handler.sendMessage(handler.obtainMessage(8, new f0(listenerCompletion, apiManager.m.get(), client)));
+        }
+
+    }
+
+    /**
+     * On API 23 and later, if neither fine nor coarse location is granted, this asks for both with
+     * request code 10 and returns. onRequestPermissionsResult re-enters here once the grant
+     * arrives.
+     */
+    public final void requestLocationAccess() {
+
+        if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)) {
+            int permission_access_fine_location = checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION);
+            int permission_access_coarse_location = checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION);
+
+            // Check if location permissions are granted
+            if ((permission_access_fine_location != PackageManager.PERMISSION_GRANTED) &&
+                    (permission_access_coarse_location != PackageManager.PERMISSION_GRANTED)) {
+                // Do not have permissions
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION
+                }, 10);
+
+                return;
+            }
+        }
+
+        boolean gpsIsEnabled = Boolean.valueOf(new LocationSettings(this).gpsEnabled);
+        if (gpsIsEnabled) {
+            startLocationUpdates();
+        } else {
+
+            // Ask the settings client to check the location settings
+            ArrayList<LocationRequest> locationRequests = new ArrayList<>();
+            LocationRequest locationRequest = new LocationRequest();
+            locationRequest.m(100);
+            locationRequests.add(locationRequest);
+            d_2 locationSettingsRequest = new d_2(locationRequests, true, false, null);
+            e.f.a.c.c.j.a<e.f.a.c.c.j.a.d_2.c_2> locationApi = e.f.a.c.g.c_2.a;
+            e.f.a.c.c.j.c_2<e.f.a.c.c.j.a.d_2.c_2> client = new h_2(this);
+            q.a builder = new q.a<>(null);
+            builder.a = new h0(locationSettingsRequest);
+
+            builder.d = 2426;
+            d0 task = (d0) client.b(0, builder.a());
+            Objects.requireNonNull(task);
+
+            Executor executor = k.a;
+            task.e(executor, GpsSuccessListener.INSTANCE);
+            task.d(executor, new FilterLocationFailureListener(this));
+            task.a(executor, GpsCanceledListener.INSTANCE);
+        }
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Both counts restart on every resume, so totals from an earlier visit never carry over.
+        allOffersCount = 0;
+        totalOffers = 0;
+        // Adopts the shared filter when one exists, so changes made on other screens are kept.
+        if (MyApplication.currentFilter != null){
+            this.filter = MyApplication.currentFilter;
+        }
+        this.selectedCategoryIds = filter.getCategories();
+        String km = (int) filter.getDistance()+" KM";
+        binding.kmText.setText(km);
+        binding.distanceSlider.setValue((float) filter.getDistance());
+        // Categories reload on every resume unless skipNextRefresh is set. With no connection,
+        // only a message is shown.
+        if (skipNextRefresh == 0) {
+            if (MyApplication.isConnected(this)) {
+                categoryAdapter.clearItems();
+                binding.categoriesRecycler.m();
+                // The auth header is TOKEN_TYPE followed directly by ACCESS_TOKEN. The default
+                // type keeps its trailing space, so the default type and a token become
+                // "DemoApiService <token>".
+                ApiClient.getApiService().getCategories(prefs.getString("TOKEN_TYPE", "DemoApiService ") +
+                        prefs.getString("ACCESS_TOKEN", "")).o(new FilterCategoriesCallback(this));
+            } else {
+                MyApplication.showMessage(this, getResources().getString(R.string.v_rifiez_la_connexion_internet_svp),
+                        R.drawable.ic_infos);
+            }
+        } else {
+            skipNextRefresh = 0;
+        }
+    }
+
+    /**
+     * Asks the server for the number of offers matching the filter. The answer arrives
+     * asynchronously and overwrites countLabel and totalOffers.
+     */
+    public final void loadOffersCount(Filter filter) {
+        int offerType = 0;
+        String user = "1";
+
+        // USER_ID falls back to -1 when it was never stored.
+        OfferFilterRequest apiRequest = new OfferFilterRequest(
+                prefs.getString("UUID", ""),
+                user,
+                "1.6",
+                prefs.getInt("USER_ID", -1),
+                filter,
+                offerType
+        );
+
+        Log.e("AllOffers_out", apiRequest.toString());
+
+        APIService v = ApiClient.getApiService();
+        StringBuilder builder = new StringBuilder();
+        j.d_2<TotalOffersCountIn> offersAll = v.getFilteredOffersCount(
+                (builder.append(prefs.getString("TOKEN_TYPE", "DemoApiService "))
+                        .append(prefs.getString("ACCESS_TOKEN", ""))).toString(), apiRequest);
+
+        offersAll.o(new f_2<TotalOffersCountIn>() {
+            @Override
+            public void a(j.d_2 call, Throwable throwable) {
+                // Network failure is only logged. The label keeps its previous value.
+                Log.e("Retrofit Failed ", throwable.getMessage());
+            }
+
+            @Override
+            public void b(j.d_2<TotalOffersCountIn> call, y<TotalOffersCountIn> response) {
+
+                if (AppUtils.checkResponse(response,"Response ")) {
+
+                    Object body = response.b;
+                    Log.e("success  :", ((TotalOffersCountIn) body).data.toString());
+                    binding.countLabel.setText(String.valueOf(((TotalOffersCountIn) body).getTotal()));
+                    Log.e("total offers  :", String.valueOf(((TotalOffersCountIn) body).getTotal()));
+                    // The server total replaces any local sum built in onItemSelected or
+                    // onItemDeselected.
+                    totalOffers = ((TotalOffersCountIn) body).getTotal();
+
+                } else {
+                    int code = response.a.h;
+
+                    if (code == 500) {
+                        Log.e("on Error 500 :", AppUtils.newBuilder("")
+                                .append(response.c.toString()).toString());
+                        MyApplication.showMessage(FilterActivity.this,
+                                getResources().getString(R.string.server_error), R.drawable.ic_infos);
+
+                    } else if (code == 401) {
+                        SharedPreferences.Editor edit = prefs.edit();
+                        edit.clear();
+                        edit.apply();
+                        startActivity(new Intent(FilterActivity.this, LoginActivity.class));
+                        finish();
+                    }
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public void onItemSelected(Object item) {
+        Category cat = (Category) item;
+        cat.checked = 1;
+        categoryAdapter.f(categories.indexOf(cat));
+        selectedCategoryIds.add(cat.id);
+        filter.setCategories(selectedCategoryIds);
+        // Bitwise | evaluates filter.isGps() even when filterMode is nonzero. Local counting only
+        // applies with no mode and no GPS; otherwise the server recounts, and its reply overwrites
+        // this provisional sum.
+        if (filterMode != 0 | filter.isGps()) {
+            loadOffersCount(filter);
+            totalOffers += cat.offerCount;
+
+        } else {
+            totalOffers += cat.offerCount;
+            binding.countLabel.setText(String.valueOf(totalOffers));
+        }
+    }
+
+    @Override
+    public void onItemDeselected(Object item) {
+
+        Category cat = (Category) item;
+        cat.checked = 0;
+        categoryAdapter.f(categories.indexOf(cat));
+        // Removal is by index, not by value: ArrayList<Integer>.remove(int) drops the position. If
+        // cat.id is absent, indexOf returns -1 and remove throws IndexOutOfBoundsException.
+        selectedCategoryIds.remove(selectedCategoryIds.indexOf(cat.id));
+        filter.setCategories(selectedCategoryIds);
+        if ((filterMode != 0 | filter.isGps())) {
+            loadOffersCount(filter);
+            totalOffers -= cat.offerCount;
+
+        } else {
+            totalOffers -= cat.offerCount;
+
+            // A sum of 0 means no categories are selected, so the overall count is shown instead.
+            if (totalOffers != 0) {
+                binding.countLabel.setText(String.valueOf(totalOffers));
+            } else {
+                binding.countLabel.setText(String.valueOf(allOffersCount));
+            }
+        }
+
+    }
+
+    /* Startup GPS Callback*/
+    @Override
+    public void onActivityResult(int requestCode_, int resultCode, Intent data) {
+        super.onActivityResult(requestCode_, resultCode, data);
+        // Matches the code used for the location settings resolution. The switch follows the
+        // user's answer.
+        int requestCode = 1000;
+
+        if (requestCode_ == requestCode) {
+            switch (resultCode) {
+                case Activity.RESULT_OK:
+                    startLocationUpdates();
+                    binding.gpsSwitch.setChecked(true);
+                    break;
+                case Activity.RESULT_CANCELED:
+                    Log.e("GPS", "User denied to access location");
+                    binding.gpsSwitch.setChecked(false);
+                    break;
+
+            }
+        }
+    }
+
+    /* Permission callback */
+    @Override
+    public void onRequestPermissionsResult(int requestCode_, String permissions[], int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode_, permissions, grantResults);
+        int requestCode = 10;
+
+        if (requestCode_ == requestCode) {
+
+            // Only the first result is checked, which is ACCESS_FINE_LOCATION in the order
+            // requested. An empty array, as when the request is interrupted, counts as denied.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+
+                // Permission Granted
+                Log.e("Location permission :", "Granted by the user !");
+                requestLocationAccess();
+            } else {
+                // Permission Denied
+                Log.e("Location permission :", "denied by the user !");
+            }
+            return;
+        }
+    }
+
+    /**
+     * Requires MyApplication.currentFilter to be non-null; it is dereferenced right away. GPS mode
+     * is marked on the shared filter, and the address inputs are swapped for the GPS layout.
+     */
+    public void startLocationUpdates() {
+
+        filter.setDistance((double) MyApplication.currentFilter.getDistance());
+        MyApplication.currentFilter.setGps(true);
+        binding.addressLayout.setVisibility(View.GONE);
+        binding.gpsLayout.setVisibility(View.VISIBLE);
+
+        // Replaces any earlier callback. Coordinates go into the shared filter, not this.filter.
+        locationCallback = new e.f.a.c.g.b_2() {
+            @Override
+            public void a(LocationResult locationResult) {
+
+                // Every location in the batch overwrites the coordinates, so the last one wins.
+                for (Location itr : locationResult.g) {
+                    lastLocation = locationResult.m();
+                    Log.e("Current position :", AppUtils.newBuilder(" ").append(lastLocation).toString());
+                    MyApplication.currentFilter.setGpsLat(itr.getLatitude());
+                    MyApplication.currentFilter.setGpsLong(itr.getLongitude());
+                }
+            }
+        };
+
+        e.f.a.c.c.j.a<e.f.a.c.c.j.a.d_2.c_2> locationApi = e.f.a.c.g.c_2.a;
+        // A new client is created before registering, because registerLocationListener reads both
+        // fields.
+        locationClient = new e.f.a.c.g.a(this);
+        registerLocationListener();
+    }
+
+}
