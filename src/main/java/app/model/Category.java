@@ -2,9 +2,11 @@ package app.model;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.valvobex.valvobex.R;
 
-import e.f.c.d0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are public and writable, unlike most models here. checked and hasPub are held as int,
@@ -12,22 +14,22 @@ import e.f.c.d0.b_2;
  */
 public class Category {
 
-  @b_2("categorie_id")
+  @SerializedName("categorie_id")
   public int id;
 
-  @b_2("categorie_label")
+  @SerializedName("categorie_label")
   public String label;
 
-  @b_2("categorie_icon_path")
+  @SerializedName("categorie_icon_path")
   public String iconPath;
 
-  @b_2("count_total_offres")
+  @SerializedName("count_total_offres")
   public int offerCount;
 
-  @b_2("checked")
+  @SerializedName("checked")
   public int checked;
 
-  @b_2("categorie_pub")
+  @SerializedName("categorie_pub")
   public int hasPub;
 
   /**
@@ -35,17 +37,17 @@ public class Category {
    * drawable is the only resource used.
    */
   public static void loadIcon(ImageView view, String path) {
-    ((e.b.a.g_2)((e.b.a.g_2)((e.b.a.g_2)e.b.a.b_2.e(view).m(path).p(e.b.a.l.u.g.i_2.b, Boolean.TRUE)).c()).k(R.drawable.blue_back)).A(view);
+    Glide.with(view).load(path).set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE).circleCrop().placeholder(R.drawable.blue_back).into(view);
   }
 
   @Override
   public String toString() {
     // Two labels differ from the keys: iconPath prints as "icon" and offerCount as "offerCount".
-    StringBuilder builder = e.a.b.a.a.n("{\"categorie_id\":");
+    StringBuilder builder = new StringBuilder("{\"categorie_id\":");
     builder.append(this.id);
     builder.append(", \"categorie_label\":\"");
-    e.a.b.a.a.q(builder, this.label, '\"', ", \"icon\":\"");
-    e.a.b.a.a.q(builder, this.iconPath, '\"', ", \"offerCount\":");
+    builder.append(this.label).append('\"').append(", \"icon\":\"");
+    builder.append(this.iconPath).append('\"').append(", \"offerCount\":");
     builder.append(this.offerCount);
     builder.append(", \"checked\":");
     builder.append(this.checked);

@@ -1,16 +1,16 @@
 package app.model;
 
-import e.f.c.d0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The only model here with a constructor. Both fields stay public and writable afterwards.
  */
 public class City {
 
-  @b_2("ville_id")
+  @SerializedName("ville_id")
   public int id;
 
-  @b_2("ville_label")
+  @SerializedName("ville_label")
   public String label;
 
   public City(int id, String label) {
@@ -22,9 +22,9 @@ public class City {
   public String toString() {
     // Uses field-style labels with "=" and single quotes, unlike the JSON-like form of the other
     // models.
-    StringBuilder builder = e.a.b.a.a.n("Ville{ville_id=");
+    StringBuilder builder = new StringBuilder("Ville{ville_id=");
     builder.append(this.id);
     builder.append(", ville_label='");
-    return e.a.b.a.a.j(builder, this.label, '\'', '}');
+    return builder.append(this.label).append('\'').append('}').toString();
   }
 }

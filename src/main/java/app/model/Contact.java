@@ -1,6 +1,6 @@
 package app.model;
 
-import e.f.c.d0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The text fields are public and writable. The coordinates are private and read only through their
@@ -8,31 +8,31 @@ import e.f.c.d0.b_2;
  */
 public class Contact {
 
-  @b_2("contact_phone")
+  @SerializedName("contact_phone")
   public String phone;
 
-  @b_2("contact_fax")
+  @SerializedName("contact_fax")
   public String fax;
 
-  @b_2("contact_fb")
+  @SerializedName("contact_fb")
   public String facebook;
 
-  @b_2("contact_instagram")
+  @SerializedName("contact_instagram")
   public String instagram;
 
-  @b_2("contact_site")
+  @SerializedName("contact_site")
   public String site;
 
-  @b_2("contact_email")
+  @SerializedName("contact_email")
   public String email;
 
-  @b_2("contact_address")
+  @SerializedName("contact_address")
   public String address;
 
-  @b_2("contact_latitude")
+  @SerializedName("contact_latitude")
   private double latitude;
 
-  @b_2("contact_longitude")
+  @SerializedName("contact_longitude")
   private double longitude;
 
   public double getLatitude() {
@@ -47,14 +47,14 @@ public class Contact {
   public String toString() {
     // Labels repeat the annotation keys in field order, after a "Contact" prefix. This keeps the
     // output comparable with the incoming keys.
-    StringBuilder builder = e.a.b.a.a.n("Contact{\"contact_phone\":\"");
-    e.a.b.a.a.q(builder, this.phone, '\"', ", \"contact_fax\":\"");
-    e.a.b.a.a.q(builder, this.fax, '\"', ", \"contact_fb\":\"");
-    e.a.b.a.a.q(builder, this.facebook, '\"', ", \"contact_instagram\":\"");
-    e.a.b.a.a.q(builder, this.instagram, '\"', ", \"contact_site\":\"");
-    e.a.b.a.a.q(builder, this.site, '\"', ", \"contact_email\":\"");
-    e.a.b.a.a.q(builder, this.email, '\"', ", \"contact_address\":\"");
-    e.a.b.a.a.q(builder, this.address, '\"', ", \"contact_latitude\":");
+    StringBuilder builder = new StringBuilder("Contact{\"contact_phone\":\"");
+    builder.append(this.phone).append('\"').append(", \"contact_fax\":\"");
+    builder.append(this.fax).append('\"').append(", \"contact_fb\":\"");
+    builder.append(this.facebook).append('\"').append(", \"contact_instagram\":\"");
+    builder.append(this.instagram).append('\"').append(", \"contact_site\":\"");
+    builder.append(this.site).append('\"').append(", \"contact_email\":\"");
+    builder.append(this.email).append('\"').append(", \"contact_address\":\"");
+    builder.append(this.address).append('\"').append(", \"contact_latitude\":");
     builder.append(this.latitude);
     builder.append(", \"contact_longitude\":");
     builder.append(this.longitude);

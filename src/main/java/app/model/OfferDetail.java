@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.valvobex.valvobex.R;
 import com.google.gson.annotations.SerializedName;
 
@@ -67,7 +68,7 @@ public class OfferDetail {
         // earlier load into the same view. The placeholder shows until the image arrives.
         Glide.with(imageLogo)
                 .load(logoURL)
-                .set(e.b.a.l.u.g.i_2.b, Boolean.TRUE)
+                .set(GifOptions.DISABLE_ANIMATION, Boolean.TRUE)
                 .placeholder(R.drawable.blue_back)
                 .into(imageLogo);
     }

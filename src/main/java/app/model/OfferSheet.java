@@ -1,37 +1,37 @@
 package app.model;
 
-import e.f.c.d0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status has no getter. paymentType is kept as int, and nothing here reads a meaning from it.
  */
 public class OfferSheet {
 
-  @b_2("fiche_id")
+  @SerializedName("fiche_id")
   private int ficheId;
 
-  @b_2("fiche_valeur")
+  @SerializedName("fiche_valeur")
   private double value;
 
-  @b_2("fiche_type")
+  @SerializedName("fiche_type")
   private String type;
 
-  @b_2("offre_titre")
+  @SerializedName("offre_titre")
   private String offerTitle;
 
-  @b_2("fiche_date_expire")
+  @SerializedName("fiche_date_expire")
   private String expiryDate;
 
-  @b_2("fiche_status")
+  @SerializedName("fiche_status")
   private int status;
 
-  @b_2("image_offre_path")
+  @SerializedName("image_offre_path")
   private String imagePath;
 
-  @b_2("societe")
+  @SerializedName("societe")
   private String company;
 
-  @b_2("offre_paiement")
+  @SerializedName("offre_paiement")
   private int paymentType;
 
   // Passe la date de "yyyy-MM-dd" à "dd-MM-yyyy".
@@ -79,18 +79,18 @@ public class OfferSheet {
   public String toString() {
     // offerTitle prints as sousOffreTitre and imagePath as icon. The other labels follow the key
     // names.
-    StringBuilder builder = e.a.b.a.a.n("{\"ficheId\":");
+    StringBuilder builder = new StringBuilder("{\"ficheId\":");
     builder.append(this.ficheId);
     builder.append(", \"ficheValeur\":");
     builder.append(this.value);
     builder.append(", \"ficheType\":\"");
-    e.a.b.a.a.q(builder, this.type, '\"', ", \"sousOffreTitre\":\"");
-    e.a.b.a.a.q(builder, this.offerTitle, '\"', ", \"ficheDateExpire\":\"");
-    e.a.b.a.a.q(builder, this.expiryDate, '\"', ", \"ficheStatus\":");
+    builder.append(this.type).append('\"').append(", \"sousOffreTitre\":\"");
+    builder.append(this.offerTitle).append('\"').append(", \"ficheDateExpire\":\"");
+    builder.append(this.expiryDate).append('\"').append(", \"ficheStatus\":");
     builder.append(this.status);
     builder.append(", \"icon\":\"");
-    e.a.b.a.a.q(builder, this.imagePath, '\"', ", \"societe\":\"");
-    e.a.b.a.a.q(builder, this.company, '\"', ", \"offre_paiement\":");
+    builder.append(this.imagePath).append('\"').append(", \"societe\":\"");
+    builder.append(this.company).append('\"').append(", \"offre_paiement\":");
     builder.append(this.paymentType);
     builder.append('}');
     return builder.toString();

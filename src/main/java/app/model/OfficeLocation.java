@@ -1,6 +1,6 @@
 package app.model;
 
-import e.f.c.d0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotation strings are the key names. toString repeats them as labels, not the Java field
@@ -8,19 +8,19 @@ import e.f.c.d0.b_2;
  */
 public class OfficeLocation {
 
-  @b_2("latitude")
+  @SerializedName("latitude")
   private double latitude;
 
-  @b_2("adresse")
+  @SerializedName("adresse")
   private String address;
 
-  @b_2("tel")
+  @SerializedName("tel")
   private String phone;
 
-  @b_2("societe")
+  @SerializedName("societe")
   private String company;
 
-  @b_2("longitude")
+  @SerializedName("longitude")
   private double longitude;
 
   public String getAddress() {
@@ -51,12 +51,12 @@ public class OfficeLocation {
    */
   @Override
   public String toString() {
-    StringBuilder builder = e.a.b.a.a.n("{\"latitude\":");
+    StringBuilder builder = new StringBuilder("{\"latitude\":");
     builder.append(this.latitude);
     builder.append(", \"adresse\":\"");
-    e.a.b.a.a.q(builder, this.address, '\"', ", \"tel\":\"");
-    e.a.b.a.a.q(builder, this.phone, '\"', ", \"societe\":\"");
-    e.a.b.a.a.q(builder, this.company, '\"', ", \"longitude\":");
+    builder.append(this.address).append('\"').append(", \"tel\":\"");
+    builder.append(this.phone).append('\"').append(", \"societe\":\"");
+    builder.append(this.company).append('\"').append(", \"longitude\":");
     builder.append(this.longitude);
     builder.append('}');
     return builder.toString();

@@ -1,6 +1,6 @@
 package app.model;
 
-import e.f.c.d0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Classe de demande de paiement.
@@ -10,31 +10,31 @@ public class PaymentRequest {
   /**
    * L'ID de la fiche.
    */
-  @b_2("id_fiche")
+  @SerializedName("id_fiche")
   private int ficheId;
 
   /**
    * L'ID du sous-offre.
    */
-  @b_2("id_sous_offre")
+  @SerializedName("id_sous_offre")
   private int subOfferId;
 
   /**
    * La quantité de la demande de paiement.
    */
-  @b_2("quantity")
+  @SerializedName("quantity")
   private double quantity;
 
   /**
    * Le montant de la demande de paiement.
    */
-  @b_2("amount")
+  @SerializedName("amount")
   private double amount;
 
   /**
    * Le montant de l'acompte.
    */
-  @b_2("down_payment")
+  @SerializedName("down_payment")
   private double downPayment;
 
   /**
@@ -48,7 +48,7 @@ public class PaymentRequest {
   public String toString() {
     // The first label is ficheId, not the annotation key id_fiche. The other labels match their
     // annotation keys.
-    StringBuilder builder = e.a.b.a.a.n("{\"ficheId\":");
+    StringBuilder builder = new StringBuilder("{\"ficheId\":");
     builder.append(this.ficheId);
     builder.append(", \"id_sous_offre\":");
     builder.append(this.subOfferId);

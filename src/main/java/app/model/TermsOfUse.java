@@ -1,18 +1,18 @@
 package app.model;
 
-import e.f.c.d0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TermsOfUse {
-   @b_2("title")
+   @SerializedName("title")
    public String title;
-   @b_2("text_content")
+   @SerializedName("text_content")
    public String textContent;
 
    @Override
    public String toString() {
       // The output starts with "Cgu", unlike the bare braces of several other models.
-      StringBuilder builder = e.a.b.a.a.n("Cgu{\"title\":\"");
-      e.a.b.a.a.q(builder, this.title, '\"', ", \"text_content\":\"");
-      return e.a.b.a.a.j(builder, this.textContent, '\"', '}');
+      StringBuilder builder = new StringBuilder("Cgu{\"title\":\"");
+      builder.append(this.title).append('\"').append(", \"text_content\":\"");
+      return builder.append(this.textContent).append('\"').append('}').toString();
    }
 }

@@ -1,13 +1,13 @@
 package app.model;
 
-import e.f.c.d0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class TimeRange {
 
-  @b_2("time_start")
+  @SerializedName("time_start")
   public String timeStart;
 
-  @b_2("time_end")
+  @SerializedName("time_end")
   public String timeEnd;
 
   /**
@@ -15,13 +15,13 @@ public class TimeRange {
    * "08:30:00" and "17:00:00" give "08:30 - 17:00".
    */
   public String formatTimeRange(String start, String end) {
-    return e.a.b.a.a.g(start.substring(0, 5), " - ", end.substring(0, 5));
+    return start.substring(0, 5) + " - " + end.substring(0, 5);
   }
 
   @Override
   public String toString() {
-    StringBuilder builder = e.a.b.a.a.n("{\"time_start\":\"");
-    e.a.b.a.a.q(builder, this.timeStart, '\"', ", \"time_end\":\"");
-    return e.a.b.a.a.j(builder, this.timeEnd, '\"', '}');
+    StringBuilder builder = new StringBuilder("{\"time_start\":\"");
+    builder.append(this.timeStart).append('\"').append(", \"time_end\":\"");
+    return builder.append(this.timeEnd).append('\"').append('}').toString();
   }
 }

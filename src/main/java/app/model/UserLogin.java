@@ -1,6 +1,6 @@
 package app.model;
 
-import e.f.c.d0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are private and read only through getters. The int fields default to 0 and firstLogin to
@@ -8,31 +8,31 @@ import e.f.c.d0.b_2;
  */
 public class UserLogin {
 
-  @b_2("access_token")
+  @SerializedName("access_token")
   private String accessToken;
 
-  @b_2("user_point_fidel")
+  @SerializedName("user_point_fidel")
   private int pointFidel;
 
-  @b_2("user_id")
+  @SerializedName("user_id")
   private int userId;
 
-  @b_2("token_type")
+  @SerializedName("token_type")
   private String tokenType;
 
-  @b_2("update_fid")
+  @SerializedName("update_fid")
   private int updateFid;
 
-  @b_2("note_fid")
+  @SerializedName("note_fid")
   private int noteFid;
 
-  @b_2("first_login")
+  @SerializedName("first_login")
   private boolean firstLogin;
 
-  @b_2("firstname")
+  @SerializedName("firstname")
   private String firstName;
 
-  @b_2("lastname")
+  @SerializedName("lastname")
   private String lastName;
 
   public String getAccessToken() {
@@ -78,13 +78,13 @@ public class UserLogin {
   public String toString() {
     // Some labels differ from the keys: pointFidel prints as userPointFidel, tokenType as
     // tokenType and firstLogin as newUser.
-    StringBuilder builder = e.a.b.a.a.n("UserLogin{\"accessToken\":\"");
-    e.a.b.a.a.q(builder, this.accessToken, '\"', ", \"userPointFidel\":");
+    StringBuilder builder = new StringBuilder("UserLogin{\"accessToken\":\"");
+    builder.append(this.accessToken).append('\"').append(", \"userPointFidel\":");
     builder.append(this.pointFidel);
     builder.append(", \"user_id\":");
     builder.append(this.userId);
     builder.append(", \"tokenType\":\"");
-    e.a.b.a.a.q(builder, this.tokenType, '\"', ", \"update_fid\":");
+    builder.append(this.tokenType).append('\"').append(", \"update_fid\":");
     builder.append(this.updateFid);
     builder.append(", \"note_fid\":");
     builder.append(this.noteFid);

@@ -4,20 +4,20 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import e.f.c.d0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class WorkHours {
 
-  @b_2("day_label")
+  @SerializedName("day_label")
   public String dayLabel;
 
   /**
    * Kept as int, and nothing here reads it as a boolean.
    */
-  @b_2("is_open")
+  @SerializedName("is_open")
   public int open;
 
-  @b_2("workhours")
+  @SerializedName("workhours")
   private TimeRange timeRange;
 
   public TimeRange getTimeRange() {
@@ -34,9 +34,9 @@ public class WorkHours {
 
   @Override
   public String toString() {
-    StringBuilder builder = e.a.b.a.a.n("WorkHours{\"day_label\":\"");
+    StringBuilder builder = new StringBuilder("WorkHours{\"day_label\":\"");
     // The int open is written between quotes, unlike the other numeric values in toString.
-    e.a.b.a.a.q(builder, this.dayLabel, '\"', ", \"is_open\":\"");
+    builder.append(this.dayLabel).append('\"').append(", \"is_open\":\"");
     builder.append(this.open);
     builder.append('\"');
     builder.append(", \"timeRangeList\":");

@@ -31,6 +31,6 @@ public final class EditProfileItemClickListener implements AdapterView.OnItemCli
             activity.cityId = 0;
         }
         // Logged on every click, including a reselection of the current governorate.
-        Log.e("onItemClick ville :", e.a.b.a.a.n("Gov id ").append(activity.governorates.get(position).id).toString());
+        Log.e("onItemClick ville :", new StringBuilder("Gov id ").append(activity.governorates.get(position).id).toString());
     }
 }

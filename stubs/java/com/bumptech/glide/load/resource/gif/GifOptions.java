@@ -1,0 +1,10 @@
+// Stand-in for Glide's GifOptions.
+package com.bumptech.glide.load.resource.gif;
+
+import com.bumptech.glide.load.Option;
+
+public final class GifOptions {
+    public static final Option<Boolean> DISABLE_ANIMATION = new Option<>("DisableAnimation");
+
+    private GifOptions() {}
+}
