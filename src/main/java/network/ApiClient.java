@@ -1,5 +1,8 @@
 package network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.valvobex.valvobex.api.APIService;
 
 import retrofit2.Retrofit;
@@ -31,6 +34,8 @@ public final class ApiClient {
             clients[code] = new Retrofit.Builder()
                     .baseUrl(url)
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Les réponses arrivent sur le fil principal, comme Retrofit le fait sous Android.
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return clients[code];

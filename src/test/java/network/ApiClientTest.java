@@ -1,45 +1,56 @@
 package network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.api.model.AllOffersIn;
+import app.api.model.AllOffersOut;
 import app.api.model.LoginProcessOut;
+import app.api.model.RegisterProcessRequest;
 import app.api.model.RegisterProcessResponse;
-import com.sun.net.httpserver.HttpServer;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.util.concurrent.atomic.AtomicReference;
+import app.model.Offer;
+import app.model.UserLogin;
+import backend.BackendServer;
+import com.valvobex.valvobex.api.APIService;
+import java.util.HashMap;
+import java.util.Map;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import retrofit2.Response;
 
+@RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
 
     @Test
-    public void loginGoesToTheBaseUrlAndMapsTheUser() throws Exception {
-        AtomicReference<String> seen = new AtomicReference<>();
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/api/auth/login", exchange -> {
-            seen.set(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            byte[] body = ("{\"success\":true,\"user\":{\"user_id\":7,\"access_token\":\"abc\","
-                    + "\"token_type\":\"Bearer\",\"firstname\":\"Amal\"}}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        System.setProperty("valvobex.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
+    public void answersFollowWhatWasSentBefore() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty("valvobex.api.url", server.baseUrl());
         try {
-            Response<RegisterProcessResponse> response = ApiClient.getApiService()
-                    .login(new LoginProcessOut("u-1", "1", "1.6", "a@b.tn", "secret12", false)).execute();
-            assertTrue(response.isSuccessful());
-            assertEquals(7, response.body().user.getUserId());
-            assertEquals("Bearer", response.body().user.getTokenType());
-            assertEquals("abc", response.body().user.getAccessToken());
-            assertTrue(seen.get().contains("\"email\":\"a@b.tn\"") && seen.get().contains("\"uidd\":\"u-1\""));
+            APIService api = ApiClient.getApiService();
+            RegisterProcessRequest form = new RegisterProcessRequest("u-1", "1", "1.6", "amal@test.tn", "secret12",
+                    "Ben Salah", "Amal", "", "22333444", 0, 0, "", "", "", false, "");
+            assertTrue(api.register(form).execute().body().success);
+            Response<RegisterProcessResponse> again = api.register(form).execute();
+            assertFalse(again.isSuccessful() && again.body().success);
+
+            Response<RegisterProcessResponse> login = api.login(new LoginProcessOut("u-1", "1", "1.6", "amal@test.tn", "secret12", false)).execute();
+            UserLogin user = login.body().user;
+            String token = user.getTokenType() + " " + user.getAccessToken();
+            assertEquals(401, api.getFavoris("Bearer nope", new AllOffersOut("u-1", "1", "1.6", user.getUserId(), 1, "", 0, 0)).execute().code());
+
+            AllOffersOut page = new AllOffersOut("u-1", "1", "1.6", user.getUserId(), 1, "", 0, 0);
+            Offer first = api.getAllOffers(token, page).execute().body().getOffers().getData().get(0);
+            Map<String, Integer> fav = new HashMap<>();
+            fav.put("offre_id", first.getOfferId());
+            fav.put("user_id", user.getUserId());
+            assertTrue(api.addFavoris(token, fav).execute().body().success);
+            AllOffersIn favourites = api.getFavoris(token, page).execute().body();
+            assertEquals(1, favourites.getOffers().getData().size());
+            assertEquals(first.getOfferId(), favourites.getOffers().getData().get(0).getOfferId());
         } finally {
-            server.stop(0);
+            server.stop();
         }
     }
 }
