@@ -26,9 +26,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
      */
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int visibleItemCount = layoutManager.y();
-        int totalItemCount = layoutManager.I();
-        int firstVisibleItemPosition = layoutManager.k1();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
         // isLoading must already be true once loadMoreItems returns. Otherwise every later scroll
         // event requests the same page again.

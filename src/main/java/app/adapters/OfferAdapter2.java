@@ -180,7 +180,7 @@ public class OfferAdapter2 extends RecyclerView.Adapter {
         public NewOfferItemBinding binding;
 
         public OfferViewHolder(NewOfferItemBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -2,7 +2,7 @@ package app.adapters;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import d.n.b.p;
+import androidx.fragment.app.FragmentActivity;
 
 /** FragmentStateAdapter with a fixed number of pages. */
 public class OfferPagerAdapter extends FragmentStateAdapter {
@@ -10,7 +10,7 @@ public class OfferPagerAdapter extends FragmentStateAdapter {
      /**
 	 * Creates the ViewPager2 adapter.
 	 */
-	public OfferPagerAdapter(p fragmentActivity) {
+	public OfferPagerAdapter(FragmentActivity fragmentActivity) {
          super(fragmentActivity);
      }
 

@@ -11,7 +11,7 @@ public final class BannerCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final CouponListFragment this_fun = this.fragment;
-        this_fun.couponList.M0(0);
+        this_fun.couponList.scrollToPosition(0);
         this_fun.binding.banner.setVisibility(View.GONE);
     }
 

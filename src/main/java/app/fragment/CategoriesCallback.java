@@ -7,7 +7,7 @@ import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
 
 import app.api.model.AllCategoriesResponse;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -42,7 +42,7 @@ public class CategoriesCallback implements Callback<AllCategoriesResponse> {
             }
         }else {
             if(allCategoriesInResponse.raw().code() == 500) {
-                MyApplication.showToast(fragment.getContext(), fragment.getResources().getString(R.string.server_error), R.drawable.ic_infos);
+                MyApplication.showMessage(fragment.getContext(), fragment.getResources().getString(R.string.server_error), R.drawable.ic_infos);
             }
         }
         fragment.binding.progressBar.setVisibility(View.GONE);

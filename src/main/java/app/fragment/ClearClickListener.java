@@ -12,7 +12,7 @@ public final class ClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
-        fragment.offersLayoutManager.M0(0);
+        fragment.offersLayoutManager.scrollToPosition(0);
         fragment.binding.clearButton.setVisibility(View.GONE);
     }
 

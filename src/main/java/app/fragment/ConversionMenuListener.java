@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.valvobex.valvobex.R;
 import com.google.android.material.button.MaterialButton;
@@ -22,24 +22,17 @@ public final class ConversionMenuListener implements View.OnClickListener {
         final PointsFragment this_fun = this.fragment;
         // Read once when the menu opens and copied into RechargeClickListener.
         int points = this_fun.points;
-        final LayoutInflater inflater = com.valvobex.valvobex.R;
-        View view = (inflater == null ? this_fun.x0(null) : inflater).inflate(R.layout.choice_menu,
+        final LayoutInflater inflater = this_fun.getLayoutInflater();
+        View view = inflater.inflate(R.layout.choice_menu,
                 null);
 
         // Cast to MaterialButton, so choice_menu must declare both ids with that type.
         Button reception = (MaterialButton) view.findViewById(R.id.reception);
         Button expedition = (MaterialButton) view.findViewById(R.id.expedition);
-        d.b.c.g_2 dialog = new e.f.a.d.p.b_2(this_fun.v(), R.style.AlertDialogTheme).a();
-        AlertController controller = dialog.h;
-        controller.f = "Veuillez choisir le type de conversion :";
-        TextView textView = controller.F;
-        if (textView != null) {
-            textView.setText("Veuillez choisir le type de conversion :");
-        }
+        AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this_fun.requireContext(), R.style.AlertDialogTheme).create();
+        dialog.setMessage("Veuillez choisir le type de conversion :");
         dialog.setTitle("Conversion OuiCash");
-        controller.h = view;
-        controller.i = 0;
-        controller.n = false;
+        dialog.setView(view);
         dialog.setCancelable(true);
 
         // Both listeners get the same dialog so either choice dismisses it before starting its

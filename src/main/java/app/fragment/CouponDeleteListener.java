@@ -12,7 +12,7 @@ import java.util.HashMap;
 
 import app.model.OfferSheet;
 import network.ApiClient;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Dialog button handler that sends a delete request for one coupon. The result goes to a
@@ -28,8 +28,8 @@ public final class CouponDeleteListener implements DialogInterface.OnClickListen
         final OfferSheet coupon = this.coupon;
         // Offline, nothing is sent: the no-connection layout is shown and the swipe refresh
         // indicator is stopped.
-        if (!MyApplication.isNetworkAvailable(this_fun.v())) {
-            MyApplication.showMessage(this_fun.v(), this_fun.J().getString(
+        if (!MyApplication.isNetworkAvailable(this_fun.requireContext())) {
+            MyApplication.showMessage(this_fun.requireContext(), this_fun.getResources().getString(
                     R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
             this_fun.binding.noConnectionLayout.setVisibility(View.VISIBLE);
             this_fun.binding.swipeRefresh.setRefreshing(false);
@@ -40,12 +40,12 @@ public final class CouponDeleteListener implements DialogInterface.OnClickListen
             dataObj.put("fiche_id", coupon.getId());
             Log.e("Coupon delete OUT :", dataObj.toString());
 
-            APIService deleteService = ApiClient.getService();
+            APIService deleteService = ApiClient.getApiService();
             // Same token construction as in ProfileFragment.r0, but reading the list fragment's
             // own prefs.
-            String token = AppUtils.appendPref(this_fun.prefs, "ACCESS_TOKEN", "", new StringBuilder().append(this_fun.prefs.getString("TOKEN_TYPE", "FreeWiApiService ")));
+            String token = AppUtils.buildAuthHeader(this_fun.prefs, "ACCESS_TOKEN", "", new StringBuilder().append(this_fun.prefs.getString("TOKEN_TYPE", "FreeWiApiService ")));
 
-            deleteService.deleteCoupon(token, dataObj).o(new CouponDeleteCallback(this_fun, coupon));
+            deleteService.deleteCoupon(token, dataObj).enqueue(new CouponDeleteCallback(this_fun, coupon));
         }
     }
 

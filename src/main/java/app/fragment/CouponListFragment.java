@@ -25,7 +25,7 @@ import app.api.model.CouponsListIn;
 import app.callback.FicheListener;
 import app.model.OfferSheet;
 import app.model.PagedCoupons;
-import app.network.ApiClient;
+import network.ApiClient;
 import app.ui.binding.ListScreenBinding;
 import app.util.AppUtils;
 
@@ -35,7 +35,7 @@ import java.util.HashMap;
  * Paged list of the user's coupons with swipe-to-refresh. As FicheListener, apply opens a coupon's
  * detail screen and cancel asks before deleting it.
  */
-public class CouponListFragment extends d.n.b.m implements SwipeRefreshLayout.h_2, FicheListener {
+public class CouponListFragment extends androidx.fragment.app.Fragment implements SwipeRefreshLayout.OnRefreshListener, FicheListener {
 
     public static final int INITIAL_PAGE = 0;
     public int page;
@@ -49,18 +49,18 @@ public class CouponListFragment extends d.n.b.m implements SwipeRefreshLayout.h_
     public boolean loading = false;
 
     @Override
-    public View c0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
-        binding = (ListScreenBinding) d.l.d_2.c(inflater, R.layout.fragment_list_coupon, container, false);
-        View root = binding.g;
-        prefs = v().getSharedPreferences("FreewiC_Prefs", 0);
+        binding = (ListScreenBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_list_coupon, container, false);
+        View root = binding.getRoot();
+        prefs = requireContext().getSharedPreferences("FreewiC_Prefs", 0);
 
-        s();
-        layoutManager = new LinearLayoutManager(1, false);
+        requireActivity();
+        layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         binding.recycler.setLayoutManager(layoutManager);
-        binding.recycler.setItemAnimator(new d.s.c.k());
+        binding.recycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         adapter = new CouponAdapter(this, 1);
         binding.recycler.setAdapter(adapter);
         // Paging starts from INITIAL_PAGE. Each response then overwrites page and totalPages.
@@ -69,7 +69,7 @@ public class CouponListFragment extends d.n.b.m implements SwipeRefreshLayout.h_
         binding.retryButton.setOnClickListener(new HistoryClickListener(this));
 
         binding.fabButton.setVisibility(View.GONE);
-        binding.refreshLayout.setColorSchemeColors(J().getColor(R.color.dark_blue));
+        binding.refreshLayout.setColorSchemeColors(getResources().getColor(R.color.dark_blue));
         binding.refreshLayout.setOnRefreshListener(this);
 
         return root;
@@ -84,19 +84,19 @@ public class CouponListFragment extends d.n.b.m implements SwipeRefreshLayout.h_
         // Paid coupons open the newer detail screen
         Intent intent;
         if (offerDetails.getPaymentType() == 0) {
-            intent = new Intent(s(), CouponDetailActivity.class);
+            intent = new Intent(requireActivity(), CouponDetailActivity.class);
         } else {
-            intent = new Intent(s(), NewCouponDetail.class);
+            intent = new Intent(requireActivity(), NewCouponDetail.class);
         }
         // Both detail screens receive the coupon id under the "coupon_id" extra.
         intent.putExtra("coupon_id", offerDetails.getId());
 
-        L0(intent);
+        startActivity(intent);
     }
 
 
     @Override
-    public void m() {
+    public void onRefresh() {
         adapter.clearCoupons();
         loadCoupons();
         Log.e("onRefresh in Home :", "Refreshed !");
@@ -105,7 +105,7 @@ public class CouponListFragment extends d.n.b.m implements SwipeRefreshLayout.h_
     @Override
     public void onCancel(Object item) {
         final OfferSheet couponDetails = (OfferSheet) item;
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(v());
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireContext());
         alertDialogBuilder.setCancelable(true);
         alertDialogBuilder.setMessage("Êtes-vous sûr de vouloir supprimer ce code ?");
         // OUI is set as the negative button and runs the delete. NON, the positive button, only
@@ -119,8 +119,8 @@ public class CouponListFragment extends d.n.b.m implements SwipeRefreshLayout.h_
     }
 
     @Override
-    public void r0() {
-        J = true;
+    public void onResume() {
+        super.onResume();
         binding.retryButton.setEnabled(true);
         loadCoupons();
     }
@@ -132,8 +132,8 @@ public class CouponListFragment extends d.n.b.m implements SwipeRefreshLayout.h_
     public final void loadCoupons() {
         adapter.clearCoupons();
         binding.fabButton.setVisibility(View.GONE);
-        binding.recycler.m();
-        if (MyApplication.isConnected(v())) {
+        binding.recycler.clearOnScrollListeners();
+        if (MyApplication.isNetworkAvailable(requireContext())) {
             binding.errorIcon.setVisibility(View.GONE);
             fetchCouponPage(0);
             EndlessScrollListener endlessScrollListener = new EndlessScrollListener(layoutManager) {
@@ -161,12 +161,12 @@ public class CouponListFragment extends d.n.b.m implements SwipeRefreshLayout.h_
                     }
                 }
             };
-            binding.recycler.h(endlessScrollListener);
-            binding.recycler.h(new RecyclerView.r() {
+            binding.recycler.addOnScrollListener(endlessScrollListener);
+            binding.recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void b(RecyclerView recyclerView, int i, int i1) {
+                public void onScrolled(RecyclerView recyclerView, int i, int i1) {
                     // Show the scroll-to-top button only while scrolling up past the first items
-                    if (layoutManager.k1() < 3) {
+                    if (layoutManager.findFirstVisibleItemPosition() < 3) {
                         binding.fabButton.setVisibility(View.GONE);
                     } else {
                         if (i1 >= 0)
@@ -179,7 +179,7 @@ public class CouponListFragment extends d.n.b.m implements SwipeRefreshLayout.h_
 
             binding.fabButton.setOnClickListener(new BannerCloseListener(this));
         } else {
-            MyApplication.showMessage(v(), J().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
+            MyApplication.showMessage(requireContext(), getResources().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
             binding.errorIcon.setVisibility(View.VISIBLE);
             binding.refreshLayout.setRefreshing(false);
         }
@@ -192,15 +192,15 @@ public class CouponListFragment extends d.n.b.m implements SwipeRefreshLayout.h_
         input.put("user_id", prefs.getInt("USER_ID", -1));
         input.put("page", page);
         Log.e("Coupon Json OUT :", input.toString());
-        APIService service = ApiClient.getService();
+        APIService service = ApiClient.getApiService();
         StringBuilder typeBuilder = new StringBuilder()
                 .append(prefs.getString("TOKEN_TYPE", "FreeWiApiService "));
         service.getListCoupon(
-                AppUtils.getPrefOrDefault(prefs, "ACCESS_TOKEN", "",
+                AppUtils.buildAuthHeader(prefs, "ACCESS_TOKEN", "",
                         typeBuilder), input)
-                .o(new j.f_2<CouponsListIn>() {
+                .enqueue(new retrofit2.Callback<CouponsListIn>() {
                     @Override
-                    public void a(j.d_2<CouponsListIn> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<CouponsListIn> call, Throwable t) {
                         // On failure, the empty icon shows and the spinner stops. page and loading
                         // are left as they were.
                         binding.loadingBar.setVisibility(View.GONE);
@@ -210,17 +210,17 @@ public class CouponListFragment extends d.n.b.m implements SwipeRefreshLayout.h_
                     }
 
                     @Override
-                    public void b(j.d_2<CouponsListIn> call, j.y<CouponsListIn> resp) {
+                    public void onResponse(retrofit2.Call<CouponsListIn> call, retrofit2.Response<CouponsListIn> resp) {
                         if (AppUtils.isSuccessful(resp, "Response ")) {
-                            Log.e("success  :", resp.b.data.toString());
-                            PagedCoupons pagedCoupons = resp.b.getCouponsList();
+                            Log.e("success  :", resp.body().data.toString());
+                            PagedCoupons pagedCoupons = resp.body().getCouponsList();
                             if (pagedCoupons != null) {
                                 Log.e("paged Coupons", pagedCoupons.toString());
                                 adapter.addCoupons(pagedCoupons.getData());
                                 binding.refreshLayout.setRefreshing(false);
                                 // The empty icon is decided after the new page is added, using I()
                                 // on the layout manager.
-                                if (layoutManager.I() == 0)
+                                if (layoutManager.getItemCount() == 0)
                                     binding.emptyIcon.setVisibility(View.VISIBLE);
                                 else binding.emptyIcon.setVisibility(View.GONE);
                                 // Server values replace the local counters, so the next
@@ -233,8 +233,8 @@ public class CouponListFragment extends d.n.b.m implements SwipeRefreshLayout.h_
                                 Log.e("pagedOffers", "null");
                             }
                         } else {
-                            if (resp.a.h == 500) {
-                                MyApplication.showMessage(v(), J().getString(R.string.server_error), R.drawable.ic_infos);
+                            if (resp.code() == 500) {
+                                MyApplication.showMessage(requireContext(), getResources().getString(R.string.server_error), R.drawable.ic_infos);
                             }
                         }
                         // The refresh spinner and loading bar stop on every response path,

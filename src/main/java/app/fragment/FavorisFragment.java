@@ -33,7 +33,7 @@ import app.model.Offer;
 import app.model.PagedOffers;
 import app.ui.binding.FavoritesListBinding2;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import network.ApiClient;
 
@@ -197,7 +197,7 @@ public class FavorisFragment extends Fragment implements SwipeRefreshLayout.OnRe
 		Log.e("AllOffers_out", allOffers_out.toString());
 
 		APIService apiService =
-			ApiClient.getService();
+			ApiClient.getApiService();
 
 		Call<AllOffersIn> call = apiService.getFavoris(AppUtils.buildAuthHeader(prefs, "ACCESS_TOKEN", "",
 			new StringBuilder().append(prefs.getString("TOKEN_TYPE", "FreeWiApiService "))), allOffers_out);
@@ -205,7 +205,7 @@ public class FavorisFragment extends Fragment implements SwipeRefreshLayout.OnRe
 		call.enqueue(new Callback<AllOffersIn>() {
 			@Override
 			public void onResponse(@NonNull Call<AllOffersIn> call, @NonNull Response<AllOffersIn> response) {
-				if (AppUtils.isResponseSuccessful(response, "Response ")) {
+				if (AppUtils.isSuccessful(response, "Response ")) {
 					Log.e("success  :", response.body().success.toString());
 					PagedOffers pagedOffers = response.body().getOffers();
 					if(pagedOffers != null) {
@@ -280,7 +280,7 @@ public class FavorisFragment extends Fragment implements SwipeRefreshLayout.OnRe
 		data_out.put("user_id", prefs.getInt("USER_ID", -1));
 		Log.e("Categories ID OUT :", data_out.toString());
 
-		APIService service = ApiClient.getRetrofit(0).create(APIService.class)	;
+		APIService service = ApiClient.getClient(0).create(APIService.class)	;
 		Call<CommonInput> call = service.addFavoris(AppUtils.buildAuthHeader(prefs, "ACCESS_TOKEN", "",
 			new StringBuilder().append(prefs.getString("TOKEN_TYPE", "FreeWiApiService "))), data_out);
 

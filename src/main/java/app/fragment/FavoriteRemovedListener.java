@@ -18,7 +18,7 @@ public final class FavoriteRemovedListener implements FavoriteListener {
             if (item.getOfferId() == favId) {
                 Log.e("Favoris Exist :", item.getFav() + " ");
                 fragment.adapter.remove(item);
-                if (fragment.layoutManager.I() == 0)
+                if (fragment.layoutManager.getItemCount() == 0)
                     fragment.binding.emptyListText.setVisibility(View.VISIBLE);
                 else fragment.binding.emptyListText.setVisibility(View.GONE);
                 return;

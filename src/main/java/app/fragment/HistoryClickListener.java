@@ -14,7 +14,7 @@ public final class HistoryClickListener implements View.OnClickListener {
         CouponListFragment fragment = this.fragment;
         // Disabled before opening Historique. CouponListFragment enables it again in r0().
         fragment.binding.retryButton.setEnabled(false);
-        fragment.L0(new Intent(fragment.s(), Historique.class));
+        fragment.startActivity(new Intent(fragment.requireActivity(), Historique.class));
     }
 
     public HistoryClickListener(CouponListFragment fragment) {this.fragment = fragment;}

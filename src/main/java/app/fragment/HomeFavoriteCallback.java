@@ -15,7 +15,7 @@ import app.util.AppUtils;
  * Handles the reply to a favorite change made from HomeFragment. On success, the hosting
  * activity's favoriteListener is told which offer changed.
  */
-public class HomeFavoriteCallback implements j.f_2<CommonInput> {
+public class HomeFavoriteCallback implements retrofit2.Callback<CommonInput> {
     public final HomeFragment fragment;
     public final Offer favorite;
 
@@ -25,26 +25,26 @@ public class HomeFavoriteCallback implements j.f_2<CommonInput> {
 
 
     @Override
-    public void a(j.d_2<CommonInput> call, Throwable t) {
+    public void onFailure(retrofit2.Call<CommonInput> call, Throwable t) {
         Log.e("Retrofit Failed ", t.getMessage());
     }
 
 
     @Override
-    public void b(j.d_2<CommonInput> call, j.y<CommonInput> response) {
+    public void onResponse(retrofit2.Call<CommonInput> call, retrofit2.Response<CommonInput> response) {
         if (AppUtils.isSuccessful(response, "Response ")) {
             // The cast throws ClassCastException unless s() returns a HomeActivity.
-            HomeActivity activity = (HomeActivity) fragment.s();
+            HomeActivity activity = (HomeActivity) fragment.requireActivity();
             int offerId = favorite.getOfferId();
             final FavoriteListener listener = activity.favoriteListener;
             // With no listener registered, the change is only logged.
             if (null != listener) {
                 listener.onFavoriteChanged(offerId);
             }
-            Log.e("success  :", response.b.success.toString());
+            Log.e("success  :", response.body().success.toString());
         } else {
-            if (response.a.h == 500)
-                MyApplication.showMessage(fragment.v(), fragment.J().getString(R.string.server_error), R.drawable.ic_infos);
+            if (response.code() == 500)
+                MyApplication.showMessage(fragment.requireContext(), fragment.getResources().getString(R.string.server_error), R.drawable.ic_infos);
         }
     }
 }

@@ -36,9 +36,9 @@ import app.model.Advertisement;
 import app.model.Category;
 import app.model.Offer;
 import app.model.PagedOffers;
-import app.network.ApiClient;
+import network.ApiClient;
 import app.ui.binding.NestedListBinding;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -139,7 +139,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         callbackCall.enqueue(new SeenPubCallback(this));
 
         String link = item1.getPubLink();
-        MyApplication.openLink(getContext(), link);
+        MyApplication.openUrl(getContext(), link);
     }
 
     /**
@@ -184,7 +184,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                         }
                 }else {
                     if (pubsInRetrofitResponse.raw().code() == 500) {
-                        MyApplication.showToast(getContext(), getResources().getString(R.string.server_error), R.drawable.ic_infos);
+                        MyApplication.showMessage(getContext(), getResources().getString(R.string.server_error), R.drawable.ic_infos);
                     }
                 }
                 // Runs for every response, successful or not, so the spinner stops and category
@@ -228,7 +228,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             Call<AllCategoriesResponse> categoriesCallback = apiService.getCategories(prefs.getString("TOKEN_TYPE", "SampleApiService ") + prefs.getString("ACCESS_TOKEN", ""));
             categoriesCallback.enqueue(new CategoriesCallback(this));
         } else {
-            MyApplication.showToast(getContext(), getResources().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
+            MyApplication.showMessage(getContext(), getResources().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
             binding.emptyIcon.setVisibility(View.VISIBLE);
             binding.progressBar.setVisibility(View.GONE);
             binding.refreshLayout.setRefreshing(false);
@@ -253,7 +253,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             binding.itemsRecycler.addOnScrollListener(new HomeScrollListener(this));
             binding.menuButton.setOnClickListener(new ClearClickListener(this));
         } else {
-            MyApplication.showToast(getContext(), getResources().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
+            MyApplication.showMessage(getContext(), getResources().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
             binding.itemsRecycler.setVisibility(View.INVISIBLE);
             binding.emptyIcon.setVisibility(View.VISIBLE);
             binding.progressBar.setVisibility(View.GONE);
@@ -287,7 +287,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                         binding.progressBar.setVisibility(View.GONE);
                         binding.itemsRecycler.setVisibility(View.VISIBLE);
                         binding.refreshLayout.setRefreshing(false);
-                        if(offersLayoutManager.I() == 0)
+                        if(offersLayoutManager.getItemCount() == 0)
                             binding.headerImage.setVisibility(View.VISIBLE);
                         else
                             binding.headerImage.setVisibility(View.GONE);
@@ -305,7 +305,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                     int statusCode  = allOffersInResponse.raw().code();
                     if(statusCode == 500) {
                         Log.e("on Error 500 :", new StringBuilder("").append(allOffersInResponse.errorBody().toString()).toString());
-                        MyApplication.showToast(getContext(), getResources().getString(R.string.server_error), R.drawable.ic_infos);
+                        MyApplication.showMessage(getContext(), getResources().getString(R.string.server_error), R.drawable.ic_infos);
                         binding.headerImage.setVisibility(View.VISIBLE);
                     }
                     else if (statusCode == 401){
@@ -448,7 +448,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             setupOffers(offersFilter );
             Log.e("onRefresh in Home :", "Refreshed !");
         }else {
-            MyApplication.showToast(getContext(), getResources().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
+            MyApplication.showMessage(getContext(), getResources().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
             offersAdapter.clearAll();
             binding.emptyIcon.setVisibility(View.VISIBLE);
             binding.refreshLayout.setRefreshing(false);
@@ -464,11 +464,11 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public void onValueChanged(Object value) {
         Offer obj = (Offer) value;
         if(obj.getFavorite() == 1){// Deleting from favoris
-            MyApplication.showToast(getContext(), "Offre supprimée de vos favoris !", R.drawable.ic_favorite);
+            MyApplication.showMessage(getContext(), "Offre supprimée de vos favoris !", R.drawable.ic_favorite);
             obj.setFav(0);
         }
         else{ // adding to favoris
-            MyApplication.showToast(getContext(), "Offre ajoutée à vos favoris !", R.drawable.ic_favorite_on);
+            MyApplication.showMessage(getContext(), "Offre ajoutée à vos favoris !", R.drawable.ic_favorite_on);
             obj.setFav(1);
         }
         offersAdapter.notifyItemChanged(offersAdapter.offers.indexOf(obj));

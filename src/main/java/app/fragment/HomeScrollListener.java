@@ -16,7 +16,7 @@ class HomeScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        if(fragment.offersLayoutManager.k1() < 3) // near the top of the list
+        if(fragment.offersLayoutManager.findFirstVisibleItemPosition() < 3) // near the top of the list
             fragment.binding.menuButton.setVisibility(View.GONE);
         else {
             // A dy of 0 counts as scrolling down and hides the button.

@@ -18,13 +18,13 @@ import app.adapters.FidelityAdapter;
 import app.api.model.GetPointsFidIn;
 import app.callback.Handler2;
 import app.model.InfoPoint;
-import app.network.ApiClient;
+import network.ApiClient;
 import app.ui.binding.FidelityBaseBinding;
 
 /**
  * Shows the loyalty point total and its list of InfoPoint entries, with swipe-to-refresh.
  */
-public class PointsFragment extends d.n.b.m implements SwipeRefreshLayout.h_2, Handler2 {
+public class PointsFragment extends androidx.fragment.app.Fragment implements SwipeRefreshLayout.OnRefreshListener, Handler2 {
     public FidelityBaseBinding binding;
 
     public SharedPreferences prefs;
@@ -34,26 +34,26 @@ public class PointsFragment extends d.n.b.m implements SwipeRefreshLayout.h_2, H
     public int points = 0;
 
     @Override
-    public View c0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
-        binding = (FidelityBaseBinding) d.l.d_2.c(inflater, R.layout.fragment_oui_cash, container, false);
-        View root = binding.g;
-        prefs = v().getSharedPreferences("FreewiC_Prefs", 0);
+        binding = (FidelityBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_oui_cash, container, false);
+        View root = binding.getRoot();
+        prefs = requireContext().getSharedPreferences("FreewiC_Prefs", 0);
         // Shows the cached POINTS_FID value at once, before any network reply.
         binding.emptyListText.setText(String.valueOf(prefs.getInt("POINTS_FID", 0)));
 
-        s();
+        requireActivity();
 
-        layoutManager = new LinearLayoutManager(1, false);
+        layoutManager = new LinearLayoutManager(requireContext(), 1, false);
         binding.listRecycler.setLayoutManager(layoutManager);
-        binding.listRecycler.setItemAnimator(new d.s.c.k());
+        binding.listRecycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         adapter = new FidelityAdapter(this);
         binding.listRecycler.setAdapter(adapter);
 
         binding.retryButton.setOnClickListener(new ConversionMenuListener(this));
-        binding.swipeRefresh.setColorSchemeColors(J().getColor(R.color.dark_blue));
+        binding.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.dark_blue));
         binding.swipeRefresh.setOnRefreshListener(this);
 
         return root;
@@ -67,17 +67,17 @@ public class PointsFragment extends d.n.b.m implements SwipeRefreshLayout.h_2, H
     public void handle(Object item) {
         InfoPoint infoPoint = (InfoPoint) item;
         int pos = adapter.items.indexOf(infoPoint);
-        AppCompatImageButton expand = (AppCompatImageButton) layoutManager.t(pos).findViewById(R.id.expandFid);
+        AppCompatImageButton expand = (AppCompatImageButton) layoutManager.findViewByPosition(pos).findViewById(R.id.expandFid);
 
-        View viewByPosition1 = layoutManager.t(pos);
+        View viewByPosition1 = layoutManager.findViewByPosition(pos);
         // GONE counts as collapsed, so it expands with the up arrow; otherwise it collapses with
         // the down arrow. Background and image always get the same drawable.
         if (viewByPosition1.findViewById(R.id.txt_desc1).getVisibility() == View.GONE) {
-            layoutManager.t(pos).findViewById(R.id.txt_desc1).setVisibility(View.VISIBLE);
+            layoutManager.findViewByPosition(pos).findViewById(R.id.txt_desc1).setVisibility(View.VISIBLE);
             expand.setBackgroundResource(R.drawable.ic_green_up);
             expand.setImageResource(R.drawable.ic_green_up);
         } else {
-            layoutManager.t(pos).findViewById(R.id.txt_desc1).setVisibility(View.GONE);
+            layoutManager.findViewByPosition(pos).findViewById(R.id.txt_desc1).setVisibility(View.GONE);
             expand.setBackgroundResource(R.drawable.ic_arrow_down);
             expand.setImageResource(R.drawable.ic_arrow_down);
         }
@@ -88,13 +88,13 @@ public class PointsFragment extends d.n.b.m implements SwipeRefreshLayout.h_2, H
      * instead of loading.
      */
     @Override
-    public void m() {
-        if (MyApplication.isConnected(v())) {
+    public void onRefresh() {
+        if (MyApplication.isNetworkAvailable(requireContext())) {
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.problemImage.setVisibility(View.GONE);
             loadPoints();
         } else {
-            MyApplication.showMessage(v(), J().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
+            MyApplication.showMessage(requireContext(), getResources().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
             binding.contentLayout.setVisibility(View.GONE);
             binding.problemImage.setVisibility(View.VISIBLE);
             binding.swipeRefresh.setRefreshing(false);
@@ -102,14 +102,14 @@ public class PointsFragment extends d.n.b.m implements SwipeRefreshLayout.h_2, H
     }
 
     @Override
-    public void r0() {
-        J = true;
+    public void onResume() {
+        super.onResume();
 
         // Same connectivity check as m(), but content visibility is not restored when connected.
-        if (MyApplication.isConnected(v())) {
+        if (MyApplication.isNetworkAvailable(requireContext())) {
             loadPoints();
         } else {
-            MyApplication.showMessage(v(), J().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
+            MyApplication.showMessage(requireContext(), getResources().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
             binding.contentLayout.setVisibility(View.GONE);
             binding.problemImage.setVisibility(View.VISIBLE);
             binding.swipeRefresh.setRefreshing(false);
@@ -120,40 +120,40 @@ public class PointsFragment extends d.n.b.m implements SwipeRefreshLayout.h_2, H
         // The list is cleared before the request, so a failed call leaves it empty.
         adapter.clearItems();
         binding.loadingProgress.setVisibility(View.VISIBLE);
-        ApiClient.getService()
+        ApiClient.getApiService()
                 .getPointsFid(
                         prefs.getString("TOKEN_TYPE","FreeWiApiService ") +
                                 prefs.getString("ACCESS_TOKEN", ""))
-                .o(new j.f_2<GetPointsFidIn>() {
+                .enqueue(new retrofit2.Callback<GetPointsFidIn>() {
                     @Override
-                    public void a(j.d_2<GetPointsFidIn> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<GetPointsFidIn> call, Throwable t) {
                         binding.loadingProgress.setVisibility(View.GONE);
                         Log.e("Get Fid Points", " Failed :" + t.getMessage());
                     }
 
 
                     @Override
-                    public void b(j.d_2<GetPointsFidIn> call, j.y<GetPointsFidIn> response) {
-                        if (response.a()) {
+                    public void onResponse(retrofit2.Call<GetPointsFidIn> call, retrofit2.Response<GetPointsFidIn> response) {
+                        if (response.isSuccessful()) {
                             Log.e("Retrofit Response  :", "" + response.toString());
-                            Log.e("onResponse: ", new e.f.c.k().f(response.b));
+                            Log.e("onResponse: ", new com.google.gson.Gson().toJson(response.body()));
 
                             // Rows are added only for a non-empty list, but the points total is
                             // still updated from getPointFid().
-                            if (response.b.getInfoPoints()!=null&&
-                                    response.b.getInfoPoints().size() > 0) {
-                                adapter.items.addAll(response.b.getInfoPoints());
+                            if (response.body().getInfoPoints()!=null&&
+                                    response.body().getInfoPoints().size() > 0) {
+                                adapter.items.addAll(response.body().getInfoPoints());
                                 binding.loadingProgress.setVisibility(View.GONE);
-                                adapter.a_4.b();
+                                adapter.notifyDataSetChanged();
                             }
-                            points = response.b.getPointFid();
+                            points = response.body().getPointFid();
                             binding.emptyListText.setText(String.valueOf(points));
 
                         } else {
                             // Only the value 500 shows a message. points keeps its previous value,
                             // starting at 0.
-                            if (response.a.h == 500) {
-                                MyApplication.showMessage(v(), J().getString(R.string.server_error), R.drawable.ic_infos);
+                            if (response.code() == 500) {
+                                MyApplication.showMessage(requireContext(), getResources().getString(R.string.server_error), R.drawable.ic_infos);
                             }
                         }
                         binding.loadingProgress.setVisibility(View.GONE);

@@ -11,18 +11,18 @@ import com.valvobex.valvobex.ui.activities.PreConvert;
  */
 public final class PreConvertClickListener implements View.OnClickListener {
     public final PointsFragment fragment;
-    public final d.b.c.g_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     @Override
     public final void onClick(View v) {
-        d.n.b.m this_fun = this.fragment;
-        d.b.c.r dialog_ = this.dialog;
+        androidx.fragment.app.Fragment this_fun = this.fragment;
+        androidx.appcompat.app.AppCompatDialog dialog_ = this.dialog;
         dialog_.dismiss();
-        this_fun.L0(new Intent(this_fun.v(), PreConvert.class));
+        this_fun.startActivity(new Intent(this_fun.requireContext(), PreConvert.class));
     }
 
     public PreConvertClickListener(PointsFragment fragment,
-                                   d.b.c.g_2 dialog) {
+                                   androidx.appcompat.app.AlertDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

@@ -9,14 +9,14 @@ import com.valvobex.valvobex.repository.MyApplication;
 
 import app.api.model.GetProfilIn;
 import app.model.Profile;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Callback for the profile request made in ProfileFragment.r0. It writes the returned profile into
  * the fragment's views and into fragment.prefs. This lets ProfileFragment show the stored values
  * before the next request returns.
  */
-public class ProfileCallback implements j.f_2<GetProfilIn> {
+public class ProfileCallback implements retrofit2.Callback<GetProfilIn> {
     public final ProfileFragment fragment;
 
     public ProfileCallback(ProfileFragment fragment) {
@@ -24,22 +24,22 @@ public class ProfileCallback implements j.f_2<GetProfilIn> {
     }
 
     @Override
-    public void b(j.d_2<GetProfilIn> call, j.y<GetProfilIn> response) {
-        if (response.a()) {
+    public void onResponse(retrofit2.Call<GetProfilIn> call, retrofit2.Response<GetProfilIn> response) {
+        if (response.isSuccessful()) {
             Log.e("Retrofit Response :", "" + response.toString());
             // This log dereferences response.b and its profile first. If either is null, the
             // method throws here, before any view or preference is touched.
-            Log.e("Profile from Response :", "" + response.b.getProfile().toString());
-            Profile getProfil_response = response.b.getProfile();
+            Log.e("Profile from Response :", "" + response.body().getProfile().toString());
+            Profile getProfil_response = response.body().getProfile();
 
-            e.b.a.h_2 requestManager = e.b.a.b_2.e(fragment.binding.avatarImage);
-            e.b.a.p.e_2 options = new e.b.a.p.e_2().c();
+            com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(fragment.binding.avatarImage);
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().circleCrop();
             synchronized (requestManager) {
-                requestManager.p(options);
+                requestManager.setDefaultRequestOptions(options);
             }
-            ((e.b.a.g_2) requestManager.m(getProfil_response.getPhotoPath())
-                    .k(R.drawable.logo))
-                    .A(fragment.binding.avatarImage);
+            ((com.bumptech.glide.RequestBuilder) requestManager.load(getProfil_response.getPhotoPath())
+                    .placeholder(R.drawable.logo))
+                    .into(fragment.binding.avatarImage);
 
             // Every preference write below goes through this one editor. Nothing is committed
             // until the single apply() at the end.
@@ -49,7 +49,7 @@ public class ProfileCallback implements j.f_2<GetProfilIn> {
             if (fragment.binding.nameText.getVisibility() != View.VISIBLE
                     && (getProfil_response.getGovernoratLabel() != null)
                     & (getProfil_response.getVilleLabel() != null)) {
-                fragment.binding.nameText.setText(fragment.O(R.string.gov_ville,
+                fragment.binding.nameText.setText(fragment.getString(R.string.gov_ville,
                         getProfil_response.getGovernoratLabel(), getProfil_response.getVilleLabel()));
                 fragment.binding.nameText.setVisibility(View.VISIBLE);
                 editor.putString("GOV", getProfil_response.getGovernoratLabel());
@@ -68,7 +68,7 @@ public class ProfileCallback implements j.f_2<GetProfilIn> {
                     first_name = getProfil_response.getPrenom();
                 }
 
-                fragment.binding.dateText.setText(fragment.O(R.string.username, last_name, first_name));
+                fragment.binding.dateText.setText(fragment.getString(R.string.username, last_name, first_name));
                 editor.putString("F_NAME", first_name);
                 editor.putString("L_NAME", last_name);
             }
@@ -77,7 +77,7 @@ public class ProfileCallback implements j.f_2<GetProfilIn> {
             if (fragment.binding.nameText.getVisibility() != View.VISIBLE
                     && (getProfil_response.getGovernoratLabel() != null)
                     & (getProfil_response.getVilleLabel() != null)) {
-                fragment.binding.nameText.setText(fragment.O(R.string.gov_ville,
+                fragment.binding.nameText.setText(fragment.getString(R.string.gov_ville,
                         getProfil_response.getGovernoratLabel(), getProfil_response.getVilleLabel()));
                 fragment.binding.nameText.setVisibility(View.VISIBLE);
                 editor.putString("GOV", getProfil_response.getGovernoratLabel());
@@ -107,9 +107,9 @@ public class ProfileCallback implements j.f_2<GetProfilIn> {
         } else {
             // In this branch a message is shown only when response.a.h equals 500. Any other value
             // is silent and the cached values stay on screen.
-            if (response.a.h == 500) {
-                MyApplication.showMessage(fragment.s(),
-                        fragment.J().getString(R.string.server_error),
+            if (response.code() == 500) {
+                MyApplication.showMessage(fragment.requireActivity(),
+                        fragment.getResources().getString(R.string.server_error),
                         R.drawable.ic_infos);
             }
 
@@ -117,8 +117,8 @@ public class ProfileCallback implements j.f_2<GetProfilIn> {
     }
 
     @Override
-    public void a(j.d_2<GetProfilIn> call, Throwable t) {
+    public void onFailure(retrofit2.Call<GetProfilIn> call, Throwable t) {
         // Failures are only logged. The views keep what c0 and r0 loaded from preferences.
-        Log.e("getProfile onFailure ", AppUtils.builderOf(" Failed :").append(t.getMessage()).append("").toString());
+        Log.e("getProfile onFailure ", AppUtils.newBuilder(" Failed :").append(t.getMessage()).append("").toString());
     }
 }

@@ -23,14 +23,14 @@ import app.api.model.GetProfilIn;
 import app.api.model.GetProfilOut;
 import app.ui.binding.ProfileBinding;
 import network.ApiClient;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Profile screen. c0 builds ProfileBinding by hand and shows cached counts from the
  * "FreewiC_Prefs" preferences. r0 shows cached names and requests a fresh profile; ProfileCallback
  * then updates both views and preferences.
  */
-public class ProfileFragment extends d.n.b.m {
+public class ProfileFragment extends androidx.fragment.app.Fragment {
 
     public ProfileBinding binding;
     public SharedPreferences prefs;
@@ -40,7 +40,7 @@ public class ProfileFragment extends d.n.b.m {
      * the previous one. On full success it returns root and never reaches the throw below.
      */
     @Override
-    public View c0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
 
         // Inflated with a null parent and attachToRoot false, so the container argument is unused.
@@ -221,7 +221,7 @@ public class ProfileFragment extends d.n.b.m {
                                                                                                                                                                                         // prefs must be set here before r0 and
                                                                                                                                                                                         // ProfileCallback run, since both read and write
                                                                                                                                                                                         // through this field.
-                                                                                                                                                                                        prefs = this.v().getSharedPreferences("FreewiC_Prefs", Context.MODE_PRIVATE);
+                                                                                                                                                                                        prefs = this.requireContext().getSharedPreferences("FreewiC_Prefs", Context.MODE_PRIVATE);
                                                                                                                                                                                         // Counts are shown at once from the cache,
                                                                                                                                                                                         // defaulting to 0 when never stored. The keys must
                                                                                                                                                                                         // match those ProfileCallback writes, or the cache
@@ -301,24 +301,24 @@ public class ProfileFragment extends d.n.b.m {
     }
 
     @Override
-    public void r0() {
-        J = true;
+    public void onResume() {
+        super.onResume();
         // Cached names are drawn before any network check, so the screen fills even offline. An
         // empty cache formats R.string.username with two empty strings.
-        binding.dateText.setText(O(com.valvobex.valvobex.R.string.username, prefs.getString("L_NAME", ""), prefs.getString("F_NAME", "")));
+        binding.dateText.setText(getString(com.valvobex.valvobex.R.string.username, prefs.getString("L_NAME", ""), prefs.getString("F_NAME", "")));
         // The location is shown only when "GOV" is non-empty. ProfileCallback stores GOV and CITY
         // together, so CITY is normally present as well.
         if (!prefs.getString("GOV", "").isEmpty()) {
-            binding.nameText.setText(O(com.valvobex.valvobex.R.string.gov_ville, prefs.getString("GOV", ""), prefs.getString("CITY", "")));
+            binding.nameText.setText(getString(com.valvobex.valvobex.R.string.gov_ville, prefs.getString("GOV", ""), prefs.getString("CITY", "")));
             binding.nameText.setVisibility(View.VISIBLE);
         }
 
         Log.e("Profile onStart :", " Done .");
         // Offline, only a message is shown and no request is sent. The cached values stay on
         // screen.
-        if (!MyApplication.isNetworkAvailable(this.s())) {
-            MyApplication.showMessage(this.v(),
-                    this.J().getString(com.valvobex.valvobex.R.string.v_rifiez_la_connexion_internet_svp),
+        if (!MyApplication.isNetworkAvailable(this.requireActivity())) {
+            MyApplication.showMessage(this.requireContext(),
+                    this.getResources().getString(com.valvobex.valvobex.R.string.v_rifiez_la_connexion_internet_svp),
                     com.valvobex.valvobex.R.drawable.ic_infos);
         } else {
             // Defaults to -1 when no user id was stored, and the request is still sent with it.
@@ -328,17 +328,17 @@ public class ProfileFragment extends d.n.b.m {
                     "1", "1.6", user_id);
 
             Log.e("getProfile_out", getProfil_out.toString());
-            APIService getService = ApiClient.getService();
+            APIService getService = ApiClient.getApiService();
             // The builder is seeded with TOKEN_TYPE, whose default "FreeWiApiService " keeps its
             // trailing space. It is then passed to AppUtils.appendPref with the "ACCESS_TOKEN"
             // key.
-            String token = AppUtils.appendPref(prefs, "ACCESS_TOKEN", "", new StringBuilder().append(prefs.getString("TOKEN_TYPE", "FreeWiApiService ")));
+            String token = AppUtils.buildAuthHeader(prefs, "ACCESS_TOKEN", "", new StringBuilder().append(prefs.getString("TOKEN_TYPE", "FreeWiApiService ")));
 
-            j.d_2<GetProfilIn> call = getService.getProfil(token, getProfil_out);
+            retrofit2.Call<GetProfilIn> call = getService.getProfil(token, getProfil_out);
 
             // A new ProfileCallback is created for every call. Each callback writes into this
             // fragment's binding and prefs when the response arrives.
-            call.o(new ProfileCallback(this));
+            call.enqueue(new ProfileCallback(this));
         }
     }
 }

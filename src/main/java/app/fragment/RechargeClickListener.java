@@ -11,7 +11,7 @@ import com.valvobex.valvobex.ui.activities.Recharge;
  */
 public final class RechargeClickListener implements View.OnClickListener {
     public final PointsFragment fragment;
-    public final d.b.c.g_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     /**
      * Fixed at construction, so later changes to PointsFragment.points are not seen by this
      * listener.
@@ -20,17 +20,17 @@ public final class RechargeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        d.n.b.m this_fun = this.fragment;
-        d.b.c.r dialog_ = this.dialog;
+        androidx.fragment.app.Fragment this_fun = this.fragment;
+        androidx.appcompat.app.AppCompatDialog dialog_ = this.dialog;
         int points_ = this.points;
         dialog_.dismiss();
-        Intent intent = new Intent(this_fun.v(), Recharge.class);
+        Intent intent = new Intent(this_fun.requireContext(), Recharge.class);
         intent.putExtra("fid_points", points_);
-        this_fun.L0(intent);
+        this_fun.startActivity(intent);
     }
 
     public RechargeClickListener(PointsFragment fragment,
-                                 d.b.c.g_2 dialog,
+                                 androidx.appcompat.app.AlertDialog dialog,
                                  int points) {
         this.fragment = fragment;
         this.dialog = dialog;

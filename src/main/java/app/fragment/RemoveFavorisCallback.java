@@ -11,7 +11,7 @@ import app.adapters.OfferGroupAdapter;
 import app.api.model.CommonInput;
 import app.model.Offer;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -40,7 +40,7 @@ public class RemoveFavorisCallback implements Callback<CommonInput> {
 
 	@Override
 	public void onResponse(Call<CommonInput> call, Response<CommonInput> response) {
-		if (AppUtils.isResponseSuccessful(response, "Response ")) {
+		if (AppUtils.isSuccessful(response, "Response ")) {
 			HomeActivity activity = (HomeActivity) fragment.getActivity();
 			int offerId = offer.getOfferId();
 			// Requires HomeActivity and its regionFilter to be a HomeAdapter; anything else throws
@@ -52,7 +52,7 @@ public class RemoveFavorisCallback implements Callback<CommonInput> {
 				if (item.getOfferId() != offerId) {
 					continue;
 				}
-				Log.e("Home Exist :", AppUtils.builderOf("old fav : ").append(item.getFav()).toString());
+				Log.e("Home Exist :", AppUtils.newBuilder("old fav : ").append(item.getFav()).toString());
 				item.setFavorite(0);
 				OfferGroupAdapter offersAdapter = homeAdapter.homeFragment.offersAdapter;
 				// Redraws only the changed row; the loop stops at the first match.

@@ -12,7 +12,7 @@ public final class ResetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FavorisFragment owner = this.owner;
-        owner.layoutManager.M0(0);
+        owner.layoutManager.scrollToPosition(0);
         owner.binding.listRecycler.setVisibility(View.GONE);
     }
 

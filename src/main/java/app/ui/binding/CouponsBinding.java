@@ -38,13 +38,13 @@ public class CouponsBinding extends ListScreenBinding {
 
   public long dirtyFlags = -1L;
 
-  public CouponsBinding(@NonNull final d.l.c_2 bindingComponent, @NonNull final View root) {
+  public CouponsBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
     // 8 is slot 0 plus the seven mapped slots. The casts read up to bindings[7], so this count
     // must stay one above the highest index in idViewMap.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 8, idViewMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, idViewMap));
   }
 
-  private CouponsBinding(@NonNull final d.l.c_2 bindingComponent, @NonNull final View root,
+  private CouponsBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root,
       @NonNull final Object[] bindings) {
     // Arguments follow the ListScreenBinding constructor order, not slot order. A cast that does
     // not match the view type in the layout throws ClassCastException here.
@@ -57,11 +57,11 @@ public class CouponsBinding extends ListScreenBinding {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
@@ -69,7 +69,7 @@ public class CouponsBinding extends ListScreenBinding {
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;

@@ -35,11 +35,11 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding implements 
         viewIds.put(R.id.expandFid, 5);
     }
 
-    public ExpandableItemBindingImpl(d.l.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 6, viewIds));
+    public ExpandableItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, viewIds));
     }
 
-    private ExpandableItemBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private ExpandableItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CardView) bindings[0]
                 , (AppCompatImageButton) bindings[5]
@@ -58,11 +58,11 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding implements 
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Snapshot and clear under the lock, so bits that a setter sets during this pass stay for
         // the next one.
         long dirtyFlags = 0;
@@ -87,8 +87,8 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding implements 
             this.cardView.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            d.i.b.e_2.N(this.titleLabel, javaLangStringinfoPointTitleGetInfoPointTitle);
-            d.i.b.e_2.N(this.descriptionLabel, javaLangStringinfoPointDescriptionGetInfoPointDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, javaLangStringinfoPointTitleGetInfoPointTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionLabel, javaLangStringinfoPointDescriptionGetInfoPointDescription);
         }
     }
 
@@ -108,7 +108,7 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding implements 
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,8 +123,8 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(4);
-        l();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
     @Override
     public void setCallbacks(InfoPointHandler Callbacks) {
@@ -133,8 +133,8 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(5);
-        super.l();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
 }

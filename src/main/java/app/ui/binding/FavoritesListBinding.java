@@ -33,11 +33,11 @@ public class FavoritesListBinding extends AddressListBinding {
     VIEW_IDS.put(R.id.empty_list_value_favoris, 9);
   }
 
-  public FavoritesListBinding(d.l.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, VIEW_IDS));
+  public FavoritesListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, VIEW_IDS));
   }
 
-  private FavoritesListBinding(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private FavoritesListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[6], (android.widget.ImageButton) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (android.widget.TextView) bindings[9], (android.widget.ImageButton) bindings[8], (com.google.android.material.textview.MaterialTextView) bindings[3], (android.widget.ImageButton) bindings[4], (android.widget.ProgressBar) bindings[7], (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]);
     this.rootLayout = (android.widget.FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -46,11 +46,11 @@ public class FavoritesListBinding extends AddressListBinding {
       // Makes g() report pending work until the first d() runs.
       dirtyFlags = 0x1L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,7 +60,7 @@ public class FavoritesListBinding extends AddressListBinding {
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

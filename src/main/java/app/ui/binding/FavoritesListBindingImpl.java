@@ -35,13 +35,13 @@ public class FavoritesListBindingImpl extends FavoriteOffersBinding  {
         viewIds.put(R.id.problem_connexion, 6);
     }
 
-    public FavoritesListBindingImpl(d.l.c_2 bindingComponent, View root) {
+    public FavoritesListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: indices 1–6 come from viewIds, plus slot 0, which is cast to the root
         // FrameLayout.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 7, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, viewIds));
     }
 
-    private FavoritesListBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private FavoritesListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[5]
                 , (ImageButton) bindings[4]
@@ -56,17 +56,17 @@ public class FavoritesListBindingImpl extends FavoriteOffersBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

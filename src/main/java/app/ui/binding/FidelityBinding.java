@@ -47,13 +47,13 @@ public class FidelityBinding extends FidelityBaseBinding {
 
   public long dirtyFlags = -1L;
 
-  public FidelityBinding(@NonNull final d.l.c_2 bindingComponent, @NonNull final View root) {
+  public FidelityBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
     // 16 is slot 0 plus the fifteen mapped slots. The casts read up to bindings[15], so this count
     // must stay above the highest index.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 16, idViewMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, idViewMap));
   }
 
-  private FidelityBinding(@NonNull final d.l.c_2 bindingComponent, @NonNull final View root,
+  private FidelityBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root,
       @NonNull final Object[] bindings) {
     // Arguments follow FidelityBaseBinding order. emptyListValueFavoris gets fid_points at slot 5,
     // root gets mainLayout at slot 7, and the two CardViews come from card1 and card2.
@@ -66,11 +66,11 @@ public class FidelityBinding extends FidelityBaseBinding {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
@@ -82,7 +82,7 @@ public class FidelityBinding extends FidelityBaseBinding {
    * stale when the caller acts on it.
    */
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;

@@ -60,13 +60,13 @@ public class FilterFragmentBinding extends FilterLayoutBinding  {
         viewIds.put(R.id.btn_validate_filter, 22);
     }
 
-    public FilterFragmentBinding(d.l.c_2 bindingComponent, View root) {
+    public FilterFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 23 slots: indices 1–22 come from viewIds, plus slot 0, which the private constructor
         // casts to the root ConstraintLayout.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 23, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, viewIds));
     }
 
-    private FilterFragmentBinding(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private FilterFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageButton) bindings[2]
                 , (MaterialButton) bindings[22]
@@ -99,11 +99,11 @@ public class FilterFragmentBinding extends FilterLayoutBinding  {
             // it.
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -112,7 +112,7 @@ public class FilterFragmentBinding extends FilterLayoutBinding  {
      * Returns true while any dirty bit is set. The check uses the same lock as the writers.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

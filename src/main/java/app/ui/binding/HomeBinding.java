@@ -42,12 +42,12 @@ public class HomeBinding extends RecyclerLayoutBinding {
    */
   public long dirtyFlags = -1L;
 
-  public HomeBinding(@NonNull final d.l.c_2 bindingComponent, @NonNull final View root) {
+  public HomeBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
     // 11 is slot 0 plus the ten mapped slots, one above the highest index read below.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 11, idViewMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, idViewMap));
   }
 
-  private HomeBinding(@NonNull final d.l.c_2 bindingComponent, @NonNull final View root,
+  private HomeBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root,
       @NonNull final Object[] bindings) {
     // Slots are passed in RecyclerLayoutBinding order, so fabButton holds back_menu,
     // historicButton holds fab and backButton holds options_menu_home.
@@ -60,7 +60,7 @@ public class HomeBinding extends RecyclerLayoutBinding {
     synchronized(this) {
       dirtyFlags = 1;
     }
-    l();
+    requestRebind();
   }
 
   /**
@@ -68,7 +68,7 @@ public class HomeBinding extends RecyclerLayoutBinding {
    * guaranteed atomic without it.
    */
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
@@ -76,7 +76,7 @@ public class HomeBinding extends RecyclerLayoutBinding {
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;

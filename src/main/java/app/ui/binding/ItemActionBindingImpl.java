@@ -29,7 +29,7 @@ public class ItemActionBindingImpl extends AbstractSelectableItemBinding impleme
 
     public ItemActionBindingImpl(DataBindingComponent contentVO, View featuredLayout) {
         // Three views, indices 0..2, matching the casts below; no id map is passed.
-        this(contentVO, featuredLayout, ViewDataBinding.j(contentVO, featuredLayout, 3, null));
+        this(contentVO, featuredLayout, ViewDataBinding.mapBindings(contentVO, featuredLayout, 3, null));
     }
 
     private ItemActionBindingImpl(DataBindingComponent contentVO, View parent, Object[] contentContainer) {
@@ -50,7 +50,7 @@ public class ItemActionBindingImpl extends AbstractSelectableItemBinding impleme
         synchronized (this) {
             this.dirtyFlags = 0x4L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ItemActionBindingImpl extends AbstractSelectableItemBinding impleme
     // ====================================================================================
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are taken and cleared under the setters' lock, so a bit set mid-pass survives for
         // the next pass.
@@ -121,14 +121,14 @@ public class ItemActionBindingImpl extends AbstractSelectableItemBinding impleme
                 }
             }
 
-            COLOR = f(nameText, isChecked ? R.color.main_green : R.color.white);
+            COLOR = getColorFromResource(nameText, isChecked ? R.color.main_green : R.color.white);
         } else {
             imageUrl = null;
         }
 
         // Update item
         if ((dirtyFlags & 0x5L) != 0) {
-            d.i.b.e_2.N(nameText, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, labelText);
             nameText.setTextColor(COLOR);
             Category.loadIcon(picView, imageUrl);
         }
@@ -141,7 +141,7 @@ public class ItemActionBindingImpl extends AbstractSelectableItemBinding impleme
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -153,8 +153,8 @@ public class ItemActionBindingImpl extends AbstractSelectableItemBinding impleme
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(2);
-        l();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
@@ -163,7 +163,7 @@ public class ItemActionBindingImpl extends AbstractSelectableItemBinding impleme
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b(5);
-        l();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 }

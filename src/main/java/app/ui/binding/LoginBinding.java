@@ -28,6 +28,9 @@ public final class LoginBinding {
   public final MaterialButton loginButton;
 
   @NonNull
+  public final MaterialButton proxyLoginButton;
+
+  @NonNull
   public final TextInputEditText emailInput;
 
   @NonNull
@@ -37,7 +40,7 @@ public final class LoginBinding {
   public final LoginButton facebookLoginButton;
 
   @NonNull
-  public final MaterialButton googleLoginButton;
+  public final MaterialButton googleButton;
 
   @NonNull
   public final TextInputLayout emailLayout;
@@ -58,10 +61,11 @@ public final class LoginBinding {
    */
   public LoginBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final MaterialButton forgotButton, @NonNull final MaterialButton registerButton,
-      @NonNull final MaterialButton loginButton, @NonNull final TextInputEditText emailInput,
+      @NonNull final MaterialButton loginButton, @NonNull final MaterialButton proxyLoginButton,
+      @NonNull final TextInputEditText emailInput,
       @NonNull final TextInputEditText passwordInput,
       @NonNull final LoginButton facebookLoginButton, @NonNull final ImageView logo,
-      @NonNull final MaterialButton googleLoginButton,
+      @NonNull final MaterialButton googleButton,
       @NonNull final TextInputLayout emailLayout,
       @NonNull final TextInputLayout passwordLayout, @NonNull final MaterialButton termsButton,
       @NonNull final MaterialButton helpButton) {
@@ -69,10 +73,11 @@ public final class LoginBinding {
     this.forgotButton = forgotButton;
     this.registerButton = registerButton;
     this.loginButton = loginButton;
+    this.proxyLoginButton = proxyLoginButton;
     this.emailInput = emailInput;
     this.passwordInput = passwordInput;
     this.facebookLoginButton = facebookLoginButton;
-    this.googleLoginButton = googleLoginButton;
+    this.googleButton = googleButton;
     this.emailLayout = emailLayout;
     this.passwordLayout = passwordLayout;
     this.termsButton = termsButton;

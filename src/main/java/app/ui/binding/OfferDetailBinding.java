@@ -23,7 +23,7 @@ import app.model.CouponDetail;
 import app.model.OfferDetail;
 import app.model.TimeRange;
 import app.model.WorkHours;
-import d.i.b.e_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /** Layout binding for offer detail screen. */
 public class OfferDetailBinding extends DetailBindingBase {
@@ -78,12 +78,12 @@ public class OfferDetailBinding extends DetailBindingBase {
         viewIndexMap.put(R.id.btn_back2, 48);
     }
 
-    public OfferDetailBinding(d.l.c_2 bindingComponent, View root) {
+    public OfferDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The constructor below reads slots 0 to 48 of the returned array.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 49, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 49, viewIndexMap));
     }
 
-    private OfferDetailBinding(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private OfferDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[39],
                 (CardView) bindings[38],
@@ -156,11 +156,11 @@ public class OfferDetailBinding extends DetailBindingBase {
         synchronized (this) {
             pendingFlags = 4L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long localFlags;
         // Reading and clearing happen under one lock, so a setter that runs during this pass sets
         // its bit on the cleared value and the change is kept for the next pass.
@@ -223,7 +223,7 @@ public class OfferDetailBinding extends DetailBindingBase {
                 scheduleLabel = null;
             }
             footerLabel = this.footerText.getResources().getString(isOpen ? R.string.opened : R.string.closed);
-            statusColor = ViewDataBinding.f(this.footerText, isOpen
+            statusColor = ViewDataBinding.getColorFromResource(this.footerText, isOpen
                     ? R.color.main_green
                     : R.color.closed);
         } else {
@@ -376,16 +376,16 @@ public class OfferDetailBinding extends DetailBindingBase {
             // Applied only when the fiche section ran, so these views keep their values when only
             // work hours changed.
             this.titleText.setVisibility(titleVisibility);
-            e_2.N(this.reductionText, venueName);
-            e_2.N(this.titleView, offerConditions);
-            e_2.N(this.dateText, addressText);
-            e_2.N(this.dayLabel, expireFormat);
-            e_2.N(this.openLabel, availabilityText);
-            e_2.N(this.emailLabel, offerTitle);
-            e_2.N(this.detailText1, detailLine1);
-            e_2.N(this.detailText2, optionLabel);
+            TextViewBindingAdapter.setText(this.reductionText, venueName);
+            TextViewBindingAdapter.setText(this.titleView, offerConditions);
+            TextViewBindingAdapter.setText(this.dateText, addressText);
+            TextViewBindingAdapter.setText(this.dayLabel, expireFormat);
+            TextViewBindingAdapter.setText(this.openLabel, availabilityText);
+            TextViewBindingAdapter.setText(this.emailLabel, offerTitle);
+            TextViewBindingAdapter.setText(this.detailText1, detailLine1);
+            TextViewBindingAdapter.setText(this.detailText2, optionLabel);
             this.detailText2.setVisibility(showPrice);
-            e_2.N(this.detailText3, detailLine3);
+            TextViewBindingAdapter.setText(this.detailText3, detailLine3);
             this.detailText3.setVisibility(showPrice);
             this.detailText4.setVisibility(showPrice);
         }
@@ -393,9 +393,9 @@ public class OfferDetailBinding extends DetailBindingBase {
         // 5L
         if ((localFlags & 5L) != 0L) {
             this.cardSecondary.setVisibility(cardVisibility);
-            e_2.N(this.hoursLabel, scheduleLabel);
-            e_2.N(this.phoneLabel, weekLabel);
-            e_2.N(this.footerText, footerLabel);
+            TextViewBindingAdapter.setText(this.hoursLabel, scheduleLabel);
+            TextViewBindingAdapter.setText(this.phoneLabel, weekLabel);
+            TextViewBindingAdapter.setText(this.footerText, footerLabel);
             this.footerText.setTextColor(statusColor);
         }
 
@@ -408,7 +408,7 @@ public class OfferDetailBinding extends DetailBindingBase {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return pendingFlags != 0L;
         }
@@ -420,8 +420,8 @@ public class OfferDetailBinding extends DetailBindingBase {
         synchronized (this) {
             pendingFlags |= 2L;
         }
-        b(3);
-        l();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -430,7 +430,7 @@ public class OfferDetailBinding extends DetailBindingBase {
         synchronized (this) {
             pendingFlags |= 1L;
         }
-        b(12);
-        l();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 }

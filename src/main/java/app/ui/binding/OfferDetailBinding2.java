@@ -74,11 +74,11 @@ public class OfferDetailBinding2 extends DetailBinding {
      * 49 is the size of the bindings array. It must exceed every slot read below, and the highest
      * slot read is 48.
      */
-    public OfferDetailBinding2(d.l.c_2 bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.j(bindingComponent, view, 49, VIEWS_WITH_IDS));
+    public OfferDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 49, VIEWS_WITH_IDS));
     }
 
-    private OfferDetailBinding2(d.l.c_2 bindingComponent, View view, Object[] bindings) {
+    private OfferDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Views are passed by position and cast to a fixed type. A slot holding another view type
         // throws ClassCastException here. Swapping two slots of the same type compiles but binds
         // the wrong view.
@@ -322,19 +322,19 @@ public class OfferDetailBinding2 extends DetailBinding {
         // untouched.
         if (viewModelChanged != 0L) {
             quantityText.setVisibility(countVisibility);
-            d.i.b.e_2.N(conditionText, condition);
-            d.i.b.e_2.N(titleText2, partnerName);
-            d.i.b.e_2.N(infoText, info);
-            d.i.b.e_2.N(expireDateText, expireDateLabel);
-            d.i.b.e_2.N(titleText, title);
-            d.i.b.e_2.N(pointsText, pointsLabel);
-            d.i.b.e_2.N(soldText, soldLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(conditionText, condition);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText2, partnerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(infoText, info);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(expireDateText, expireDateLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(pointsText, pointsLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(soldText, soldLabel);
         }
         if ((flags & 5L) != 0L) {
             hoursCard.setVisibility(hoursCardVisibility);
-            d.i.b.e_2.N(hoursText, timeLabel);
-            d.i.b.e_2.N(scheduleText, scheduleLabel);
-            d.i.b.e_2.N(statusText, statusLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(hoursText, timeLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(scheduleText, scheduleLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, statusLabel);
             statusText.setTextColor(statusColor);
         }
     }

@@ -49,7 +49,7 @@ public class OfferDetailsBinding extends AbstractOfferDetailBinding {
     public OfferDetailsBinding(DataBindingComponent stateManager, View el) {
         // 57 is the length of the view array and must stay above the largest index used below,
         // which is 56.
-        this(stateManager, el, ViewDataBinding.j(stateManager, el, 57, sViewsWithIds));
+        this(stateManager, el, ViewDataBinding.mapBindings(stateManager, el, 57, sViewsWithIds));
     }
 
     private OfferDetailsBinding(DataBindingComponent stateManager, View target, Object[] contentContainer) {
@@ -148,11 +148,11 @@ public class OfferDetailsBinding extends AbstractOfferDetailBinding {
             // every view.
             this.dirtyFlags = 0x8L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags;
         // Flags are copied and cleared under the lock the setters use. A setter firing mid-pass
         // then leaves its bit for the next pass instead of having it wiped.
@@ -209,7 +209,7 @@ public class OfferDetailsBinding extends AbstractOfferDetailBinding {
             openStatus = isOpen ? backLabel.getResources().getString(R.string.opened) : backLabel.getResources().getString(R.string.closed);
 
             // main_green when open and the closed color otherwise; both branches pass backLabel.
-            openColor = f(isOpen ? backLabel : backLabel, isOpen ? R.color.main_green : R.color.closed);
+            openColor = getColorFromResource(isOpen ? backLabel : backLabel, isOpen ? R.color.main_green : R.color.closed);
 
         } else {
             timeRangeText = null;
@@ -454,33 +454,33 @@ public class OfferDetailsBinding extends AbstractOfferDetailBinding {
         // inputs changed.
         if (summaryMask != 0) {
             addressTitle.setVisibility(suggestionsVis);
-            d.i.b.e_2.N(hoursLabel, contactNames);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(hoursLabel, contactNames);
             headerLayout.setVisibility(creationDateVis);
             optionsLayout.setVisibility(statusVis);
-            d.i.b.e_2.N(offerTab, leadsCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(offerTab, leadsCount);
             offerTab.setVisibility(phonePendingVis);
-            d.i.b.e_2.N(scheduleText, lastLoginText);
-            d.i.b.e_2.N(detailsText, profileAvatar);
-            d.i.b.e_2.N(detailsTitle, detailsValue);
-            d.i.b.e_2.N(offerCardLabel, updGainText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(scheduleText, lastLoginText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(detailsText, profileAvatar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(detailsTitle, detailsValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(offerCardLabel, updGainText);
             tabBar.setVisibility(namePendingVis);
         }
         if ((dirtyFlags & 9) != 0) {
             contentCard.setVisibility(addressVisibility);
-            d.i.b.e_2.N(offerPointText, timeRangeText);
-            d.i.b.e_2.N(soldText, dayLabelText);
-            d.i.b.e_2.N(backLabel, openStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(offerPointText, timeRangeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(soldText, dayLabelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(backLabel, openStatus);
             backLabel.setTextColor(openColor);
         }
         if (durationMask != 0) {
-            d.i.b.e_2.N(restSoldText, expireText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(restSoldText, expireText);
         }
         if (metricsMask != 0) {
-            d.i.b.e_2.N(restPriceText, availableText);
-            d.i.b.e_2.N(emptyValueText, pointsLabel);
-            d.i.b.e_2.N(initialPriceText, initialPriceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(restPriceText, availableText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emptyValueText, pointsLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(initialPriceText, initialPriceLabel);
             initialPriceText.setVisibility(priceVisibility);
-            d.i.b.e_2.N(subOffersLabel, priceLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(subOffersLabel, priceLabel);
             subOffersLabel.setVisibility(priceVisibility);
             priceText.setVisibility(priceVisibility);
         }
@@ -491,7 +491,7 @@ public class OfferDetailsBinding extends AbstractOfferDetailBinding {
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is pending, including the all-set start value.
             return dirtyFlags != 0;
@@ -506,8 +506,8 @@ public class OfferDetailsBinding extends AbstractOfferDetailBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b(7);
-        l();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override
@@ -518,8 +518,8 @@ public class OfferDetailsBinding extends AbstractOfferDetailBinding {
             // and duration (0xe) sections.
             dirtyFlags |= 0x4L;
         }
-        b(8);
-        l();
+        notifyPropertyChanged(8);
+        requestRebind();
     }
 
     @Override
@@ -529,8 +529,8 @@ public class OfferDetailsBinding extends AbstractOfferDetailBinding {
             // 0x1 refreshes only the schedule section (mask 9).
             dirtyFlags |= 0x1L;
         }
-        b(12);
-        l();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     // ====================================================================================

@@ -37,12 +37,12 @@ public class OfferItemBinding extends NewOfferItemBinding implements ItemClickLi
     VIEW_IDS.put(R.id.txt2, 17);
   }
 
-  public OfferItemBinding(d.l.c_2 bindingComponent, View root) {
+  public OfferItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 18 is the bindings array length and must exceed the highest index used, 17.
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 18, VIEW_IDS));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, VIEW_IDS));
   }
 
-  private OfferItemBinding(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private OfferItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments are matched by position only, so the index given in each slot decides which view
     // backs each inherited field.
     super(bindingComponent, root, 0, (androidx.cardview.widget.CardView) bindings[0], (android.widget.TextView) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[12], (androidx.appcompat.widget.AppCompatImageButton) bindings[10], (androidx.constraintlayout.widget.ConstraintLayout) bindings[11], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[5], (android.widget.ImageView) bindings[13], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[15], (android.widget.TextView) bindings[16], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[7]);
@@ -68,11 +68,11 @@ public class OfferItemBinding extends NewOfferItemBinding implements ItemClickLi
       // also filled on the first pass; with offer null they get the defaults.
       dirtyFlags = 0x4L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -88,8 +88,8 @@ public class OfferItemBinding extends NewOfferItemBinding implements ItemClickLi
       // Marks 0x1 so the next d() recomputes every offer-derived view.
       dirtyFlags |= 0x1L;
     }
-    b(7);
-    l();
+    notifyPropertyChanged(7);
+    requestRebind();
   }
 
   @Override
@@ -100,8 +100,8 @@ public class OfferItemBinding extends NewOfferItemBinding implements ItemClickLi
       // read at click time.
       dirtyFlags |= 0x2L;
     }
-    b(5);
-    l();
+    notifyPropertyChanged(5);
+    requestRebind();
   }
 
   @Override
@@ -158,7 +158,7 @@ public class OfferItemBinding extends NewOfferItemBinding implements ItemClickLi
     }
   }
   @Override
-  public void d() {
+  public void executeBindings() {
     // Flags are copied and cleared under the lock and views are updated outside it, so a setter
     // called meanwhile marks its bit again for the next pass.
     long dirtyFlags = 0;
@@ -267,15 +267,15 @@ public class OfferItemBinding extends NewOfferItemBinding implements ItemClickLi
     // space.
     if ((dirtyFlags & 0x5L) != 0) {
 
-      d.i.b.e_2.N(this.societeText, offerSocieteUpper);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.societeText, offerSocieteUpper);
       this.rootLayout.setVisibility(typeOfferOption2);
       app.model.OfferDetail.loadImage(this.offerImage, offerImagePath);
       this.promoLayout.setVisibility(promoLayoutVisibility);
-      d.i.b.e_2.N(this.titleText, offerTitle);
-      d.i.b.e_2.N(this.pointsText, offerSubOffertypeOffre);
-      d.i.b.e_2.N(this.initialPriceText, OfferSousOffrePrixInitial);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, offerTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, offerSubOffertypeOffre);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.initialPriceText, OfferSousOffrePrixInitial);
       this.initialPriceText.setVisibility(offerSubOfferTypeOfferOffreField);
-      d.i.b.e_2.N(this.reducedPriceText, offerSubOfferPriceValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.reducedPriceText, offerSubOfferPriceValue);
       this.reducedPriceText.setVisibility(offerSubOfferTypeOfferOffreField);
       this.priceSeparator.setVisibility(offerSubOfferTypeOfferOffreField);
     }

@@ -33,14 +33,14 @@ public class OfferItemBinding2 extends ItemActionBinding implements ItemClickLis
   public final View.OnClickListener clickListener2;
   public long mDirtyFlags;
 
-  public OfferItemBinding2(d.l.c_2 component, View root) {
+  public OfferItemBinding2(androidx.databinding.DataBindingComponent component, View root) {
     // 10 is the size of the views array, so slots 0 to 9 are the ones read by the private
     // constructor.
-    this(component, root, ViewDataBinding.j(component, root, 10, sViewsWithIds));
+    this(component, root, ViewDataBinding.mapBindings(component, root, 10, sViewsWithIds));
   }
 
   // Reçoit les vues du layout déjà résolues par ViewDataBinding.j.
-  private OfferItemBinding2(d.l.c_2 component, View root, Object[] views) {
+  private OfferItemBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
     super(component, root, 0, (AppCompatTextView)views[3], (CardView)views[0], (AppCompatImageView)views[1], (AppCompatTextView)views[7], (AppCompatTextView)views[5], (AppCompatImageView)views[8], (AppCompatImageButton)views[4], (AppCompatTextView)views[9], (AppCompatTextView)views[2], (AppCompatTextView)views[6]);
     this.mDirtyFlags = -1L;
     this.titleView.setTag((Object)null);
@@ -61,7 +61,7 @@ public class OfferItemBinding2 extends ItemActionBinding implements ItemClickLis
       this.mDirtyFlags = 4L;
     }
 
-    this.l();
+    this.requestRebind();
   }
 
   @Override
@@ -100,7 +100,7 @@ public class OfferItemBinding2 extends ItemActionBinding implements ItemClickLis
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags;
     String company;
     OfferSheet item;
@@ -158,11 +158,11 @@ public class OfferItemBinding2 extends ItemActionBinding implements ItemClickLis
     if ((6L & dirtyFlags) != 0L) {
       // Text goes to views in the super constructor's order. titleView gets the company and
       // priceView gets the offer title.
-      d.i.b.e_2.N(this.titleView, company);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, company);
       OfferDetail.loadImage(this.iconView, imagePath);
-      d.i.b.e_2.N(this.labelView, reduction);
-      d.i.b.e_2.N(this.priceView, title);
-      d.i.b.e_2.N(this.badgeView, date);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, reduction);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, title);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeView, date);
     }
 
     // Listeners are set only when bit 4 is set, which happens only on the first pass after
@@ -175,7 +175,7 @@ public class OfferItemBinding2 extends ItemActionBinding implements ItemClickLis
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       boolean pending;
       if (this.mDirtyFlags != 0L) {
@@ -195,8 +195,8 @@ public class OfferItemBinding2 extends ItemActionBinding implements ItemClickLis
       this.mDirtyFlags |= 1L;
     }
 
-    this.b(5);
-    this.l();
+    this.notifyPropertyChanged(5);
+    this.requestRebind();
   }
 
   @Override
@@ -206,8 +206,8 @@ public class OfferItemBinding2 extends ItemActionBinding implements ItemClickLis
       this.mDirtyFlags |= 2L;
     }
 
-    this.b(3);
-    this.l();
+    this.notifyPropertyChanged(3);
+    this.requestRebind();
   }
 
   static {

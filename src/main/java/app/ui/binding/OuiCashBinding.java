@@ -44,11 +44,11 @@ public class OuiCashBinding extends OffersListBinding {
     VIEW_IDS.put(R.id.problem_connexion, 21);
   }
 
-  public OuiCashBinding(d.l.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 22, VIEW_IDS));
+  public OuiCashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, VIEW_IDS));
   }
 
-  private OuiCashBinding(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+  private OuiCashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The super call matches arguments by position, so reordering an index here hands a different
     // view to an inherited field.
     super(bindingComponent, root, 0, (android.widget.ImageButton) bindings[2], (androidx.cardview.widget.CardView) bindings[6], (androidx.appcompat.widget.AppCompatTextView) bindings[16], (androidx.appcompat.widget.AppCompatTextView) bindings[10], (androidx.appcompat.widget.AppCompatTextView) bindings[17], (androidx.appcompat.widget.AppCompatTextView) bindings[11], (androidx.appcompat.widget.AppCompatTextView) bindings[18], (androidx.appcompat.widget.AppCompatTextView) bindings[12], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.appcompat.widget.AppCompatTextView) bindings[13], (androidx.appcompat.widget.AppCompatTextView) bindings[14], (androidx.appcompat.widget.AppCompatTextView) bindings[15], (androidx.recyclerview.widget.RecyclerView) bindings[19], (com.google.android.material.textview.MaterialTextView) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[5], (android.widget.ImageButton) bindings[4], (androidx.appcompat.widget.AppCompatTextView) bindings[7], (androidx.appcompat.widget.AppCompatTextView) bindings[8], (androidx.appcompat.widget.AppCompatTextView) bindings[9], (android.widget.ImageView) bindings[21], (android.widget.ProgressBar) bindings[20]);
@@ -60,11 +60,11 @@ public class OuiCashBinding extends OffersListBinding {
       // Makes g() report pending work until the first d() runs.
       dirtyFlags = 0x2L;
     }
-    l();
+    requestRebind();
   }
 
   @Override
-  public boolean g() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -74,7 +74,7 @@ public class OuiCashBinding extends OffersListBinding {
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }

@@ -36,11 +36,11 @@ public class ProductCardBindingImpl extends ProductCardBinding implements ItemCl
         viewIds.put(R.id.constraintLayout3, 9);
     }
 
-    public ProductCardBindingImpl(d.l.c_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 10, viewIds));
+    public ProductCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, viewIds));
     }
 
-    private ProductCardBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private ProductCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CardView) bindings[0]
                 , (ConstraintLayout) bindings[9]
@@ -69,11 +69,11 @@ public class ProductCardBindingImpl extends ProductCardBinding implements ItemCl
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so bits that a setter sets during this pass stay for
         // the next one.
@@ -138,13 +138,13 @@ public class ProductCardBindingImpl extends ProductCardBinding implements ItemCl
             this.rightButton.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            d.i.b.e_2.N(this.quantityInput, stringValueOfSousOffreQuantite);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityInput, stringValueOfSousOffreQuantite);
             this.soldCount.setVisibility(soldVisibility);
-            d.i.b.e_2.N(this.soldCount, javaLangStringofferTitreSoldCountGetResourcesGetStringRString);
-            d.i.b.e_2.N(this.titleLabel, javaLangStringofferTitreTitleLabelGetResourcesGetStringRString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.soldCount, javaLangStringofferTitreSoldCountGetResourcesGetStringRString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, javaLangStringofferTitreTitleLabelGetResourcesGetStringRString);
             this.soldLabel.setVisibility(soldVisibility);
             // priceLabel shows the offer title.
-            d.i.b.e_2.N(this.priceLabel, javaLangStringofferTitre);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceLabel, javaLangStringofferTitre);
         }
     }
 
@@ -179,7 +179,7 @@ public class ProductCardBindingImpl extends ProductCardBinding implements ItemCl
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -194,9 +194,9 @@ public class ProductCardBindingImpl extends ProductCardBinding implements ItemCl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(5);
+        notifyPropertyChanged(5);
         // Bit 0x2 is never tested in d(), because actions are only read on click.
-        super.l();
+        super.requestRebind();
     }
     @Override
     public void setItem(OfferDetail Item) {
@@ -204,8 +204,8 @@ public class ProductCardBindingImpl extends ProductCardBinding implements ItemCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        b(11);
-        super.l();
+        notifyPropertyChanged(11);
+        super.requestRebind();
     }
 
 }

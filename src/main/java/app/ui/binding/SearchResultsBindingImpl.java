@@ -43,13 +43,13 @@ public class SearchResultsBindingImpl extends SearchResultsBinding  {
         viewIds.put(R.id.problem_connexion, 12);
     }
 
-    public SearchResultsBindingImpl(d.l.c_2 bindingComponent, View root) {
+    public SearchResultsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 slots: indices 1–12 come from viewIds, plus slot 0, which is cast to the root
         // FrameLayout.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 13, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, viewIds));
     }
 
-    private SearchResultsBindingImpl(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private SearchResultsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageButton) bindings[2]
                 , (ConstraintLayout) bindings[1]
@@ -72,17 +72,17 @@ public class SearchResultsBindingImpl extends SearchResultsBinding  {
             // it.
             mDirtyFlags = 0x1L;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

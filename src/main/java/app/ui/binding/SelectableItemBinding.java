@@ -21,12 +21,12 @@ public class SelectableItemBinding extends ItemBinding implements ItemClickListe
     public long dirtyFlags = -1L;
     public final View.OnClickListener clickCallback;
 
-    public SelectableItemBinding(d.l.c_2 bindingComponent, View root) {
+    public SelectableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three views in slots 0 to 2, with no id map.
-        this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
-    private SelectableItemBinding(d.l.c_2 bindingComponent, View root, Object[] bindings) {
+    private SelectableItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AppCompatTextView) bindings[2],
                 (ConstraintLayout) bindings[0],
@@ -120,7 +120,7 @@ public class SelectableItemBinding extends ItemBinding implements ItemClickListe
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            d.i.b.e_2.N(this.titleText, viewModelLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelLabel);
             this.titleText.setTextColor(viewModelColorColorInt1ColorColorStringWhite);
             app.model.Category.loadIcon(this.iconImage, viewModelIconPath);
         }

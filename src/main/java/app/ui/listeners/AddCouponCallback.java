@@ -7,7 +7,7 @@ import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.CouponDetailActivity;
 import com.valvobex.valvobex.ui.activities.EditProfile;
-import com.valvobex.valvobex.utils.AppUtils;
+import app.util.AppUtils;
 
 import app.api.model.AddCouponResponse;
 
@@ -37,7 +37,7 @@ public class AddCouponCallback implements Callback<AddCouponResponse> {
     public void onResponse(Call<AddCouponResponse> call, Response<AddCouponResponse> response) {
         // The detail screen opens for any successful response, even when success is false. Only
         // the message depends on it.
-        if (AppUtils.isSuccessfulResponse(response, "Response ")) {
+        if (AppUtils.isSuccessful(response, "Response ")) {
             if (response.body().success) {
                 MyApplication.showMessage(this.profile, "Coupon ajouté avec succès!", R.drawable.ic_favorite_on);
             }

@@ -13,7 +13,7 @@ public final class AddressesClearClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Addresses activity = this.activity;
-        activity.layoutManager.M0(0);
+        activity.layoutManager.scrollToPosition(0);
         activity.binding.scrollTopButton.setVisibility(View.GONE);
     }
 

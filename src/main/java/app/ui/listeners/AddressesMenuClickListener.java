@@ -6,8 +6,9 @@ import android.view.View;
 
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.Addresses;
-import d.b.h.i.l;
-import d.b.i.k0;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public final class AddressesMenuClickListener
         implements View.OnClickListener {
@@ -21,22 +22,22 @@ public final class AddressesMenuClickListener
     public void onClick(View v) {
         //Check Android SDK version and inflate popup menu accordingly
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            k0 popupMenu = new k0(activity, activity.findViewById(R.id.options_menu_home), Gravity.NO_GRAVITY);
-            popupMenu.b(R.menu.old_menu);
-            popupMenu.d = new AddressesMenuListener(activity);
-            popupMenu.c.f();
+            PopupMenu popupMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), Gravity.NO_GRAVITY);
+            popupMenu.inflate(R.menu.old_menu);
+            popupMenu.setOnMenuItemClickListener(new AddressesMenuListener(activity));
+            popupMenu.show();
 
         } else {
-            k0 popupMenu = new k0(activity, activity.binding.menuAnchor, Gravity.END);
-            popupMenu.a().inflate(R.menu.main_menu, popupMenu.b);
-            popupMenu.d = new AddressesToolbarMenuListener(activity);
-            popupMenu.c.f();
+            PopupMenu popupMenu = new PopupMenu(activity, activity.binding.menuAnchor, Gravity.END);
+            popupMenu.getMenuInflater().inflate(R.menu.main_menu, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(new AddressesToolbarMenuListener(activity));
+            popupMenu.show();
 
-            // Shares the popup's menu and anchor; gravity END is set before f() is called.
-            l menuHelper = new l(activity, popupMenu.b, activity.binding.menuAnchor);
-            menuHelper.d(true);
-            menuHelper.g = Gravity.END;
-            menuHelper.f();
+            // Shares the popup's menu and anchor; gravity END is set before show() is called.
+            MenuPopupHelper menuHelper = new MenuPopupHelper(activity, (MenuBuilder) popupMenu.getMenu(), activity.binding.menuAnchor);
+            menuHelper.setForceShowIcon(true);
+            menuHelper.setGravity(Gravity.END);
+            menuHelper.show();
         }
     }
 }

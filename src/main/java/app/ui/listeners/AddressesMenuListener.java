@@ -10,8 +10,9 @@ import com.valvobex.valvobex.ui.activities.Addresses;
 import com.valvobex.valvobex.ui.activities.ContactActivity;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
+import androidx.appcompat.widget.PopupMenu;
 
-public final class AddressesMenuListener implements d.b.i.k0.c_2 {
+public final class AddressesMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final Addresses activity;
 
     public AddressesMenuListener(Addresses activity) {

@@ -12,35 +12,38 @@ import app.model.Category;
 import app.util.AppUtils;
 
 import java.util.ArrayList;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills a CategoriesActivity from the categories response. The loading bar is hidden on every
  * path, whether the call succeeded or not.
  */
-public class CategoriesCallback implements j.f_2<AllCategoriesResponse> {
+public class CategoriesCallback implements Callback<AllCategoriesResponse> {
     public final CategoriesActivity activity;
 
     public CategoriesCallback(CategoriesActivity activity) {this.activity = activity;}
 
 
     @Override
-    public void a(j.d_2<AllCategoriesResponse> call, Throwable t) {
+    public void onFailure(Call<AllCategoriesResponse> call, Throwable t) {
         activity.binding.loadingBar.setVisibility(View.GONE);
         Log.e("Retrofit Failed ", t.getMessage());
     }
 
 
     @Override
-    public void b(j.d_2<AllCategoriesResponse> call, j.y<AllCategoriesResponse> resp) {
+    public void onResponse(Call<AllCategoriesResponse> call, Response<AllCategoriesResponse> resp) {
         if (AppUtils.isSuccessful(resp, "Response ")) {
-            Log.e("success :", resp.b.data.toString());
-            if (resp.b.getCategories() != null) {
-                Log.e("List categories", resp.b.getCategories().toString());
-                activity.categories = resp.b.getCategories();
+            Log.e("success :", resp.body().data.toString());
+            if (resp.body().getCategories() != null) {
+                Log.e("List categories", resp.body().getCategories().toString());
+                activity.categories = resp.body().getCategories();
                 // Items are appended, not replaced, so a second successful response adds the same
                 // list again.
                 activity.adapter.items.addAll(activity.categories);
-                activity.adapter.a_4.b();
+                activity.adapter.notifyDataSetChanged();
 
                 // Preselection runs only while the activity is not initialized. Each category with
                 // checked equal to 1 goes into both selected and defaults.
@@ -62,7 +65,7 @@ public class CategoriesCallback implements j.f_2<AllCategoriesResponse> {
         } else {
             // Only the value 500 shows a message. Any other unsuccessful reply just hides the
             // loading bar.
-            if (resp.a.h == 500) {
+            if (resp.code() == 500) {
                 MyApplication.showMessage(activity, activity.getResources().getString(R.string.server_error), R.drawable.ic_infos);
             }
         }

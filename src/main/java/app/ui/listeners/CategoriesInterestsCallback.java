@@ -10,12 +10,12 @@ import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.CategoriesActivity;
 import com.valvobex.valvobex.ui.activities.EditProfile;
-import j.d_2;
-import j.f_2;
-import j.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class CategoriesInterestsCallback
-        implements f_2<CommonInput> {
+        implements Callback<CommonInput> {
     public final CategoriesActivity activity;
 
     public CategoriesInterestsCallback(final CategoriesActivity activity) {
@@ -23,7 +23,7 @@ public class CategoriesInterestsCallback
     }
 
     @Override
-    public void a(d_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         // On failure, progress is hidden and submit is enabled again so the user can retry.
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.submitButton.setEnabled(true);
@@ -31,9 +31,9 @@ public class CategoriesInterestsCallback
     }
 
     @Override
-    public void b(d_2<CommonInput> call, y<CommonInput> response) {
+    public void onResponse(Call<CommonInput> call, Response<CommonInput> response) {
         if (AppUtils.isSuccessful(response, "Response ")) {
-            if (response.b.success) {
+            if (response.body().success) {
                 MyApplication.showMessage(activity,
                         "Vos centres d'intérêt sont mis à jour",
                         R.drawable.ic_favorite_on);
@@ -45,11 +45,11 @@ public class CategoriesInterestsCallback
                     activity.startActivity(intent);
                 }
                 activity.finish();
-                Log.e("success  :", String.valueOf(response.b.success));
+                Log.e("success  :", String.valueOf(response.body().success));
             } else {
-                MyApplication.showMessage(activity, response.b.errorMessage, R.drawable.ic_infos);
+                MyApplication.showMessage(activity, response.body().errorMessage, R.drawable.ic_infos);
             }
-        } else if (response.a.h == 500) {
+        } else if (response.code() == 500) {
             // Only a 500 gets the generic server error; other unsuccessful responses show nothing.
             MyApplication.showMessage(activity,
                     activity.getResources().getString(R.string.server_error),

@@ -10,7 +10,7 @@ import com.valvobex.valvobex.api.APIService;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.CategoriesActivity;
 
-import network.client.ApiClient;
+import network.ApiClient;
 
 /**
  * Handles the validate button. Categories are sent only when at least 3 are chosen and, for an
@@ -63,13 +63,13 @@ public final class CategoriesRefreshClickListener implements View.OnClickListene
         if (valid) {
             // This path leaves the button disabled while the request runs. Every other path
             // re-enables it.
-            if (MyApplication.isConnected(activity)) {
+            if (MyApplication.isNetworkAvailable(activity)) {
                 AllCategoriesRequest allCategories = new AllCategoriesRequest(activity.prefs.getString("UUID", ""),
                         "1", "1.6", activity.prefs.getInt("USER_ID", -1), activity.selectedCategories);
                 Log.e("AllCategories_out", "" + allCategories.toString());
-                ApiClient.getClient(0).b(APIService.class).refreshCategories(
+                ApiClient.getClient(0).create(APIService.class).refreshCategories(
                         (activity.prefs.getString("TOKEN_TYPE", "FreeWiApiService ")) + (activity.prefs.getString("ACCESS_TOKEN", "")),
-                        allCategories).o(new CategoriesInterestsCallback(activity));
+                        allCategories).enqueue(new CategoriesInterestsCallback(activity));
             } else {
                 //S'il ya pas des données internet
                 MyApplication.showMessage(activity,

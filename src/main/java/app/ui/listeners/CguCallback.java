@@ -9,7 +9,7 @@ import com.valvobex.valvobex.ui.activities.AboutCguActivity;
 
 import app.api.model.GetCguIn;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -26,7 +26,7 @@ public class CguCallback implements Callback<GetCguIn> {
     }
     @Override
     public void onResponse(Call<GetCguIn> call, Response<GetCguIn> response) {
-        if (AppUtils.isSuccessfulResponse(response, "Response ")) {
+        if (AppUtils.isSuccessful(response, "Response ")) {
             Log.e("success  :", response.body().success.toString());
             if (response.body().getData() != null){
                 Log.e("CGU  :", response.body().getData().toString());
@@ -42,7 +42,7 @@ public class CguCallback implements Callback<GetCguIn> {
             // are only logged.
             boolean isInternalError = (response.code() == 500);
             if (isInternalError){
-                MyApplication.showDialog(activity, activity.getResources().getString(R.string.server_error), R.drawable.ic_infos);
+                MyApplication.showMessage(activity, activity.getResources().getString(R.string.server_error), R.drawable.ic_infos);
             }
         }
     }

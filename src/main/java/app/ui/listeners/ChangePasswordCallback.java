@@ -8,12 +8,12 @@ import app.api.model.CommonInput;
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.ChangePassword;
-import j.d_2;
-import j.f_2;
-import j.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class ChangePasswordCallback
-        implements f_2<CommonInput> {
+        implements Callback<CommonInput> {
     public final ChangePassword activity;
 
     public ChangePasswordCallback(final ChangePassword activity) {
@@ -21,17 +21,17 @@ public class ChangePasswordCallback
     }
 
     @Override
-    public void a(d_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         // A failure only hides progress and logs; no message reaches the user.
         activity.binding.progressBar.setVisibility(View.INVISIBLE);
         Log.e("Firebase refresh token", " Failed :" + t.getMessage());
     }
 
     @Override
-    public void b(d_2<CommonInput> call, y<CommonInput> response) {
-        if (response.a()) {
-            Log.e("Retrofit Response  :", "" + response.b.toString());
-            CommonInput req = response.b;
+    public void onResponse(Call<CommonInput> call, Response<CommonInput> response) {
+        if (response.isSuccessful()) {
+            Log.e("Retrofit Response  :", "" + response.body().toString());
+            CommonInput req = response.body();
             activity.binding.progressBar.setVisibility(View.INVISIBLE);
             if (req.success) {
                 // Dialog Builder
@@ -59,7 +59,7 @@ public class ChangePasswordCallback
                 newCategoryAlert.setOnShowListener(new ErrorDialogShowListener(this, newCategoryAlert));
                 newCategoryAlert.show();
             }
-        } else if (response.a.h == 500) {
+        } else if (response.code() == 500) {
             activity.binding.progressBar.setVisibility(View.INVISIBLE);
             MyApplication.showMessage(activity,
                     activity.getResources().getString(R.string.server_error),

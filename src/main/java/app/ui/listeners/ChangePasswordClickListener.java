@@ -11,7 +11,8 @@ import com.valvobex.valvobex.api.APIService;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.ChangePassword;
 
-import network.client.ApiClient;
+import network.ApiClient;
+import retrofit2.Call;
 
 public final class ChangePasswordClickListener implements View.OnClickListener {
 
@@ -36,14 +37,14 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     "1", "1.6", activity.prefs.getInt("USER_ID", -1), pwd, pwd_confirmation);
             // The header is token type plus access token with no separator, so the default type
             // ends with a space.
-            j.d_2<CommonInput> call = ApiClient.getClient(0)
-                    .b(APIService.class).updatePassword(
+            Call<CommonInput> call = ApiClient.getClient(0)
+                    .create(APIService.class).updatePassword(
                             activity.prefs.getString("TOKEN_TYPE", "FreeWiApiService ") +
                                     activity.prefs.getString("ACCESS_TOKEN", ""),
                             updatePass
                     );
             Log.e("updatePassword: ", "" + updatePass.toString());
-            call.o(new ChangePasswordCallback(activity));
+            call.enqueue(new ChangePasswordCallback(activity));
         } else {
             //Erreur dans l'une des champs
             MyApplication.showMessage(activity.getApplicationContext(), "Veuillez vérifier les champs SVP !",R.drawable.ic_infos);

@@ -5,6 +5,7 @@ import android.view.View;
 import com.valvobex.valvobex.ui.activities.ChangePassword;
 
 import java.util.Objects;
+import app.util.AppUtils;
 
 /**
  * On focus loss, checks that confirm matches the password. The password side is trimmed, so its
@@ -22,7 +23,7 @@ public final class ChangePasswordConfirmFocusListener implements View.OnFocusCha
         ChangePassword a = this.activity;
         Objects.requireNonNull(a);
         if (!hasFocus) {
-            if (!app.AppUtils.getText(a.binding.confirmPasswordEdit).equals(
+            if (!AppUtils.getText(a.binding.confirmPasswordEdit).equals(
                     a.binding.passwordEdit.getText().toString().trim())) {
                 a.binding.confirmPasswordLayout.setErrorEnabled(true);
                 // Hides the error icon so only the message shows.

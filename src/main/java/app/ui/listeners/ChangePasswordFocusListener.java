@@ -5,6 +5,7 @@ import android.view.View;
 import com.valvobex.valvobex.ui.activities.ChangePassword;
 
 import java.util.Objects;
+import app.util.AppUtils;
 
 /**
  * Checks the new password length when the field loses focus.
@@ -21,7 +22,7 @@ public final class ChangePasswordFocusListener implements View.OnFocusChangeList
         ChangePassword a = this.activity;
         Objects.requireNonNull(a);
         if (!hasFocus) {
-            String mPassword = app.AppUtils.getText(a.binding.passwordEdit);
+            String mPassword = AppUtils.getText(a.binding.passwordEdit);
 
             // Null or fewer than four characters fails. "abc" is rejected and "abcd" passes.
             if (mPassword == null || mPassword.length() < 4) {

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.valvobex.valvobex.ui.activities.ChangePassword;
+import app.util.AppUtils;
 
 public final class ChangePasswordFocusListener2 implements View.OnFocusChangeListener {
     public final ChangePassword activity;
@@ -16,7 +17,7 @@ public final class ChangePasswordFocusListener2 implements View.OnFocusChangeLis
         ChangePassword activity = this.activity;
         // Checked only on focus loss; passwordValid keeps its value while the field has focus.
         if (!hasFocus) {
-            String password = e.a.b.a.a.y(activity.binding.passwordInput);
+            String password = AppUtils.getText(activity.binding.passwordInput);
             // A password needs at least 4 characters
             if (password == null || password.length() < 4) {
                 activity.binding.passwordLayout.setErrorEnabled(true);

@@ -3,11 +3,13 @@ package app.ui.listeners;
 import android.content.SharedPreferences;
 
 import com.valvobex.valvobex.ui.activities.LoginActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Clears all of LoginActivity's preferences and turns the Google button back on.
  */
-public final class ClearPrefsListener implements e.f.a.c.j.d_2<Void> {
+public final class ClearPrefsListener implements OnCompleteListener<Void> {
     public final LoginActivity activity;
 
     public ClearPrefsListener(LoginActivity activity) {
@@ -15,10 +17,10 @@ public final class ClearPrefsListener implements e.f.a.c.j.d_2<Void> {
     }
 
     @Override
-    public final void a(e.f.a.c.j.i_2<Void> task) {
+    public final void onComplete(Task<Void> task) {
         LoginActivity activity = this.activity;
         // The task result is never checked, so the preferences are cleared whatever the outcome.
-        SharedPreferences.Editor editor = activity.preferences.edit();
+        SharedPreferences.Editor editor = activity.prefs.edit();
         editor.clear();
         editor.apply();
         activity.binding.googleButton.setEnabled(true);

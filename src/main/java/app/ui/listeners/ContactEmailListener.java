@@ -39,7 +39,7 @@ public final class ContactEmailListener implements View.OnClickListener {
                 cea.startActivity(Intent.createChooser(sendToIntent, "Send Email..."));
                 Log.e("Email Sending ... :", "Finished");
             } catch (ActivityNotFoundException e) {
-                MyApplication.showAlert(cea, "Vous n'avez pas d'application de mailing dans votre téléphone!", R.drawable.ic_infos);
+                MyApplication.showMessage(cea, "Vous n'avez pas d'application de mailing dans votre téléphone!", R.drawable.ic_infos);
             }
         }
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import com.valvobex.valvobex.ui.activities.ConvertPoints;
 
 import java.util.Objects;
+import app.util.AppUtils;
 
 /**
  * Flags an empty bank address on focus loss. Unlike the profile fields, gaining focus does nothing
@@ -22,7 +23,7 @@ public final class ConvertPointsBankFocusListener implements View.OnFocusChangeL
         ConvertPoints a = this.activity;
         Objects.requireNonNull(a);
         if (!hasFocus) {
-            if (app.AppUtils.isEmpty(a.binding.bankAddressEdit)) {
+            if (AppUtils.isEmpty(a.binding.bankAddressEdit)) {
                 a.binding.bankAddressLayout.setErrorEnabled(true);
                 a.binding.bankAddressLayout.setError("Veuillez saisir l'adresse de la banque SVP!");
 

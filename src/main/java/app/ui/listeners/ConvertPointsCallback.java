@@ -9,13 +9,17 @@ import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.ConvertPoints;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the reply to a points-conversion request for ConvertPoints: shows the outcome in a
  * dialog and unlocks the form.
  */
-public class ConvertPointsCallback implements j.f_2<CommonInput> {
+public class ConvertPointsCallback implements Callback<CommonInput> {
 
     public final ConvertPoints activity;
 
@@ -24,12 +28,12 @@ public class ConvertPointsCallback implements j.f_2<CommonInput> {
     }
 
     @Override
-    public void b(j.d_2<CommonInput> call, j.y<CommonInput> response) {
+    public void onResponse(Call<CommonInput> call, Response<CommonInput> response) {
         if (AppUtils.isSuccessful(response, "Response ")) {
-            Log.e("onResponse: ", new e.f.c.k().f(response.b));
+            Log.e("onResponse: ", new Gson().toJson(response.body()));
 
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            if (response.b.success) {
+            if (response.body().success) {
 
                 // Not cancelable, so the button is the only way out, and its listener is built
                 // with this callback.
@@ -54,7 +58,7 @@ public class ConvertPointsCallback implements j.f_2<CommonInput> {
         } else {
             // Only a 500 status gets a message; other failures are silent apart from unlocking the
             // form below.
-            if (response.a.h == 500) {
+            if (response.code() == 500) {
                 MyApplication.showMessage(activity, activity.getResources().getString(R.string.server_error), R.drawable.ic_infos);
 
             }
@@ -66,7 +70,7 @@ public class ConvertPointsCallback implements j.f_2<CommonInput> {
     }
 
     @Override
-    public void a(j.d_2<CommonInput> call, Throwable t) {
+    public void onFailure(Call<CommonInput> call, Throwable t) {
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.submitButton.setEnabled(true);
         Log.e("Retrofit Failed ", t.getMessage());

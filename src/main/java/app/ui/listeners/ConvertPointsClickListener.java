@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.api.APIService;
-import com.valvobex.valvobex.api.ApiClient;
+import network.ApiClient;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.ConvertPoints;
-import com.valvobex.valvobex.utils.AppUtils;
+import app.util.AppUtils;
 
 import app.api.model.ConvertFidOut;
 
@@ -45,7 +45,7 @@ public final class ConvertPointsClickListener implements View.OnClickListener {
             this.activity.firstNameValid = true;
         }
         // The phone needs at least 8 characters. Longer input is accepted.
-        if (AppUtils.getLength(this.activity.binding.phoneInput) < 8) {
+        if (AppUtils.textLength(this.activity.binding.phoneInput) < 8) {
             this.activity.binding.phoneLayout.setErrorEnabled(true);
             this.activity.binding.phoneLayout.setError("Veuillez saisir votre Téléphone SVP!");
             this.activity.phoneValid = false;
@@ -115,7 +115,7 @@ public final class ConvertPointsClickListener implements View.OnClickListener {
                         AppUtils.getText(this.activity.binding.bankAddressInput),
                         AppUtils.getText(this.activity.binding.ribInput));
                 Log.e("convertFid_out", convertFidOut.toString());
-                APIService service = ApiClient.getRetrofit(0).create(APIService.class);
+                APIService service = ApiClient.getClient(0).create(APIService.class);
                 StringBuilder builder = new StringBuilder();
                 builder.append(this.activity.prefs.getString("TOKEN_TYPE", "FreeWiApiService "));
                 // The button stays disabled here. ConvertPointsCallback handles the outcome.

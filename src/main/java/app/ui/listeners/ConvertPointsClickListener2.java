@@ -45,12 +45,12 @@ public final class ConvertPointsClickListener2 implements View.OnClickListener {
             } else if (Integer.parseInt(preConvert.binding.pointsInput.getText().toString()) > preConvert.availablePoints) {
 
                 // Above the balance; any other out-of-range amount must be below the minimum.
-                MyApplication.d(preConvert, (new StringBuilder()
+                MyApplication.showMessage(preConvert, (new StringBuilder()
                         .append("Vous n'avez que ")
                         .append(preConvert.availablePoints)
                         .append(" OuiCash.").toString()), R.drawable.ic_infos);
             } else {
-                MyApplication.d(preConvert, ((new StringBuilder()
+                MyApplication.showMessage(preConvert, ((new StringBuilder()
                                 .append("Le nombre minimum des points à convertir est ")
                                 .append(preConvert.minPoints)
                                 .append(" OuiCash.")
@@ -60,7 +60,7 @@ public final class ConvertPointsClickListener2 implements View.OnClickListener {
 
 
         } else {
-            MyApplication.d(preConvert, "Veuillez saisir le nombre de points à convertir SVP !", R.drawable.ic_infos);
+            MyApplication.showMessage(preConvert, "Veuillez saisir le nombre de points à convertir SVP !", R.drawable.ic_infos);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valvobex.valvobex.ui.activities.ConvertPoints;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Checks the bank name when its field loses focus and records the result in bankNameValid.

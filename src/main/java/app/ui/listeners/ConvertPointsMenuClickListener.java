@@ -6,6 +6,9 @@ import android.view.View;
 
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.ConvertPoints;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 public final class ConvertPointsMenuClickListener implements View.OnClickListener {
 
@@ -13,26 +16,26 @@ public final class ConvertPointsMenuClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        d.b.i.k0 popup;
+        PopupMenu popup;
         // API 23 and lower use old_menu with ConvertPointsOptionsMenuListener; newer ones use
         // main_menu, end gravity and MyPopup with ConvertPointsMenuListener. A menu change must be
         // made in both branches.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            popup =  new d.b.i.k0(convertPoints, convertPoints.findViewById(R.id.options_menu_home), 0);
-            popup.b(R.menu.old_menu);
-            popup.d = new ConvertPointsOptionsMenuListener(convertPoints);
-            popup.c.f();
+            popup =  new PopupMenu(convertPoints, convertPoints.findViewById(R.id.options_menu_home), 0);
+            popup.inflate(R.menu.old_menu);
+            popup.setOnMenuItemClickListener(new ConvertPointsOptionsMenuListener(convertPoints));
+            popup.show();
         } else {
-            popup =  new d.b.i.k0(convertPoints,convertPoints.findViewById(R.id.options_menu_home) , Gravity.END, android.R.attr.popupMenuStyle, R.style.MyPopup);
-            popup.a().inflate(R.menu.main_menu, popup.b);
-            popup.d = new ConvertPointsMenuListener(convertPoints);
-            popup.c.f();
+            popup =  new PopupMenu(convertPoints,convertPoints.findViewById(R.id.options_menu_home) , Gravity.END, android.R.attr.popupMenuStyle, R.style.MyPopup);
+            popup.getMenuInflater().inflate(R.menu.main_menu, popup.getMenu());
+            popup.setOnMenuItemClickListener(new ConvertPointsMenuListener(convertPoints));
+            popup.show();
             // Second helper on the same menu so that icons are shown
-            d.b.h.i.l menuPopupHelper = new d.b.h.i.l(convertPoints,
-                    popup.b, convertPoints.findViewById(R.id.options_menu_home));
-            menuPopupHelper.d(true);
-            menuPopupHelper.g = Gravity.END;
-            menuPopupHelper.f();
+            MenuPopupHelper menuPopupHelper = new MenuPopupHelper(convertPoints,
+                    (MenuBuilder) popup.getMenu(), convertPoints.findViewById(R.id.options_menu_home));
+            menuPopupHelper.setForceShowIcon(true);
+            menuPopupHelper.setGravity(Gravity.END);
+            menuPopupHelper.show();
         }
     }
 

@@ -11,12 +11,13 @@ import com.valvobex.valvobex.ui.activities.ContactActivity;
 import com.valvobex.valvobex.ui.activities.ConvertPoints;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Menu for ConvertPoints. It always returns true, so every item, unknown ids included, is reported
  * as handled.
  */
-public final class ConvertPointsMenuListener implements d.b.i.k0.c_2 {
+public final class ConvertPointsMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final ConvertPoints activity;
 

@@ -12,11 +12,12 @@ import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
 
 import java.util.Objects;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles the convert-points popup items. Unlisted ids still return true.
  */
-public final class ConvertPointsOptionsMenuListener implements d.b.i.k0.c_2 {
+public final class ConvertPointsOptionsMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final ConvertPoints activity;
 
     public ConvertPointsOptionsMenuListener(ConvertPoints activity) {
@@ -30,7 +31,7 @@ public final class ConvertPointsOptionsMenuListener implements d.b.i.k0.c_2 {
         Intent myIntent = null;
         switch (item.getItemId()) {
             case R.id.menu_aboutUs:
-                MyApplication.b(a, AboutCguActivity.class);
+                MyApplication.openActivity(a, AboutCguActivity.class);
                 break;
             // Same activity as About. The "cgu" extra selects the CGU content.
             case R.id.menu_cgu:
@@ -39,7 +40,7 @@ public final class ConvertPointsOptionsMenuListener implements d.b.i.k0.c_2 {
                 a.startActivity(myIntent);
                 break;
             case R.id.menu_contact:
-                MyApplication.b(a, ContactActivity.class);
+                MyApplication.openActivity(a, ContactActivity.class);
                 break;
             // Starts login with logOut set to true, then finishes this screen so back from login
             // doesn't return to it.

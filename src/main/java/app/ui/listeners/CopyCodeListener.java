@@ -8,7 +8,7 @@ import android.view.View;
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.NewCouponDetail;
 
-import e.h.a.a.b_2;
+import io.github.muddz.styleabletoast.StyleableToast;
 
 public final   class CopyCodeListener implements View.OnClickListener {
      public final NewCouponDetail activity;
@@ -21,15 +21,15 @@ public final   class CopyCodeListener implements View.OnClickListener {
         ClipData clip = ClipData.newPlainText("simple text", this.activity.couponCode);
         clipboard.setPrimaryClip(clip);
         // A confirmation message is built and shown only after the clipboard is set.
-        b_2 toast = new b_2(this.activity);
-        toast.h = "Votre CODE est copié";
-        toast.e = Color.rgb(34, 42, 72);
-        toast.g = true;
-        toast.i = 17;
-        toast.f = 17.0F;
-        toast.a_4 = Color.rgb(28, 195, 141);
-        toast.d_4 = R.drawable.ic_heart;
-        toast.a();
+        StyleableToast.Builder toast = new StyleableToast.Builder(this.activity);
+        toast.text("Votre CODE est copié");
+        toast.backgroundColor(Color.rgb(34, 42, 72));
+        toast.textBold();
+        toast.gravity(17);
+        toast.textSize(17.0F);
+        toast.textColor(Color.rgb(28, 195, 141));
+        toast.iconStart(R.drawable.ic_heart);
+        toast.show();
     }
 
 

@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.CouponDetailActivity;
+import io.github.muddz.styleabletoast.StyleableToast;
 
 /**
  * Copies the coupon code to the clipboard and then shows a styled confirmation toast.
@@ -22,14 +23,14 @@ public final class CouponCopyListener implements View.OnClickListener {
     public final void onClick(View v) {
         CouponDetailActivity activity = this.activity;
         ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("simple text", activity.code));
-        e.h.a.a.b_2 toast = new e.h.a.a.b_2(activity);
-        toast.h = "Votre CODE est copi\u00e9";
-        toast.e = Color.rgb(34, 42, 72);
-        toast.g = true;
-        toast.i = 17;
-        toast.f = 17.0F;
-        toast.a_4 = Color.rgb(28, 195, 141);
-        toast.d_4 = R.drawable.ic_heart;
-        toast.a();
+        StyleableToast.Builder toast = new StyleableToast.Builder(activity);
+        toast.text("Votre CODE est copi\u00e9");
+        toast.backgroundColor(Color.rgb(34, 42, 72));
+        toast.textBold();
+        toast.gravity(17);
+        toast.textSize(17.0F);
+        toast.textColor(Color.rgb(28, 195, 141));
+        toast.iconStart(R.drawable.ic_heart);
+        toast.show();
     }
 }

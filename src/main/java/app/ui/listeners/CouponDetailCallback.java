@@ -14,13 +14,21 @@ import com.valvobex.valvobex.ui.activities.CouponDetailActivity;
 import java.util.EnumMap;
 import java.util.Map;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Fills the coupon detail screen from the reply: the bound coupon, work hours, QR image,
  * description HTML, and the location and offer fields on the activity.
  */
-public class CouponDetailCallback implements j.f_2<DetailCouponIn> {
+public class CouponDetailCallback implements Callback<DetailCouponIn> {
 
     public final CouponDetailActivity activity;
 
@@ -30,10 +38,10 @@ public class CouponDetailCallback implements j.f_2<DetailCouponIn> {
 
 
     @Override
-    public void b(j.d_2<DetailCouponIn> call, j.y<DetailCouponIn> response) {
+    public void onResponse(Call<DetailCouponIn> call, Response<DetailCouponIn> response) {
         if (AppUtils.isSuccessful(response, "Response ")) {
-            Log.e("success  :", response.b.success.toString());
-            CouponDetail couponDetails = response.b.couponDetails;
+            Log.e("success  :", response.body().success.toString());
+            CouponDetail couponDetails = response.body().couponDetails;
             // With no couponDetails, only the empty layout and message are shown and the server's
             // error text is logged.
             if (couponDetails != null) {
@@ -41,42 +49,42 @@ public class CouponDetailCallback implements j.f_2<DetailCouponIn> {
 
                 activity.binding.emptyLayout.setVisibility(View.GONE);
 
-                activity.binding.setCoupon(response.b.couponDetails);
-                activity.binding.setWorkHours(response.b.getWorkHours());
+                activity.binding.setCoupon(response.body().couponDetails);
+                activity.binding.setWorkHours(response.body().getWorkHours());
 
                 activity.binding.contentLayout.setVisibility(View.VISIBLE);
                 activity.binding.actionsLayout.setVisibility(View.VISIBLE);
                 activity.binding.progressBar.setVisibility(View.GONE);
 
-                e.f.d.j_2 writer = new e.f.d.j_2();
-                Map<e.f.d.g_2, Object> hints = new EnumMap<>(e.f.d.g_2.class);
+                MultiFormatWriter writer = new MultiFormatWriter();
+                Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
                 // The margin hint applies only when ficheCode is encoded; the fallback passes no
                 // hints.
-                hints.put(e.f.d.g_2.MARGIN, 2);
+                hints.put(EncodeHintType.MARGIN, 2);
                 try {
-                    e.f.d.w.b_2 bitMatrix;
+                    BitMatrix bitMatrix;
                     // ficheCode takes precedence. Without it, the qr_code intent extra is encoded
                     // at 300x300 instead of 150x150.
                     if (couponDetails.getFicheCode() != null) {
-                        bitMatrix = writer.a(couponDetails.getFicheCode(), e.f.d.a.QR_CODE, 150, 150, hints);
+                        bitMatrix = writer.encode(couponDetails.getFicheCode(), BarcodeFormat.QR_CODE, 150, 150, hints);
                     } else {
-                        bitMatrix = writer.a(activity.getIntent().getStringExtra("qr_code"), e.f.d.a.QR_CODE, 300, 300, null);
+                        bitMatrix = writer.encode(activity.getIntent().getStringExtra("qr_code"), BarcodeFormat.QR_CODE, 300, 300, null);
                     }
-                    int width = bitMatrix.f;
-                    int height = bitMatrix.g;
+                    int width = bitMatrix.getWidth();
+                    int height = bitMatrix.getHeight();
                     // Row-major, one int per cell: for width 150, cell (x, y) lands at y*150 + x,
                     // 22500 entries in all.
                     int[] pixels = new int[width * height];
                     for (int y = 0; y < height; y++) {
                         int offset = y * width;
                         for (int x = 0; x < width; x++) {
-                            pixels[offset + x] = bitMatrix.c(x, y) ? Color.BLACK : Color.WHITE;
+                            pixels[offset + x] = bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE;
                         }
                     }
                     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                     bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
                     activity.binding.qrCodeImage.setImageBitmap(bitmap);
-                } catch (e.f.d.t ex) {
+                } catch (WriterException ex) {
                     ex.printStackTrace();
                 }
 
@@ -85,7 +93,7 @@ public class CouponDetailCallback implements j.f_2<DetailCouponIn> {
 
                 // With a null base URL, relative references in the HTML have nothing to resolve
                 // against.
-                activity.binding.descriptionWebView.loadDataWithBaseURL(null, response.b.couponDetails.content.getHtml(), "text/html", "utf-8", null);
+                activity.binding.descriptionWebView.loadDataWithBaseURL(null, response.body().couponDetails.content.getHtml(), "text/html", "utf-8", null);
 
                 activity.latitude = couponDetails.getLatitude();
                 activity.longitude = couponDetails.getLongitude();
@@ -98,10 +106,10 @@ public class CouponDetailCallback implements j.f_2<DetailCouponIn> {
                 activity.binding.emptyMessage.setVisibility(View.VISIBLE);
 
                 Log.e("paged coupons", "null");
-                Log.e("error_message  :", response.b.errorMessage);
+                Log.e("error_message  :", response.body().errorMessage);
             }
         } else {
-            if (response.a.h == 500) {
+            if (response.code() == 500) {
                 MyApplication.showMessage(activity, activity.getResources().getString(R.string.server_error), R.drawable.ic_infos);
             }
         }
@@ -110,7 +118,7 @@ public class CouponDetailCallback implements j.f_2<DetailCouponIn> {
     }
 
     @Override
-    public void a(j.d_2<DetailCouponIn> call, Throwable t) {
+    public void onFailure(Call<DetailCouponIn> call, Throwable t) {
         activity.binding.progressBar.setVisibility(View.GONE);
         Log.e("Retrofit Failed ", t.getMessage());
     }

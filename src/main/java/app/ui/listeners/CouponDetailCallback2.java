@@ -14,7 +14,7 @@ import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import app.adapters.SubofferAdapter;
 import app.api.model.CommonInput;
@@ -41,7 +41,7 @@ public class CouponDetailCallback2 implements Callback<DetailCouponResponse> {
     }
     @Override
     public void onResponse(Call<DetailCouponResponse> call, Response<DetailCouponResponse> response) {
-        if (AppUtils.isSuccessfulResponse(response, "Response ")) {
+        if (AppUtils.isSuccessful(response, "Response ")) {
             Log.e("success  :", response.body().success.toString());
             // A successful response without a coupon shows the contact card and call button
             // instead.
@@ -125,7 +125,7 @@ public class CouponDetailCallback2 implements Callback<DetailCouponResponse> {
         } else {
             boolean isInternalError = (response.code() == 500);
             if (isInternalError){
-                MyApplication.showDialog(couponDetail, couponDetail.getResources().getString(R.string.server_error), R.drawable.ic_infos);
+                MyApplication.showMessage(couponDetail, couponDetail.getResources().getString(R.string.server_error), R.drawable.ic_infos);
             }else {
                 // Non-500 error bodies are parsed only for logging; nothing is shown to the user.
                 Gson gson = new Gson();

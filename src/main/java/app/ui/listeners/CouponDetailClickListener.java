@@ -29,6 +29,6 @@ public final class CouponDetailClickListener implements View.OnClickListener {
         DetailBindingBase binding = activity.binding;
         // getTop is read at click time, after layout, so it reflects the section's current
         // position.
-        binding.scrollView.C(0, binding.secondSection.getTop());
+        binding.scrollView.smoothScrollTo(0, binding.secondSection.getTop());
     }
 }

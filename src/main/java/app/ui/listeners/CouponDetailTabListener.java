@@ -22,6 +22,6 @@ public final class CouponDetailTabListener implements View.OnClickListener {
         detail.binding.secondTabIndicator.setVisibility(View.VISIBLE);
         detail.binding.firstTabTitle.setTextColor(detail.getResources().getColor(R.color.black));
         detail.binding.secondTabTitle.setTextColor(detail.getResources().getColor(R.color.last_green));
-        detail.binding.scrollView.C(0, 0);
+        detail.binding.scrollView.smoothScrollTo(0, 0);
     }
 }

@@ -35,7 +35,7 @@ public final class CouponMenuListener implements PopupMenu.OnMenuItemClickListen
             couponActivity.startActivity(intent);
             return true;
         } else if (itemId == R.id.menu_contact) {
-            MyApplication.navigateTo(couponActivity, ContactActivity.class);
+            MyApplication.openActivity(couponActivity, ContactActivity.class);
             return true;
         } else if (itemId == R.id.menu_logout) {
             // Logout starts login with "logOut" set to true, then finishes this screen so back
@@ -46,7 +46,7 @@ public final class CouponMenuListener implements PopupMenu.OnMenuItemClickListen
             couponActivity.finish();
             return true;
         } else if (itemId == R.id.menu_aboutUs) {
-            MyApplication.navigateTo(couponActivity, AboutCguActivity.class);
+            MyApplication.openActivity(couponActivity, AboutCguActivity.class);
             return true;
         } else if (itemId == R.id.menu_partner) {
             couponActivity.startActivity(new Intent(couponActivity, PartnerActivity.class));

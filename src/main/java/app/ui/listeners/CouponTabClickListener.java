@@ -26,6 +26,6 @@ public final class CouponTabClickListener implements View.OnClickListener {
         activity.binding.codeIndicator.setVisibility(View.VISIBLE);
         activity.binding.detailTab.setTextColor(activity.getResources().getColor(R.color.black));
         activity.binding.codeTab.setTextColor(activity.getResources().getColor(R.color.last_green));
-        activity.binding.scrollView.C(0, 0);
+        activity.binding.scrollView.smoothScrollTo(0, 0);
     }
 }

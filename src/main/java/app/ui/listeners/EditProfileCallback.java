@@ -7,12 +7,12 @@ import android.view.View;
 
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.api.APIService;
-import com.valvobex.valvobex.api.ApiClient;
+import network.ApiClient;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.EditProfile;
 import com.valvobex.valvobex.ui.activities.HomeActivity;
 import com.valvobex.valvobex.ui.activities.SubOffers;
-import com.valvobex.valvobex.utils.AppUtils;
+import app.util.AppUtils;
 import com.google.gson.Gson;
 
 import app.api.model.AddCouponRequest;
@@ -83,7 +83,7 @@ public class EditProfileCallback implements Callback<CommonInput> {
                         int amount = this.profile.quantity;
                         AddCouponRequest in = new AddCouponRequest(this.profile.prefs.getString("UUID", ""), "1", "1.6", offerId, subOfferId, userId, s, amount);
                         Log.e("AddCoupon_out :", in.toString());
-                        APIService service = ApiClient.getRetrofit(0).create(APIService.class);
+                        APIService service = ApiClient.getClient(0).create(APIService.class);
                         StringBuilder builder = new StringBuilder();
                         // The header starts with TOKEN_TYPE, or with the default prefix and its
                         // trailing space when none is stored.

@@ -9,13 +9,19 @@ import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.EditProfile;
 
-import network.client.ApiClient;
+import network.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
   /**
    * Fills EditProfile with the fetched profile, marks filled fields valid, then requests the
    * governorates.
    */
-  public class EditProfileCallback2 implements j.f_2<GetProfilIn> {
+  public class EditProfileCallback2 implements Callback<GetProfilIn> {
 
     public final EditProfile activity;
 
@@ -28,7 +34,7 @@ import network.client.ApiClient;
      * since there is no profile to edit.
      */
     @Override
-    public void a(j.d_2<GetProfilIn> call, Throwable t) {
+    public void onFailure(Call<GetProfilIn> call, Throwable t) {
         //Erreur venant du serveur
         MyApplication.showMessage(activity, activity.getResources().getString(R.string.server_error),R.drawable.ic_infos);
         //Désactiver le progress dialog et fermer l'activité
@@ -38,21 +44,21 @@ import network.client.ApiClient;
     }
 
     @Override
-    public void b(j.d_2<GetProfilIn> call, j.y<GetProfilIn> response) {
-        if (response.a()) {
+    public void onResponse(Call<GetProfilIn> call, Response<GetProfilIn> response) {
+        if (response.isSuccessful()) {
             Log.e("Retrofit Response :",""+response.toString());
-            Log.e("Profile from Response :",""+response.b.getUser().toString());
-            activity.binding.setUser(response.b.getUser()); //Faire la liaison entre l'interface Edit et les données recues
+            Log.e("Profile from Response :",""+response.body().getUser().toString());
+            activity.binding.setUser(response.body().getUser()); //Faire la liaison entre l'interface Edit et les données recues
             //Charger la photo de l'utilisateur (recadrée en cercle)
-            e.b.a.h_2 requestManager = e.b.a.b_2.e(activity.binding.profileImage);
-            e.b.a.p.e_2 requestOptions = new e.b.a.p.e_2().c();
+            RequestManager requestManager = Glide.with(activity.binding.profileImage);
+            RequestOptions requestOptions = new RequestOptions().circleCrop();
             synchronized (requestManager) {
-                requestManager.p(requestOptions);
+                requestManager.setDefaultRequestOptions(requestOptions);
             }
-            (requestManager.m(response.b.getUser().getImage()).k(R.drawable.big_logo)).A(activity.binding.profileImage);
+            (requestManager.load(response.body().getUser().getImage()).placeholder(R.drawable.big_logo)).into(activity.binding.profileImage);
             //Radio bouton (Sexe)
-            if(response.b.getUser().getGender()!=null && !response.b.getUser().getGender().equals("")) {
-                if (response.b.getUser().getGender().equals("Homme")) {
+            if(response.body().getUser().getGender()!=null && !response.body().getUser().getGender().equals("")) {
+                if (response.body().getUser().getGender().equals("Homme")) {
                     //Sexe
                     activity.lastEnteredDate="Homme";
                     activity.binding.genderGroup.check(R.id.male_radio_button);
@@ -66,24 +72,24 @@ import network.client.ApiClient;
                 activity.binding.user.setGender("");
             }
             //Marquer comme valides les champs déjà renseignés
-            if(response.b.getUser().getName().length() !=0){
+            if(response.body().getUser().getName().length() !=0){
                 activity.loading=true;
             }
-            if(response.b.getUser().getFirstName().length() !=0){
+            if(response.body().getUser().getFirstName().length() !=0){
                 activity.pending=true;
             }
-            if(response.b.getUser().getPhone()!=null && response.b.getUser().getPhone().length() !=0){
+            if(response.body().getUser().getPhone()!=null && response.body().getUser().getPhone().length() !=0){
                 activity.submitted=true;
             }
-            if(response.b.getUser().getBirthDate()!=null && response.b.getUser().getBirthDate().length() !=0){
+            if(response.body().getUser().getBirthDate()!=null && response.body().getUser().getBirthDate().length() !=0){
                 activity.validated=true;
             }
-            if(response.b.getUser().getAddress()!=null && response.b.getUser().getAddress().length() !=0){
+            if(response.body().getUser().getAddress()!=null && response.body().getUser().getAddress().length() !=0){
                 activity.changed=true;
             }
-            activity.pendingCount=response.b.getUser().getGovernorateId();
-            activity.pendingIndex = response.b.getUser().getCityId();
-            activity.lastEnteredPhone=response.b.getUser().toString();
+            activity.pendingCount=response.body().getUser().getGovernorateId();
+            activity.pendingIndex = response.body().getUser().getCityId();
+            activity.lastEnteredPhone=response.body().getUser().toString();
             activity.binding.spinnerLayout.setVisibility(View.VISIBLE);
             // The save button is enabled only after a usable response; other outcomes leave it as
             // it was.
@@ -93,12 +99,12 @@ import network.client.ApiClient;
                 activity.loadVilles(activity.binding.user.getGovernorateId());
             }
             //Charger les gouvernorats
-            ApiClient.getService().getGovernorats(
+            ApiClient.getApiService().getGovernorats(
                     activity.prefs.getString("TOKEN_TYPE","FreeWiApiService ")
-            ).o(new EditProfileCategoriesCallback(activity));
+            ).enqueue(new EditProfileCategoriesCallback(activity));
         } else {
-            // Only 500 in response.a.h shows a message. Any other value only hides progress below.
-            if(response.a.h==500) {
+            // Only 500 in response.code() shows a message. Any other value only hides progress below.
+            if(response.code()==500) {
                 //Erreur venant du serveur
                 MyApplication.showMessage(activity, activity.getResources().getString(R.string.server_error),R.drawable.ic_infos);
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.ui.binding.EditProfileBinding;
 import com.valvobex.valvobex.ui.activities.EditProfile;
+import app.util.AppUtils;
 
 /**
  * Validates the birth date when the field loses focus. A valid date is written into
@@ -34,7 +35,7 @@ public final class EditProfileDateFocusListener implements View.OnFocusChangeLis
                 a.changed = false;
             }
         } else {
-            app.AppUtils.onFieldFocused(a.binding.dateEdit);
+            AppUtils.onFieldFocused(a.binding.dateEdit);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.valvobex.valvobex.ui.activities.EditProfile;
+import app.util.AppUtils;
 
 /**
  * Validates the email on focus loss. It sets the same validated flag that the save listener
@@ -19,8 +20,8 @@ public final class EditProfileEmailFocusListener implements View.OnFocusChangeLi
     public final void onFocusChange(View v, boolean hasFocus) {
         EditProfile a = this.activity;
         if (!hasFocus) {
-            if (!app.AppUtils.matches("^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$",
-                    app.AppUtils.getText(a.binding.emailEdit))) {
+            if (!AppUtils.matches("^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$",
+                    AppUtils.getText(a.binding.emailEdit))) {
                 a.binding.emailLayout.setErrorEnabled(true);
                 a.binding.emailLayout.setError("Veuillez saisir votre Email SVP!");
 
@@ -30,7 +31,7 @@ public final class EditProfileEmailFocusListener implements View.OnFocusChangeLi
                 a.validated = true;
             }
         } else {
-            app.AppUtils.onFieldFocused(a.binding.emailEdit);
+            AppUtils.onFieldFocused(a.binding.emailEdit);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.valvobex.valvobex.ui.activities.EditProfile;
-import com.valvobex.valvobex.utils.AppUtils;
+import app.util.AppUtils;
 
 public final class EditProfileFocusListener implements View.OnFocusChangeListener {
     public final EditProfile profile;
@@ -24,7 +24,7 @@ public final class EditProfileFocusListener implements View.OnFocusChangeListene
                 this.profile.pending = true;
             }
         } else {
-            AppUtils.clearError(this.profile.binding.firstNameInput);
+            AppUtils.onFieldFocused(this.profile.binding.firstNameInput);
         }
     }
 }

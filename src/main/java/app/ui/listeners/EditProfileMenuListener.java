@@ -6,8 +6,9 @@ import android.view.View;
 
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.EditProfile;
-import d.b.h.i.l;
-import d.b.i.k0;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public final class EditProfileMenuListener
         implements View.OnClickListener {
@@ -22,24 +23,24 @@ public final class EditProfileMenuListener
         // API 23 (Marshmallow) and below use old_menu with no gravity. Newer versions use
         // main_menu with the MyPopup style, aligned to the END edge.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            k0 popupMenu = new k0(editProfile, editProfile.findViewById(R.id.options_menu_home), Gravity.NO_GRAVITY);
-            popupMenu.b(R.menu.old_menu);
-            popupMenu.d = new EditProfileOldMenuListener(editProfile);
-            popupMenu.c.f();
+            PopupMenu popupMenu = new PopupMenu(editProfile, editProfile.findViewById(R.id.options_menu_home), Gravity.NO_GRAVITY);
+            popupMenu.inflate(R.menu.old_menu);
+            popupMenu.setOnMenuItemClickListener(new EditProfileOldMenuListener(editProfile));
+            popupMenu.show();
 
         } else {
-            k0 popupMenu = new k0(editProfile, editProfile.findViewById(R.id.options_menu_home), Gravity.END,
+            PopupMenu popupMenu = new PopupMenu(editProfile, editProfile.findViewById(R.id.options_menu_home), Gravity.END,
                     android.R.attr.popupMenuStyle, R.style.MyPopup);
-            popupMenu.a().inflate(R.menu.main_menu, popupMenu.b);
-            popupMenu.d = new EditProfileToolbarMenuListener(editProfile);
-            popupMenu.c.f();
+            popupMenu.getMenuInflater().inflate(R.menu.main_menu, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(new EditProfileToolbarMenuListener(editProfile));
+            popupMenu.show();
 
-            // Built over the same menu and anchor as the popup, with gravity END set before f() is
+            // Built over the same menu and anchor as the popup, with gravity END set before show() is
             // called.
-            l menuHelper = new l(editProfile, popupMenu.b, editProfile.findViewById(R.id.options_menu_home));
-            menuHelper.d(true);
-            menuHelper.g = Gravity.END;
-            menuHelper.f();
+            MenuPopupHelper menuHelper = new MenuPopupHelper(editProfile, (MenuBuilder) popupMenu.getMenu(), editProfile.findViewById(R.id.options_menu_home));
+            menuHelper.setForceShowIcon(true);
+            menuHelper.setGravity(Gravity.END);
+            menuHelper.show();
         }
     }
 }

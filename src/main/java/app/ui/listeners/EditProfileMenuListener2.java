@@ -10,11 +10,12 @@ import com.valvobex.valvobex.ui.activities.ContactActivity;
 import com.valvobex.valvobex.ui.activities.EditProfile;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Edit Profile menu listener
  */
-public final class EditProfileMenuListener2 implements d.b.i.k0.c_2 {
+public final class EditProfileMenuListener2 implements PopupMenu.OnMenuItemClickListener {
 
     public final EditProfile activity;
 

@@ -11,12 +11,13 @@ import com.valvobex.valvobex.ui.activities.ContactActivity;
 import com.valvobex.valvobex.ui.activities.EditProfile;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles overflow-menu items for EditProfile, in the same way as the other screens' menu
  * listeners.
  */
-public final class EditProfileMenuListener3 implements d.b.i.k0.c_2 {
+public final class EditProfileMenuListener3 implements PopupMenu.OnMenuItemClickListener {
     public final EditProfile activity;
 
     @Override
@@ -24,7 +25,7 @@ public final class EditProfileMenuListener3 implements d.b.i.k0.c_2 {
         Activity activity = this.activity;
         switch (menuItem.getItemId()) {
             case R.id.menu_aboutUs:
-                MyApplication.launch(activity, AboutCguActivity.class);
+                MyApplication.openActivity(activity, AboutCguActivity.class);
                 break;
             // Opens the same activity as "about us"; only the cgu extra set to true tells the two
             // apart.

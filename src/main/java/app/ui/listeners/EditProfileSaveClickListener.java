@@ -10,6 +10,8 @@ import com.valvobex.valvobex.ui.activities.EditProfile;
 
 import app.api.model.UpdateProfilOut;
 import app.ui.binding.EditProfileBinding;
+import app.util.AppUtils;
+import network.ApiClient;
 
 /**
  * Validates every profile field and sends the update only when all pass and something differs from
@@ -30,7 +32,7 @@ public final class EditProfileSaveClickListener implements View.OnClickListener 
         a.binding.saveButton.setEnabled(false);
         boolean valid = true;
 
-        if (MyApplication.c(a)) {
+        if (MyApplication.isNetworkAvailable(a)) {
             // After a connection loss, the first tap rebuilds the screen instead of validating.
             if (a.noInternet) {
                 a.noInternet = false;
@@ -38,7 +40,7 @@ public final class EditProfileSaveClickListener implements View.OnClickListener 
             } else {
                 // The flags loading, pending, changed, submitted and validated hold the name,
                 // first name, date, phone and email results. All must be true to send.
-                if (app.AppUtils.isEmpty(a.binding.nameEdit)) {
+                if (AppUtils.isEmpty(a.binding.nameEdit)) {
                     a.binding.nameLayout.setErrorEnabled(true);
                     a.binding.nameLayout.setError("Veuillez saisir votre Nom SVP!");
 
@@ -47,7 +49,7 @@ public final class EditProfileSaveClickListener implements View.OnClickListener 
                     a.binding.nameLayout.setErrorEnabled(false);
                     a.loading = true;
                 }
-                if (app.AppUtils.isEmpty(a.binding.firstNameEdit)) {
+                if (AppUtils.isEmpty(a.binding.firstNameEdit)) {
                     a.binding.firstNameLayout.setErrorEnabled(true);
                     a.binding.firstNameLayout.setError("Veuillez saisir votre Pr\u00e9nom SVP!");
 
@@ -83,7 +85,7 @@ public final class EditProfileSaveClickListener implements View.OnClickListener 
                 }
 
                 // Seven characters are rejected and eight pass. No format check is made.
-                if (app.AppUtils.getLength(a.binding.phoneEdit) < 8) {
+                if (AppUtils.textLength(a.binding.phoneEdit) < 8) {
                     a.binding.phoneLayout.setErrorEnabled(true);
                     a.binding.phoneLayout.setError("Veuillez saisir votre T\u00e9l\u00e9phone SVP!");
 
@@ -93,8 +95,8 @@ public final class EditProfileSaveClickListener implements View.OnClickListener 
                     a.submitted = true;
                 }
 
-                if (!app.AppUtils.matches("^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$",
-                        app.AppUtils.getText(a.binding.emailEdit))) {
+                if (!AppUtils.matches("^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$",
+                        AppUtils.getText(a.binding.emailEdit))) {
                     a.binding.emailLayout.setErrorEnabled(true);
                     a.binding.emailLayout.setError("Veuillez saisir votre Email SVP!");
 
@@ -134,29 +136,29 @@ public final class EditProfileSaveClickListener implements View.OnClickListener 
                         );
                         Log.e("UpdateProfile_out", request.toString());
 
-                        APIService service = e.c.o0.z.x(0)
-                                .b(APIService.class);
+                        APIService service = ApiClient.getClient(0)
+                                .create(APIService.class);
 
                         service.updateProfil(
-                                app.AppUtils.buildAuthHeader(a.prefs, "ACCESS_TOKEN", "",
+                                AppUtils.buildAuthHeader(a.prefs, "ACCESS_TOKEN", "",
                                         new StringBuilder().append(a.prefs.getString("TOKEN_TYPE", "FreeWiApiService "))
                                 ),
                                 request
                         )
-                                .o(new EditProfileCallback(a, fidelityCardUpdate));
+                                .enqueue(new EditProfileCallback(a, fidelityCardUpdate));
                     } else a.finish();
                 } else {
                     // A missing gender gets its own message, even if other fields also failed.
                     if (!(a.binding.maleRadio.isChecked() || a.binding.femaleRadio.isChecked())) {
-                        MyApplication.d(a, "Pr\u00e9cisez votre genre SVP!", R.drawable.ic_infos);
+                        MyApplication.showMessage(a, "Pr\u00e9cisez votre genre SVP!", R.drawable.ic_infos);
                     } else {
-                        MyApplication.d(a, "Verifier les champs SVP !", R.drawable.ic_infos);
+                        MyApplication.showMessage(a, "Verifier les champs SVP !", R.drawable.ic_infos);
                     }
                     a.binding.saveButton.setEnabled(true);
                 }
             }
         } else {
-            MyApplication.d(a, a.getResources().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
+            MyApplication.showMessage(a, a.getResources().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
             a.binding.saveButton.setEnabled(true);
         }
     }

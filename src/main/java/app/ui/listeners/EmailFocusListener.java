@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valvobex.valvobex.ui.activities.Register;
 
-import app.AppUtils;
+import app.util.AppUtils;
 
 public final class EmailFocusListener implements View.OnFocusChangeListener {
     public final Register activity;
@@ -20,7 +20,7 @@ public final class EmailFocusListener implements View.OnFocusChangeListener {
 
         // Validate the e-mail once the field loses focus
         if (!b) {
-            String email = AppUtils.textOf(register.binding.emailInput);
+            String email = AppUtils.getText(register.binding.emailInput);
 
             String emailPattern = "^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
 

@@ -10,12 +10,16 @@ import app.util.AppUtils;
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.Historique;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the server reply to removing one item from the Historique list, then shows or hides the
  * empty view.
  */
-public class FavoriteRemoveCallback implements j.f_2<CommonInput> {
+public class FavoriteRemoveCallback implements Callback<CommonInput> {
     public final Historique activity;
     public final OfferSheet item;
 
@@ -25,25 +29,25 @@ public class FavoriteRemoveCallback implements j.f_2<CommonInput> {
     }
 
     @Override
-    public void a(j.d_2<CommonInput> call, Throwable t) {
+    public void onFailure(Call<CommonInput> call, Throwable t) {
         Log.e("Retrofit Failed ", t.getMessage());
         // The refresh spinner is stopped here on network failure.
         this.activity.binding.swipeRefresh.setRefreshing(false);
     }
 
     @Override
-    public void b(j.d_2<CommonInput> call, j.y<CommonInput> response) {
-        if (AppUtils.checkResponse(response, "Response ")) {
-            if (response.b.success) {
+    public void onResponse(Call<CommonInput> call, Response<CommonInput> response) {
+        if (AppUtils.isSuccessful(response, "Response ")) {
+            if (response.body().success) {
                 // The item is removed locally only after the server reports success.
                 this.activity.couponAdapter.removeItem(this.item);
-                MyApplication.showToast(this.activity, "Code supprim\u00e9 !", R.drawable.ic_favorite);
+                MyApplication.showMessage(this.activity, "Code supprim\u00e9 !", R.drawable.ic_favorite);
             } else {
-                MyApplication.showToast(this.activity, this.activity.getResources().getString(R.string.server_error), R.drawable.ic_infos);
+                MyApplication.showMessage(this.activity, this.activity.getResources().getString(R.string.server_error), R.drawable.ic_infos);
             }
             // The empty view is updated after every checked reply, whether it succeeded or not,
-            // based on whether layoutManager.I() returns 0.
-            if (this.activity.layoutManager.I() == 0) {
+            // based on whether layoutManager.getItemCount() returns 0.
+            if (this.activity.layoutManager.getItemCount() == 0) {
                 this.activity.binding.emptyView.setVisibility(View.VISIBLE);
                 return;
             } else {
@@ -52,13 +56,13 @@ public class FavoriteRemoveCallback implements j.f_2<CommonInput> {
             }
         }
 
-        // When response.a.h is 500, the server error toast is shown. Any other value has its body
+        // When response.code() is 500, the server error toast is shown. Any other value has its body
         // parsed with Gson and only logged.
-        if(response.a.h == 500){
-            MyApplication.showToast(this.activity, this.activity.getResources().getString(R.string.server_error), R.drawable.ic_infos);
+        if(response.code() == 500){
+            MyApplication.showMessage(this.activity, this.activity.getResources().getString(R.string.server_error), R.drawable.ic_infos);
         }else {
-            e.f.c.k gson = new e.f.c.k();
-            CommonInput commonInput = gson.b(response.c.f(), CommonInput.class);
+            Gson gson = new Gson();
+            CommonInput commonInput = gson.fromJson(response.errorBody().charStream(), CommonInput.class);
             Log.e("success  :", "" + commonInput.success);
             Log.e("error_message :", "" + commonInput.errorMessage);
         }

@@ -11,12 +11,13 @@ import com.valvobex.valvobex.ui.activities.ContactActivity;
 import com.valvobex.valvobex.ui.activities.FilterActivity;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Popup menu handler for the filter screen; it handles the same items as SubOffersMenuListener and
  * reports every item as handled.
  */
-public final class FilterActivityMenuListener implements d.b.i.k0.c_2 {
+public final class FilterActivityMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final FilterActivity activity;
 
     public FilterActivityMenuListener(FilterActivity filterActivity) {

@@ -13,7 +13,7 @@ public final  class FilterBackListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Stores the edited filter app-wide before leaving, so it is already saved when back
         // navigation runs.
-        MyApplication.filter = this.activity.filter;
+        MyApplication.currentFilter = this.activity.filter;
         this.activity.onBackPressed();
     }
 

@@ -10,16 +10,19 @@ import app.adapters.OfferAdapter;
 import app.api.model.AllCategoriesResponse;
 import app.model.Category;
 import network.ApiClient;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.Iterator;
 import java.util.List;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loads categories for the filter screen, restores the selected ones, then chains the governorate
  * request.
  */
-public class FilterCategoriesCallback implements j.f_2<AllCategoriesResponse> {
+public class FilterCategoriesCallback implements Callback<AllCategoriesResponse> {
     public final FilterActivity activity;
 
     public FilterCategoriesCallback(FilterActivity filterActivity) {
@@ -27,17 +30,17 @@ public class FilterCategoriesCallback implements j.f_2<AllCategoriesResponse> {
     }
 
     @Override
-    public void a(j.d_2<AllCategoriesResponse> call, Throwable t) {
+    public void onFailure(Call<AllCategoriesResponse> call, Throwable t) {
         Log.e("Retrofit Failed ", t.getMessage());
     }
 
     @Override
-    public void b(j.d_2<AllCategoriesResponse> call, j.y<AllCategoriesResponse> response) {
+    public void onResponse(Call<AllCategoriesResponse> call, Response<AllCategoriesResponse> response) {
         if (AppUtils.isSuccessful(response, "Response ")) {
-            Log.e("success  :", response.b.success.toString());
-            if (response.b.getCategories() != null) {
-                Log.e("List categories", response.b.getCategories().toString());
-                this.activity.categories = response.b.getCategories();
+            Log.e("success  :", response.body().success.toString());
+            if (response.body().getCategories() != null) {
+                Log.e("List categories", response.body().getCategories().toString());
+                this.activity.categories = response.body().getCategories();
                 if (this.activity.filter.getCategoryIds().size() > 0) {
                     // Mark the categories already selected in the filter and sum their offers
                     Iterator<Integer> idIterator = this.activity.filter.getCategoryIds().iterator();
@@ -63,7 +66,7 @@ public class FilterCategoriesCallback implements j.f_2<AllCategoriesResponse> {
                 OfferAdapter adapter = this.activity.categoryAdapter;
                 List<Category> list = this.activity.categories;
                 adapter.items.addAll(list);
-                this.activity.categoryAdapter.a_4.b();
+                this.activity.categoryAdapter.notifyDataSetChanged();
                 Iterator<Category> countIterator = this.activity.categories.iterator();
                 while (countIterator.hasNext()) {
                     // allOffersCount sums every category, selected or not; it is shown only when
@@ -80,11 +83,11 @@ public class FilterCategoriesCallback implements j.f_2<AllCategoriesResponse> {
             }
             // The apply button is enabled only after a successful response.
             this.activity.binding.applyButton.setEnabled(true);
-        } else if (response.a.h == 500) {
+        } else if (response.code() == 500) {
             MyApplication.showMessage(this.activity, this.activity.getResources().getString(R.string.server_error), R.drawable.ic_infos);
         }
         // Runs after success and after any error code, so governorates load even when categories
         // do not.
-        ApiClient.getService().getGovsByOffers(this.activity.prefs.getString("TOKEN_TYPE", "FreeWiApiService ")).o(new GovsCallback(this.activity));
+        ApiClient.getApiService().getGovsByOffers(this.activity.prefs.getString("TOKEN_TYPE", "FreeWiApiService ")).enqueue(new GovsCallback(this.activity));
     }
 }

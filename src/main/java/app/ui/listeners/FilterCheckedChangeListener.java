@@ -28,7 +28,7 @@ public final class FilterCheckedChangeListener
                 activity.binding.locationContainer.setVisibility(View.GONE);
             }
             // Set the boolean value in my Application
-            MyApplication.lastFilter.setLocationEnabled(false);
+            MyApplication.currentFilter.setGps(false);
         }
         // Runs for both states, so the offer count refreshes on every toggle.
         activity.loadOffersCount(activity.filter);

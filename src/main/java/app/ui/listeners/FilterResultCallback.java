@@ -7,25 +7,29 @@ import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.FilterResult;
 
 import app.api.model.CommonInput;
+import app.util.AppUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class FilterResultCallback implements j.f_2<CommonInput> {
+public class FilterResultCallback implements Callback<CommonInput> {
     public final FilterResult filterResult;
 
     public FilterResultCallback(FilterResult filterResult2) {
         this.filterResult = filterResult2;
     }
 
-    @Override // j.f_2
-    public void b(j.d_2<CommonInput> call, j.y<CommonInput> response) {
-        if (e.a.b.a.a.u(response, "Response ")) {
-            Log.e("success  :", response.b.success.toString());
-        } else if (response.a.h == 500) {
+    @Override // Callback
+    public void onResponse(Call<CommonInput> call, Response<CommonInput> response) {
+        if (AppUtils.isSuccessful(response, "Response ")) {
+            Log.e("success  :", response.body().success.toString());
+        } else if (response.code() == 500) {
             MyApplication.showMessage(this.filterResult, this.filterResult.getResources().getString(R.string.server_error), R.drawable.ic_infos);
         }
     }
 
-    @Override // j.f_2
-    public void a(j.d_2 call, Throwable th) {
+    @Override // Callback
+    public void onFailure(Call call, Throwable th) {
         // A failed call is only logged; the user sees no message.
         Log.e("Retrofit Failed ", th.getMessage());
     }

@@ -15,7 +15,7 @@ public final class FilterResultResetClickListener implements View.OnClickListene
     @Override
     public final void onClick(View v) {
         // The list call gets 0, then the scroll-top button hides itself.
-        activity.recyclerView.M0(0);
+        activity.recyclerView.scrollToPosition(0);
         activity.binding.scrollTopButton.setVisibility(View.GONE);
     }
 }

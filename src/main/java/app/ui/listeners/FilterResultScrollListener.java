@@ -9,7 +9,7 @@ import com.valvobex.valvobex.ui.activities.FilterResult;
 /**
  * Shows the scroll-to-top button only while the user scrolls up past the first items.
  */
-public class FilterResultScrollListener extends RecyclerView.r {
+public class FilterResultScrollListener extends RecyclerView.OnScrollListener {
     public final FilterResult result;
 
     public FilterResultScrollListener(FilterResult result) {
@@ -18,11 +18,11 @@ public class FilterResultScrollListener extends RecyclerView.r {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         FilterResult a = FilterResultScrollListener.this.result;
-        // With k1() at 5 and dy at -12 the button shows. A dy of 0 or more, or k1() below 3, hides
+        // With the first visible item at 5 and dy at -12 the button shows. A dy of 0 or more, or a first visible item below 3, hides
         // it.
-        if (a.layoutManager.k1() < 3) {
+        if (a.layoutManager.findFirstVisibleItemPosition() < 3) {
             a.binding.scrollTopButton.setVisibility(View.GONE);
 
         } else if (dy < 0) {

@@ -5,24 +5,28 @@ import android.util.Log;
 import com.valvobex.valvobex.ui.activities.FilterResult;
 
 import app.api.model.CommonInput;
+import app.util.AppUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class FilterResultSeenCallback implements j.f_2<CommonInput> {
+public class FilterResultSeenCallback implements Callback<CommonInput> {
     /**
      * The activity argument is not kept; this callback only logs.
      */
     public FilterResultSeenCallback(FilterResult filterResult) {
     }
 
-    @Override // j.f_2
-    public void b(j.d_2<CommonInput> call, j.y<CommonInput> response) {
-        if (e.a.b.a.a.u(response, "Response ")) {
+    @Override // Callback
+    public void onResponse(Call<CommonInput> call, Response<CommonInput> response) {
+        if (AppUtils.isSuccessful(response, "Response ")) {
             // Concatenation prints "null" instead of throwing when success is null.
-            Log.e("success seen push :", "" + response.b.success);
+            Log.e("success seen push :", "" + response.body().success);
         }
     }
 
-    @Override // j.f_2
-    public void a(j.d_2 call, Throwable th) {
+    @Override // Callback
+    public void onFailure(Call call, Throwable th) {
         Log.e("Failed seenPush", th.getMessage());
     }
 }

@@ -27,16 +27,16 @@ public final class FilterSearchClickListener
             // Check Offers Count
             if (Integer.parseInt(filterActivity.binding.countText.getText().toString()) != 0) {
                 Log.e("Local Filter :", filterActivity.filter.toString());
-                Log.e("My APP Last Filter :", MyApplication.lastFilter.toString());
+                Log.e("My APP Last Filter :", MyApplication.currentFilter.toString());
                 // The count text must parse as an integer. A count of zero stays on this screen
                 // with a message instead of opening results.
                 Intent intent = new Intent(filterActivity, FilterResult.class);
-                // The filter is passed as an extra and also stored in MyApplication.lastFilter, so
+                // The filter is passed as an extra and also stored in MyApplication.currentFilter, so
                 // the result screen and later filter screens use the same filter.
                 intent.putExtra("final_filter", filterActivity.filter);
                 intent.putIntegerArrayListExtra("selectedCategories", filterActivity.selectedCategoryIds);
                 // Keep the new filter as the application's last filter
-                MyApplication.lastFilter = filterActivity.filter;
+                MyApplication.currentFilter = filterActivity.filter;
                 filterActivity.startActivity(intent);
             } else {
                 MyApplication

@@ -3,11 +3,14 @@ package app.ui.listeners;
 import android.util.Log;
 
 import com.valvobex.valvobex.ui.activities.Register;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 
 /**
  * On success the token is stored in firebaseToken. On failure the field keeps its previous value.
  */
-public final class FirebaseTokenListener implements e.f.a.c.j.d_2<e.f.b.q.l> {
+public final class FirebaseTokenListener implements OnCompleteListener<InstanceIdResult> {
     public final Register activity;
 
     public FirebaseTokenListener(Register activity) {
@@ -15,12 +18,12 @@ public final class FirebaseTokenListener implements e.f.a.c.j.d_2<e.f.b.q.l> {
     }
 
     @Override
-    public final void a(e.f.a.c.j.i_2<e.f.b.q.l> task) {
+    public final void onComplete(Task<InstanceIdResult> task) {
         Register activity = this.activity;
-        if (!task.n()) {
-            Log.e("Firebase Token failed ", "getInstanceId failed", task.i());
+        if (!task.isSuccessful()) {
+            Log.e("Firebase Token failed ", "getInstanceId failed", task.getException());
         } else {
-            activity.firebaseToken = task.j().a();
+            activity.firebaseToken = task.getResult().getToken();
             Log.e("Firebase New Token", "received");
         }
     }

@@ -13,14 +13,14 @@ import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.google.gson.Gson;
 
 import app.api.model.CommonInput;
-import j.d_2;
-import j.f_2;
-import j.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the forgot-password request; each path hides the loader before anything else is shown.
  */
-public class ForgotPasswordCallback implements f_2<CommonInput> {
+public class ForgotPasswordCallback implements Callback<CommonInput> {
 
     public final ForgotPassword forgotPassword;
 
@@ -29,17 +29,17 @@ public class ForgotPasswordCallback implements f_2<CommonInput> {
     }
 
     @Override
-    public void b(@NonNull d_2<CommonInput> call, @NonNull y<CommonInput> response) {
+    public void onResponse(@NonNull Call<CommonInput> call, @NonNull Response<CommonInput> response) {
         Log.e("Retrofit Response  :", "" + response.toString());
-        if (response.a()) {
-            Log.e("success  :", "" + response.b.success.toString());
-            Log.e("error_message  :", response.b.errorMessage);
+        if (response.isSuccessful()) {
+            Log.e("success  :", "" + response.body().success.toString());
+            Log.e("error_message  :", response.body().errorMessage);
             // The alert text depends only on the body's success flag; both outcomes continue
             // below.
-            if (!response.b.success) {
-                MyApplication.showAlert(forgotPassword, "Adresse mail inexistante !", R.drawable.ic_infos);
+            if (!response.body().success) {
+                MyApplication.showMessage(forgotPassword, "Adresse mail inexistante !", R.drawable.ic_infos);
             } else {
-                MyApplication.showAlert(forgotPassword, "Merci de vérifier votre boite mail SVP !", R.drawable.ic_favorite_on);
+                MyApplication.showMessage(forgotPassword, "Merci de vérifier votre boite mail SVP !", R.drawable.ic_favorite_on);
             }
             forgotPassword.binding.loader.setVisibility(View.GONE);
             // Whatever the success flag, the user is sent to login and this screen is closed, so
@@ -49,25 +49,25 @@ public class ForgotPasswordCallback implements f_2<CommonInput> {
         } else {
             // Status 500 gets the generic server error; any other status reads the error body as
             // CommonInput.
-            if (response.a.h == 500) {
+            if (response.code() == 500) {
                 forgotPassword.binding.loader.setVisibility(View.GONE);
-                MyApplication.showAlert(forgotPassword, forgotPassword.getResources().getString(R.string.server_error), R.drawable.ic_infos);
+                MyApplication.showMessage(forgotPassword, forgotPassword.getResources().getString(R.string.server_error), R.drawable.ic_infos);
                 forgotPassword.binding.submitButton.setEnabled(true);
             } else {
                 // The parsed fields are only logged; the alert shown is always the "unknown
                 // address" one.
-                CommonInput obj = new Gson().fromJson(response.c.f(), CommonInput.class);
+                CommonInput obj = new Gson().fromJson(response.errorBody().charStream(), CommonInput.class);
                 Log.e("success  :", "" + obj.success);
                 Log.e("error_message  :", "" + obj.errorMessage);
                 forgotPassword.binding.loader.setVisibility(View.GONE);
-                MyApplication.showAlert(forgotPassword, "Adresse mail inexistante !", R.drawable.ic_infos);
+                MyApplication.showMessage(forgotPassword, "Adresse mail inexistante !", R.drawable.ic_infos);
                 forgotPassword.binding.submitButton.setEnabled(true);
             }
         }
     }
 
     @Override
-    public void a(@NonNull d_2<CommonInput> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<CommonInput> call, @NonNull Throwable t) {
         // On a failed call no alert is shown; the form is simply unlocked for a retry.
         forgotPassword.binding.loader.setVisibility(View.GONE);
         forgotPassword.binding.submitButton.setEnabled(true);

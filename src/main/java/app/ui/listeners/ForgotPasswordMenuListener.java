@@ -10,12 +10,13 @@ import com.valvobex.valvobex.ui.activities.AboutCguActivity;
 import com.valvobex.valvobex.ui.activities.ContactActivity;
 import com.valvobex.valvobex.ui.activities.ForgotPassword;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Menu for ForgotPassword. It has no about or logout cases, so those ids fall to default and are
  * still reported as handled.
  */
-public final class ForgotPasswordMenuListener implements d.b.i.k0.c_2 {
+public final class ForgotPasswordMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final ForgotPassword activity;
 

@@ -12,11 +12,12 @@ import com.valvobex.valvobex.ui.activities.ForgotPassword;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
 
 import java.util.Objects;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles the overflow menu on the forgot-password screen; entries match RegisterMenuListener.
  */
-public final class ForgotPasswordMenuListener2 implements d.b.i.k0.c_2 {
+public final class ForgotPasswordMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     public final ForgotPassword activity;
 
     @Override

@@ -8,6 +8,8 @@ import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.ForgotPassword;
 
 import java.util.HashMap;
+import app.util.AppUtils;
+import network.ApiClient;
 
 /**
  * Checks the email format and sends a reset request holding only the "email" key.
@@ -26,11 +28,11 @@ public final class ForgotPasswordSubmitClickListener implements View.OnClickList
         // Disabled against repeat taps. It is re-enabled on the invalid-email and no-connection
         // paths but not after sending.
         a.binding.submitButton.setEnabled(false);
-        if (MyApplication.c(a)) {
+        if (MyApplication.isNetworkAvailable(a)) {
             // Same pattern as the profile email check. Text with no final two-letter label, such
             // as "a@b", is rejected.
-            if (!app.AppUtils.matches("^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$",
-                    app.AppUtils.getText(a.binding.emailEdit))) {
+            if (!AppUtils.matches("^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$",
+                    AppUtils.getText(a.binding.emailEdit))) {
                 // Email is invalid.
                 valid = false;
             } else {
@@ -38,13 +40,13 @@ public final class ForgotPasswordSubmitClickListener implements View.OnClickList
             }
             if (valid) {
 
-                String email = app.AppUtils.getText(a.binding.emailEdit);
+                String email = AppUtils.getText(a.binding.emailEdit);
                 a.binding.progressBar.setVisibility(View.VISIBLE);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("email", email);
                 Log.e("Forgot_pwd_out", map.toString());
 
-                e.c.o0.z.v().forgotPassword(map).o(new ForgotPasswordCallback(a));
+                ApiClient.getApiService().forgotPassword(map).enqueue(new ForgotPasswordCallback(a));
             } else {
                 // The error is shown only on submit; a valid email clears it.
                 a.binding.emailLayout.setErrorEnabled(true);
@@ -54,7 +56,7 @@ public final class ForgotPasswordSubmitClickListener implements View.OnClickList
             }
 
         } else {
-            MyApplication.d(a, a.getResources().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
+            MyApplication.showMessage(a, a.getResources().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
             a.binding.submitButton.setEnabled(true);
         }
     }

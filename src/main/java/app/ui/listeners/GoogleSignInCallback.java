@@ -6,33 +6,32 @@ import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import app.api.model.RegisterProcessRequest;
 
 /**
  * Finishes Google sign-in: reads the account, builds a registration request and starts login.
  */
-public final class GoogleSignInCallback implements e.f.a.c.j.d_2 {
+public final class GoogleSignInCallback implements OnCompleteListener {
 
     public final LoginActivity activity;
 
     @Override
-    public final void a(e.f.a.c.j.i_2 task) {
+    public final void onComplete(Task task) {
         LoginActivity activity = this.activity;
         // Read the signed-in account from the Google sign-in storage
-        e.f.a.c.a.a.d.c.n storage = e.f.a.c.a.a.d.c.n.b(activity.getApplicationContext());
         GoogleSignInAccount googleSignInAccount;
-        // Read while holding the storage object's lock.
-        synchronized (storage) {
-            googleSignInAccount = storage.c;
-        }
+        googleSignInAccount = GoogleSignIn.getLastSignedInAccount(activity.getApplicationContext());
         if (googleSignInAccount != null) {
             try {
-                String displayName = googleSignInAccount.j;
-                String givenName = googleSignInAccount.p;
-                String familyName = googleSignInAccount.q;
-                String email = googleSignInAccount.i;
-                String personId = googleSignInAccount.g;
+                String displayName = googleSignInAccount.getDisplayName();
+                String givenName = googleSignInAccount.getGivenName();
+                String familyName = googleSignInAccount.getFamilyName();
+                String email = googleSignInAccount.getEmail();
+                String personId = googleSignInAccount.getId();
                 Log.e("Google Person Email  :", " " + email);
                 Log.e("Google Given Name  :", " " + givenName);
                 Log.e("Google Family Name  :", " " + familyName);
@@ -41,7 +40,7 @@ public final class GoogleSignInCallback implements e.f.a.c.j.d_2 {
                 try {
                     // Own try so an account without a photo does not stop the login; photoUrl then
                     // keeps its earlier value.
-                    activity.photoUrl = googleSignInAccount.k.toString();
+                    activity.photoUrl = googleSignInAccount.getPhotoUrl().toString();
                     Log.e("Google Photo Url :", activity.photoUrl);
                 } catch (Exception ignored) {
                 }
@@ -64,7 +63,7 @@ public final class GoogleSignInCallback implements e.f.a.c.j.d_2 {
                         true, activity.photoUrl);
                 // Connectivity is checked only after the request is built; offline, the button is
                 // re-enabled for another try.
-                if (!MyApplication.isConnected(activity)) {
+                if (!MyApplication.isNetworkAvailable(activity)) {
                     MyApplication.showMessage(activity, activity.getResources().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
                     activity.binding.googleButton.setEnabled(true);
                 } else {

@@ -9,12 +9,15 @@ import app.util.AppUtils;
 
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.FullscreenActivity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the activity's governorate list from the server reply and publishes that list through
  * MyApplication.governorates.
  */
-public class GovernoratesCallback implements j.f_2<GetGovByOffersIn> {
+public class GovernoratesCallback implements Callback<GetGovByOffersIn> {
 
     public final FullscreenActivity activity;
 
@@ -23,20 +26,20 @@ public class GovernoratesCallback implements j.f_2<GetGovByOffersIn> {
     }
 
     @Override
-    public void a(j.d_2<GetGovByOffersIn> call, Throwable t) {
+    public void onFailure(Call<GetGovByOffersIn> call, Throwable t) {
         // A failed call is only logged, and the list stays as it was.
         Log.e("Retrofit Failed ", t.getMessage());
     }
 
     @Override
-    public void b(j.d_2<GetGovByOffersIn> call, j.y<GetGovByOffersIn> response) {
-        if (AppUtils.checkResponse(response, "Response ")) {
-            Log.e("success  :", response.b.success.toString());
-            if (response.b.getGovernorats() != null) {
-                Log.e("List Govs :", response.b.getGovernorats().toString());
+    public void onResponse(Call<GetGovByOffersIn> call, Response<GetGovByOffersIn> response) {
+        if (AppUtils.isSuccessful(response, "Response ")) {
+            Log.e("success  :", response.body().success.toString());
+            if (response.body().getGovernorats() != null) {
+                Log.e("List Govs :", response.body().getGovernorats().toString());
                 // Entries are appended rather than replaced, so a second successful reply adds
                 // duplicates.
-                for (NewGovernorate item : response.b.getGovernorats()) {
+                for (NewGovernorate item : response.body().getGovernorats()) {
                     this.activity.governorates.add(new Governorate(item.governoratId, item.governoratLabel));
                 }
                 // Stores a reference to the activity's own list, so later changes to that list

@@ -11,17 +11,21 @@ import app.api.model.CommonInput;
 import app.api.model.GetGovByOffersIn;
 import app.model.City;
 import app.model.NewGovernorate;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Builds the governorate and city dropdowns for the filter and restores a saved governorate and
  * city.
  */
-public class GovsCallback implements j.f_2<GetGovByOffersIn> {
+public class GovsCallback implements Callback<GetGovByOffersIn> {
     public final FilterActivity activity;
 
     public GovsCallback(FilterActivity filterActivity) {
@@ -29,20 +33,20 @@ public class GovsCallback implements j.f_2<GetGovByOffersIn> {
     }
 
     @Override
-    public void a(j.d_2<GetGovByOffersIn> call, Throwable t) {
+    public void onFailure(Call<GetGovByOffersIn> call, Throwable t) {
         Log.e("Retrofit Failed ", t.getMessage());
     }
 
     @Override
-    public void b(j.d_2<GetGovByOffersIn> call, j.y<GetGovByOffersIn> response) {
+    public void onResponse(Call<GetGovByOffersIn> call, Response<GetGovByOffersIn> response) {
         if (AppUtils.isSuccessful(response, "Response ")) {
-            Log.e("success  :", response.b.success.toString());
-            if (response.b.getGovs() != null) {
-                Log.e("List Govs :", response.b.getGovs().toString());
+            Log.e("success  :", response.body().success.toString());
+            if (response.body().getGovs() != null) {
+                Log.e("List Govs :", response.body().getGovs().toString());
                 ArrayList<City> arrayList = new ArrayList<>();
                 // Synthetic "all regions" entry with id 0 and no cities.
                 NewGovernorate newGovernorate = new NewGovernorate(0, "Toutes les r\u00e9gions", arrayList);
-                this.activity.cities = response.b.getGovs();
+                this.activity.cities = response.body().getGovs();
                 // Every governorate gets the default city as first entry
                 Iterator<NewGovernorate> govIterator = this.activity.cities.iterator();
                 while (govIterator.hasNext()) {
@@ -115,11 +119,11 @@ public class GovsCallback implements j.f_2<GetGovByOffersIn> {
             } else {
                 Log.e("List Categories", "null");
             }
-        } else if (response.a.h == 500) {
+        } else if (response.code() == 500) {
             MyApplication.showMessage(this.activity, this.activity.getResources().getString(R.string.server_error), R.drawable.ic_infos);
         } else {
             // Other error codes parse the error body into CommonInput and only log it.
-            CommonInput commonInput = new e.f.c.k().b(response.c.f(), CommonInput.class);
+            CommonInput commonInput = new Gson().fromJson(response.errorBody().charStream(), CommonInput.class);
             Log.e("success  :", "" + commonInput.success);
             Log.e("error_message :", "" + commonInput.errorMessage);
         }

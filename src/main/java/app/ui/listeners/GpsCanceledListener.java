@@ -1,15 +1,16 @@
 package app.ui.listeners;
 
 import android.util.Log;
+import com.google.android.gms.tasks.OnCanceledListener;
 
 /**
  * Holds no state, so one shared instance is enough. A cancellation is only logged.
  */
-public final class GpsCanceledListener implements e.f.a.c.j.c_2 {
+public final class GpsCanceledListener implements OnCanceledListener {
     public static final GpsCanceledListener instance = new GpsCanceledListener();
 
     @Override
-    public final void c() {
+    public final void onCanceled() {
         Log.e("GPS", "checkLocationSettings -> onCanceled");
     }
 }

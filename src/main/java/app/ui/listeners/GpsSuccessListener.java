@@ -1,15 +1,17 @@
 package app.ui.listeners;
 
 import android.util.Log;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * Holds no state, so one shared instance is enough. A success is only logged.
  */
-public final class GpsSuccessListener implements e.f.a.c.j.f_2<e.f.a.c.g.e_2> {
+public final class GpsSuccessListener implements OnSuccessListener<LocationSettingsResponse> {
     public static final GpsSuccessListener instance = new GpsSuccessListener();
 
     @Override
-    public final void e(e.f.a.c.g.e_2 response) {
+    public final void onSuccess(LocationSettingsResponse response) {
         Log.e("GPS", "OnSuccess executed GPS request.");
     }
 }

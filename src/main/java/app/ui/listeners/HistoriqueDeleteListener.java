@@ -12,7 +12,7 @@ import com.valvobex.valvobex.ui.activities.Historique;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.api.ApiClient;
+import network.ApiClient;
 import app.model.OfferSheet;
 import app.util.AppUtils;
 
@@ -34,7 +34,7 @@ public final class HistoriqueDeleteListener implements DialogInterface.OnClickLi
         Historique historiqueActivity = this.historiqueActivity;
         OfferSheet coupon = this.coupon;
         Objects.requireNonNull(historiqueActivity);
-        if (MyApplication.isOnline(historiqueActivity)) {
+        if (MyApplication.isNetworkAvailable(historiqueActivity)) {
             HashMap<String, Integer> hashMap = new HashMap<>();
             // The server identifies the coupon only by its id, sent under "fiche_id".
             hashMap.put("fiche_id", coupon.getId());
@@ -44,12 +44,12 @@ public final class HistoriqueDeleteListener implements DialogInterface.OnClickLi
             // The header starts with the stored token type. The default keeps its trailing space,
             // so the access token appended next stays separate.
             builder.append(historiqueActivity.prefs.getString("TOKEN_TYPE", "FreeWiApiService "));
-            apiService.deleteCoupon(AppUtils.appendPref(historiqueActivity.prefs, "ACCESS_TOKEN", "", builder), hashMap).o(new FavoriteRemoveCallback(historiqueActivity, coupon));
+            apiService.deleteCoupon(AppUtils.buildAuthHeader(historiqueActivity.prefs, "ACCESS_TOKEN", "", builder), hashMap).enqueue(new FavoriteRemoveCallback(historiqueActivity, coupon));
             return;
         }
         // Offline, nothing is sent; the empty layout is shown and any running refresh spinner is
         // stopped.
-        MyApplication.showAlert(historiqueActivity, historiqueActivity.getResources().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
+        MyApplication.showMessage(historiqueActivity, historiqueActivity.getResources().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
         historiqueActivity.binding.emptyLayout.setVisibility(View.VISIBLE);
         historiqueActivity.binding.swipeRefresh.setRefreshing(false);
     }

@@ -17,7 +17,7 @@ public final class HistoriqueHideListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Historique activity = this.activity;
-        activity.layoutManager.M0(0);
+        activity.layoutManager.scrollToPosition(0);
         activity.binding.scrollTopButton.setVisibility(View.GONE);
     }
 }

@@ -6,6 +6,9 @@ import android.view.View;
 
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.Historique;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 public final class HistoriqueMenuListener implements View.OnClickListener {
     public final Historique activity;
@@ -21,21 +24,21 @@ public final class HistoriqueMenuListener implements View.OnClickListener {
         // versions use main_menu with HistoriqueMenuItemListener. A new item must be added to both
         // pairs.
         if (Build.VERSION.SDK_INT <= 23) {
-            d.b.i.k0 popupMenu = new d.b.i.k0(activity, activity.findViewById(R.id.options_menu_home), 0);
-            popupMenu.b(R.menu.old_menu);
-            popupMenu.d = new HistoriqueOldMenuItemListener(activity);
-            popupMenu.c.f();
+            PopupMenu popupMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 0);
+            popupMenu.inflate(R.menu.old_menu);
+            popupMenu.setOnMenuItemClickListener(new HistoriqueOldMenuItemListener(activity));
+            popupMenu.show();
         } else {
             // Anchored to the menu button with end gravity, unlike the older branch.
-            d.b.i.k0 popupMenu = new d.b.i.k0(activity, activity.binding.menuButton, Gravity.END);
-            popupMenu.a().inflate(R.menu.main_menu, popupMenu.b);
-            popupMenu.d = new HistoriqueMenuItemListener(activity);
-            popupMenu.c.f();
+            PopupMenu popupMenu = new PopupMenu(activity, activity.binding.menuButton, Gravity.END);
+            popupMenu.getMenuInflater().inflate(R.menu.main_menu, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(new HistoriqueMenuItemListener(activity));
+            popupMenu.show();
             // Show the same menu again with its icons
-            d.b.h.i.l popupHelper = new d.b.h.i.l(activity, popupMenu.b, activity.binding.menuButton);
-            popupHelper.d(true);
-            popupHelper.g = Gravity.END;
-            popupHelper.f();
+            MenuPopupHelper popupHelper = new MenuPopupHelper(activity, (MenuBuilder) popupMenu.getMenu(), activity.binding.menuButton);
+            popupHelper.setForceShowIcon(true);
+            popupHelper.setGravity(Gravity.END);
+            popupHelper.show();
         }
     }
 }

@@ -36,7 +36,7 @@ public final class HistoriqueMenuListener2 implements PopupMenu.OnMenuItemClickL
                 historique.startActivity(intent);
                 return true;
             case R.id.menu_contact:
-                MyApplication.navigateTo(historique, ContactActivity.class);
+                MyApplication.openActivity(historique, ContactActivity.class);
                 return true;
             case R.id.menu_logout:
                 // Logout passes "logOut" set to true to login and finishes the history screen, so
@@ -47,7 +47,7 @@ public final class HistoriqueMenuListener2 implements PopupMenu.OnMenuItemClickL
                 historique.finish();
                 return true;
             case R.id.menu_aboutUs:
-                MyApplication.navigateTo(historique, AboutCguActivity.class);
+                MyApplication.openActivity(historique, AboutCguActivity.class);
                 return true;
             case R.id.menu_partner:
                 historique.startActivity(new Intent(historique, PartnerActivity.class));

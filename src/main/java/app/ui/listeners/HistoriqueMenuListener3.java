@@ -12,7 +12,7 @@ import com.valvobex.valvobex.ui.activities.Historique;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
 
-import d.b.i.PopupMenu;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Overflow menu of the Historique screen, with the same items as the other screen menus.
@@ -33,7 +33,7 @@ public final class HistoriqueMenuListener3 implements PopupMenu.OnMenuItemClickL
         // Unknown ids fall through, yet true is still returned, so every click counts as handled.
         switch (item.getItemId()) {
             case R.id.menu_aboutUs:
-                MyApplication.b(it, AboutCguActivity.class);
+                MyApplication.openActivity(it, AboutCguActivity.class);
                 break;
             // The terms reuse the about screen and are told apart only by the "cgu" extra.
             case R.id.menu_cgu:
@@ -42,7 +42,7 @@ public final class HistoriqueMenuListener3 implements PopupMenu.OnMenuItemClickL
                 it.startActivity(intent);
                 break;
             case R.id.menu_contact:
-                MyApplication.b(it, ContactActivity.class);
+                MyApplication.openActivity(it, ContactActivity.class);
                 break;
             // This screen is finished after login is started, so Back cannot return to it once
             // logged out.

@@ -8,7 +8,7 @@ import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.HomeActivity;
 
 import app.fragment.RegionFilterAdapter;
-import common.util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Region dropdown: switches the region filter to the governorate picked.
@@ -27,7 +27,7 @@ public final class HomeActivityItemClickListener implements AdapterView.OnItemCl
             adapter.this$0.filter.setGovernorateId(governorateId);
             adapter.this$0.reload();
         }
-        Log.e("onItemClick ville :", AppUtils.builder("Gov id ").append(MyApplication.governorates.get(i).id).toString());
+        Log.e("onItemClick ville :", AppUtils.newBuilder("Gov id ").append(MyApplication.governorates.get(i).id).toString());
     }
 
     public HomeActivityItemClickListener(HomeActivity activity) {

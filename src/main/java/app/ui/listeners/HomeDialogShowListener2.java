@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.HomeActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class HomeDialogShowListener2 implements DialogInterface.OnShowListener {
 
@@ -22,7 +23,7 @@ public final class HomeDialogShowListener2 implements DialogInterface.OnShowList
      */
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        d.b.c.j_2 activity = this.activity;
+        AppCompatActivity activity = this.activity;
         AlertDialog dialog = this.dialog;
         dialog.getButton(-2).setTextColor(activity.getResources().getColor(R.color.last_green));
     }

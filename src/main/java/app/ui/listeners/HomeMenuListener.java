@@ -10,8 +10,9 @@ import com.valvobex.valvobex.ui.activities.ContactActivity;
 import com.valvobex.valvobex.ui.activities.HomeActivity;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
+import androidx.appcompat.widget.PopupMenu;
 
-public final class HomeMenuListener implements d.b.i.k0.c_2 {
+public final class HomeMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final HomeActivity activity;
 
     public HomeMenuListener(HomeActivity activity) {

@@ -11,7 +11,7 @@ import java.util.Objects;
 import java.util.regex.Pattern;
 
 import app.api.model.LoginProcessOut;
-import app.api.ApiClient;
+import network.ApiClient;
 
 public final class LoginClickListener implements View.OnClickListener {
     public final LoginActivity loginActivity;
@@ -26,7 +26,7 @@ public final class LoginClickListener implements View.OnClickListener {
         // The button is disabled at once to block repeat taps. Every path that does not send a
         // request enables it again.
         loginActivity.binding.loginButton.setEnabled(false);
-        if (MyApplication.isOnline(loginActivity)) {
+        if (MyApplication.isNetworkAvailable(loginActivity)) {
             Pattern emailPattern = Pattern.compile("^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$");
             Editable emailText = loginActivity.binding.emailInput.getText();
             Objects.requireNonNull(emailText);
@@ -57,15 +57,15 @@ public final class LoginClickListener implements View.OnClickListener {
                 LoginProcessOut loginProcessOut = new LoginProcessOut(loginActivity.prefs.getString("UUID", ""), "1", "1.6", loginActivity.binding.emailInput.getText().toString(), loginActivity.binding.passwordInput.getText().toString(), false);
                 // The button stays disabled here; this method does not enable it again after the
                 // request is sent.
-                ApiClient.getApiService().login(loginProcessOut).o(new LoginResponseCallback(loginActivity));
+                ApiClient.getApiService().login(loginProcessOut).enqueue(new LoginResponseCallback(loginActivity));
                 return;
             }
-            MyApplication.showAlert(loginActivity, "Vérifiez les champs SVP !", R.drawable.ic_infos);
+            MyApplication.showMessage(loginActivity, "Vérifiez les champs SVP !", R.drawable.ic_infos);
             loginActivity.binding.loginButton.setEnabled(true);
             return;
         }
         // Offline, no validation runs; the alert is shown and the button is enabled again.
-        MyApplication.showAlert(loginActivity, loginActivity.getResources().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
+        MyApplication.showMessage(loginActivity, loginActivity.getResources().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
         loginActivity.binding.loginButton.setEnabled(true);
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.google.android.material.textfield.TextInputEditText;
+import app.util.AppUtils;
 
 public final class LoginEmailFocusListener implements View.OnFocusChangeListener {
     public final LoginActivity activity;
@@ -17,14 +18,14 @@ public final class LoginEmailFocusListener implements View.OnFocusChangeListener
         LoginActivity activity = this.activity;
         // Checked only on focus loss; emailValid keeps its value while the field is focused.
         if (!hasFocus) {
-            if (e.a.b.a.a.t("^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$",
-                    e.a.b.a.a.y(activity.binding.emailInput))) {
+            if (AppUtils.matches("^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$",
+                    AppUtils.getText(activity.binding.emailInput))) {
                 activity.binding.emailLayout.setErrorEnabled(false);
-                activity.emailValid = true;
+                activity.isEmailValid = true;
             } else {
                 activity.binding.emailLayout.setErrorEnabled(true);
                 activity.binding.emailLayout.setError("Veuillez saisir un Email correct SVP!");
-                activity.emailValid = false;
+                activity.isEmailValid = false;
             }
         } else {
             // Put the cursor at the end of the email

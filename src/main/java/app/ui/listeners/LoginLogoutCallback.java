@@ -3,11 +3,14 @@ package app.ui.listeners;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 
 import java.util.Objects;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.login.LoginManager;
 
 /**
  * Runs the same steps whatever the response holds; response is never read.
  */
-public final class LoginLogoutCallback implements e.c.u.c_2 {
+public final class LoginLogoutCallback implements GraphRequest.Callback {
     public final LoginActivity activity;
 
     public LoginLogoutCallback(LoginActivity activity) {
@@ -15,10 +18,10 @@ public final class LoginLogoutCallback implements e.c.u.c_2 {
     }
 
     @Override
-    public final void a(e.c.y response) {
+    public final void onCompleted(GraphResponse response) {
         LoginActivity a = this.activity;
         Objects.requireNonNull(a);
-        e.c.o0.v.b().d();
+        LoginManager.getInstance().logOut();
         // Remove application info
         a.editor = a.prefs.edit();
         a.editor.clear();

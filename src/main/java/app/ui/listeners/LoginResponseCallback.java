@@ -6,14 +6,14 @@ import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 
-import app.AppUtils;
+import app.util.AppUtils;
 import app.api.model.CommonInput;
 import app.api.model.RegisterProcessResponse;
 import app.model.UserLogin;
-import e.f.c.Gson;
-import j.Call;
-import j.Callback;
-import j.Response;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class LoginResponseCallback implements Callback<RegisterProcessResponse> {
     public final LoginActivity activity;
@@ -34,11 +34,11 @@ public class LoginResponseCallback implements Callback<RegisterProcessResponse> 
         if (AppUtils.isSuccessful(response, "Response ")) {
 
             // Get success
-            Log.e("success  :", response.b.success.toString());
+            Log.e("success  :", response.body().success.toString());
 
 
             // Get user object
-            UserLogin user = (response.b).user;
+            UserLogin user = (response.body()).user;
             if (user != null) {
                 Log.e("user Response", user.toString());
                 // Logs the id stored before this login overwrites it.
@@ -61,19 +61,19 @@ public class LoginResponseCallback implements Callback<RegisterProcessResponse> 
                         user.isFirstLogin());
 
             } else {
-                MyApplication.d(activity, "Nous avons un problème pour vous identifier.", R.drawable.ic_infos);
+                MyApplication.showMessage(activity, "Nous avons un problème pour vous identifier.", R.drawable.ic_infos);
                 Log.e("user Response", "null");
             }
 
         } else {
             // A 500 shows the generic server error. Any other failure has its error body parsed as
             // CommonInput.
-            if (response.a.h == 500) {
-                MyApplication.d(activity.getApplicationContext(), activity.getResources().getString(R.string.server_error),
+            if (response.code() == 500) {
+                MyApplication.showMessage(activity.getApplicationContext(), activity.getResources().getString(R.string.server_error),
                         R.drawable.ic_infos);
                 activity.binding.loginButton.setEnabled(true);
             } else {
-                CommonInput error = new Gson().fromJson(response.c.f(), CommonInput.class);
+                CommonInput error = new Gson().fromJson(response.errorBody().charStream(), CommonInput.class);
 
                 // Get success
                 Log.e("success  :", ("" + error.success));
@@ -84,7 +84,7 @@ public class LoginResponseCallback implements Callback<RegisterProcessResponse> 
                 // The server message shows only when the parsed body reports failure; the button
                 // is re-enabled either way.
                 if (!error.success) {
-                    MyApplication.d(activity, error.errorMessage, R.drawable.ic_infos);
+                    MyApplication.showMessage(activity, error.errorMessage, R.drawable.ic_infos);
                 }
 
                 activity.binding.loginButton.setEnabled(true);

@@ -6,7 +6,7 @@ import com.valvobex.valvobex.ui.activities.ConvertPoints;
 
 import java.util.Objects;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Validates the name field when it loses focus and records the result in nameValid.

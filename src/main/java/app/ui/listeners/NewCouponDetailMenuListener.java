@@ -11,12 +11,13 @@ import com.valvobex.valvobex.ui.activities.ContactActivity;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.valvobex.valvobex.ui.activities.NewCouponDetail;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles overflow-menu items for NewCouponDetail. The same items are handled in the same way by
  * the other screens' menu listeners.
  */
-public final class NewCouponDetailMenuListener implements d.b.i.k0.c_2 {
+public final class NewCouponDetailMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final NewCouponDetail activity;
 
     @Override
@@ -24,7 +25,7 @@ public final class NewCouponDetailMenuListener implements d.b.i.k0.c_2 {
         Activity activity = this.activity;
         switch (menuItem.getItemId()) {
             case R.id.menu_aboutUs:
-                MyApplication.launch(activity, AboutCguActivity.class);
+                MyApplication.openActivity(activity, AboutCguActivity.class);
                 break;
             // Opens the same activity as "about us"; only the cgu extra set to true tells the two
             // apart.
@@ -36,7 +37,7 @@ public final class NewCouponDetailMenuListener implements d.b.i.k0.c_2 {
                     break;
                 }
             case R.id.menu_contact:
-                MyApplication.launch(activity, ContactActivity.class);
+                MyApplication.openActivity(activity, ContactActivity.class);
                 break;
             // Starts LoginActivity with logOut set, then finishes this screen so back cannot
             // return to it.

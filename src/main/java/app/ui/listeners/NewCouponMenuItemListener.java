@@ -10,10 +10,10 @@ import com.valvobex.valvobex.ui.activities.ContactActivity;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.valvobex.valvobex.ui.activities.NewCouponDetail;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
-import d.b.i.k0;
+import androidx.appcompat.widget.PopupMenu;
 
 public final class NewCouponMenuItemListener
-        implements k0.c_2 {
+        implements PopupMenu.OnMenuItemClickListener {
     public final NewCouponDetail activity;
 
     public NewCouponMenuItemListener(final NewCouponDetail activity) {

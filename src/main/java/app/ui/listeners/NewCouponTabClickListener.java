@@ -27,6 +27,6 @@ public final class NewCouponTabClickListener
         activity.binding.priceText.setTextColor(activity.getResources().getColor(R.color.last_green));
         // getTop is read at click time, so the offset follows the card's position after the latest
         // layout.
-        activity.binding.scrollContainer.C(0, activity.binding.cardSummary.getTop());
+        activity.binding.scrollContainer.smoothScrollTo(0, activity.binding.cardSummary.getTop());
     }
 }

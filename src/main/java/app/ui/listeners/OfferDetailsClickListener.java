@@ -16,6 +16,6 @@ public final class OfferDetailsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The link is read from the bound offer at click time, so a newly bound offer opens its
         // own link.
-        MyApplication.openLink(this.activity, this.activity.binding.offer.getLink());
+        MyApplication.openUrl(this.activity, this.activity.binding.offer.getLink());
     }
 }

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.OfferDetailsActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class OfferDetailsDialogShowListener implements DialogInterface.OnShowListener {
     public final OfferDetailsActivity activity;
@@ -21,7 +22,7 @@ public final class OfferDetailsDialogShowListener implements DialogInterface.OnS
      */
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        d.b.c.j_2 activity = this.activity;
+        AppCompatActivity activity = this.activity;
         AlertDialog dialog = this.dialog;
         dialog.getButton(-2).setTextColor(activity.getResources().getColor(R.color.dark_blue));
     }

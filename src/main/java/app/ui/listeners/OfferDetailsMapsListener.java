@@ -20,8 +20,8 @@ public final class OfferDetailsMapsListener implements View.OnClickListener {
         OfferDetailsActivity activity = this.activity;
         // With latitude 36.8 and longitude 10.18 the builder holds "geo:36.8,10.18?q=36.8,10.18("
         // before placeName and ")&z=15" are passed on.
-        String geoUri = e.a.b.a.a.k(new StringBuilder().append("geo:").append(activity.latitude).append(",").append(activity.longitude).append("?q=")
-                .append(activity.latitude).append(",").append(activity.longitude).append("("), activity.placeName, ")&z=15");
+        String geoUri = new StringBuilder().append("geo:").append(activity.latitude).append(",").append(activity.longitude).append("?q=")
+                .append(activity.latitude).append(",").append(activity.longitude).append("(").append(activity.placeName).append(")&z=15").toString();
         // The toast shows even when no maps activity is found below.
         Toast.makeText(activity.getApplication(), "Redirection To Google Maps", Toast.LENGTH_LONG).show();
         Uri uri = Uri.parse(geoUri);

@@ -6,6 +6,9 @@ import android.view.View;
 
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.OfferDetailsActivity;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 public final class OfferDetailsMenuClickListener implements View.OnClickListener {
     public final OfferDetailsActivity activity;
@@ -20,21 +23,21 @@ public final class OfferDetailsMenuClickListener implements View.OnClickListener
         // Same split as the forgot-password menu. API 23 and below get old_menu with
         // OfferDetailsOptionsMenuListener; newer versions get main_menu with OfferMenuListener.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            d.b.i.k0 pm = new d.b.i.k0(a, a.findViewById(R.id.options_menu_home), Gravity.NO_GRAVITY);
-            pm.b(R.menu.old_menu);
-            pm.d = new OfferDetailsOptionsMenuListener(a);
-            pm.c.f();
+            PopupMenu pm = new PopupMenu(a, a.findViewById(R.id.options_menu_home), Gravity.NO_GRAVITY);
+            pm.inflate(R.menu.old_menu);
+            pm.setOnMenuItemClickListener(new OfferDetailsOptionsMenuListener(a));
+            pm.show();
         } else {
-            d.b.i.k0 menu = new d.b.i.k0(a, a.findViewById(R.id.options_menu_home), Gravity.END, android.R.attr.popupMenuStyle, R.style.MyPopup);
-            menu.a().inflate(R.menu.main_menu, menu.b);
-            menu.d = new OfferMenuListener(a);
-            menu.c.f();
+            PopupMenu menu = new PopupMenu(a, a.findViewById(R.id.options_menu_home), Gravity.END, android.R.attr.popupMenuStyle, R.style.MyPopup);
+            menu.getMenuInflater().inflate(R.menu.main_menu, menu.getMenu());
+            menu.setOnMenuItemClickListener(new OfferMenuListener(a));
+            menu.show();
 
             // Second popup helper so that the menu icons are shown.
-            d.b.h.i.l helper = new d.b.h.i.l(a, menu.b, a.findViewById(R.id.options_menu_home));
-            helper.d(true);
-            helper.g = Gravity.END;
-            helper.f();
+            MenuPopupHelper helper = new MenuPopupHelper(a, (MenuBuilder) menu.getMenu(), a.findViewById(R.id.options_menu_home));
+            helper.setForceShowIcon(true);
+            helper.setGravity(Gravity.END);
+            helper.show();
         }
     }
 }

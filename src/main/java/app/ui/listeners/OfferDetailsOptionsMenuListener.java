@@ -11,12 +11,13 @@ import com.valvobex.valvobex.ui.activities.OfferDetailsActivity;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
 
 import java.util.Objects;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles the offer-details popup items. Every click returns true, including ids not listed, so
  * the click is always consumed.
  */
-public final class OfferDetailsOptionsMenuListener implements d.b.i.k0.c_2 {
+public final class OfferDetailsOptionsMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final OfferDetailsActivity activity;
 
     public OfferDetailsOptionsMenuListener(OfferDetailsActivity activity) {
@@ -30,7 +31,7 @@ public final class OfferDetailsOptionsMenuListener implements d.b.i.k0.c_2 {
         Intent myIntent = null;
         switch (item.getItemId()) {
             case R.id.menu_aboutUs:
-                MyApplication.b(a, AboutCguActivity.class);
+                MyApplication.openActivity(a, AboutCguActivity.class);
                 break;
             // About and CGU open the same activity. The "cgu" extra set to true is the only
             // difference.
@@ -40,7 +41,7 @@ public final class OfferDetailsOptionsMenuListener implements d.b.i.k0.c_2 {
                 a.startActivity(myIntent);
                 break;
             case R.id.menu_contact:
-                MyApplication.b(a, ContactActivity.class);
+                MyApplication.openActivity(a, ContactActivity.class);
                 break;
             // Logout goes through the activity's goToLogin, unlike ConvertPoints, which builds the
             // login intent here.

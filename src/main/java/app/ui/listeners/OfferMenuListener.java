@@ -35,7 +35,7 @@ public final class OfferMenuListener implements PopupMenu.OnMenuItemClickListene
                 offerDetailsActivity.startActivity(intent);
                 return true;
             case R.id.menu_contact:
-                MyApplication.navigateTo(offerDetailsActivity, ContactActivity.class);
+                MyApplication.openActivity(offerDetailsActivity, ContactActivity.class);
                 return true;
             case R.id.menu_logout:
                 // Logout goes through the activity's own goToLogin instead of building the login
@@ -43,7 +43,7 @@ public final class OfferMenuListener implements PopupMenu.OnMenuItemClickListene
                 offerDetailsActivity.goToLogin();
                 return true;
             case R.id.menu_aboutUs:
-                MyApplication.navigateTo(offerDetailsActivity, AboutCguActivity.class);
+                MyApplication.openActivity(offerDetailsActivity, AboutCguActivity.class);
                 return true;
             case R.id.menu_partner:
                 offerDetailsActivity.startActivity(new Intent(offerDetailsActivity, PartnerActivity.class));

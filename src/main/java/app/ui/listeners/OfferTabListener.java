@@ -21,6 +21,6 @@ public final class OfferTabListener implements View.OnClickListener {
         offerActivity.binding.indicatorRight.setVisibility(View.VISIBLE);
         offerActivity.binding.tabLeftText.setTextColor(offerActivity.getResources().getColor(R.color.black));
         offerActivity.binding.tabRightText.setTextColor(offerActivity.getResources().getColor(R.color.main_green));
-        offerActivity.binding.scrollView.C(0, 0);
+        offerActivity.binding.scrollView.smoothScrollTo(0, 0);
     }
 }

@@ -6,6 +6,9 @@ import android.view.View;
 
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.OuiCashProgram;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Ouicash options menu listener
@@ -22,21 +25,21 @@ public final class OuiCashOptionsMenuListener implements View.OnClickListener {
         // API 23 and below use the old_menu resource with its own listener. Newer versions use
         // main_menu with end gravity and the MyPopup style.
         if (Build.VERSION.SDK_INT <= 23) {
-            d.b.i.k0 popupMenu = new d.b.i.k0(activity, activity.findViewById(R.id.options_menu_home), 0);
-            popupMenu.b(R.menu.old_menu);
-            popupMenu.d = new OuiCashOldMenuListener(activity);
-            popupMenu.c.f();
+            PopupMenu popupMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 0);
+            popupMenu.inflate(R.menu.old_menu);
+            popupMenu.setOnMenuItemClickListener(new OuiCashOldMenuListener(activity));
+            popupMenu.show();
         } else {
-            d.b.i.k0 popupMenu = new d.b.i.k0(activity, activity.findViewById(R.id.options_menu_home), Gravity.END,
+            PopupMenu popupMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), Gravity.END,
                     android.R.attr.popupMenuStyle, R.style.MyPopup);
-            popupMenu.a().inflate(R.menu.main_menu, popupMenu.b);
-            popupMenu.d = new OuiCashProgramMenuListener(activity);
-            popupMenu.c.f();
+            popupMenu.getMenuInflater().inflate(R.menu.main_menu, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(new OuiCashProgramMenuListener(activity));
+            popupMenu.show();
             // second popup helper so that the menu icons are shown
-            d.b.h.i.l menuHelper = new d.b.h.i.l(activity, popupMenu.b, activity.findViewById(R.id.options_menu_home));
-            menuHelper.d(true);
-            menuHelper.g = Gravity.END;
-            menuHelper.f();
+            MenuPopupHelper menuHelper = new MenuPopupHelper(activity, (MenuBuilder) popupMenu.getMenu(), activity.findViewById(R.id.options_menu_home));
+            menuHelper.setForceShowIcon(true);
+            menuHelper.setGravity(Gravity.END);
+            menuHelper.show();
         }
     }
 }

@@ -8,29 +8,33 @@ import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.OuiCashProgram;
 
 import app.api.model.GetOuiCashIn;
+import com.google.gson.Gson;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class OuiCashPointsCallback implements j.f_2<GetOuiCashIn> {
+public class OuiCashPointsCallback implements Callback<GetOuiCashIn> {
     public final OuiCashProgram program;
 
     public OuiCashPointsCallback(OuiCashProgram program) {this.program = program;}
 
 
     @Override
-    public void a(j.d_2<GetOuiCashIn> call, Throwable t) {
+    public void onFailure(Call<GetOuiCashIn> call, Throwable t) {
         program.binding.loadingBar.setVisibility(View.GONE);
         Log.e("Get Fid Points", " Failed :" + t.getMessage());
     }
 
 
     @Override
-    public void b(j.d_2<GetOuiCashIn> call, j.y<GetOuiCashIn> response) {
-        if (response.a()) {
+    public void onResponse(Call<GetOuiCashIn> call, Response<GetOuiCashIn> response) {
+        if (response.isSuccessful()) {
             Log.e("Retrofit Response  :", "" + response.toString());
-            Log.e("onResponse: ", new e.f.c.k().f(response.b));
+            Log.e("onResponse: ", new Gson().toJson(response.body()));
 
             // A setting unit of 0 leaves pageSize as it was. With a unit of 5, the three labels
             // read 5, 50 and 500.
-            if (response.b.getSettingUnit() != 0) program.pageSize = response.b.getSettingUnit();
+            if (response.body().getSettingUnit() != 0) program.pageSize = response.body().getSettingUnit();
             program.binding.pointsText.setText(String.valueOf(program.pageSize));
             program.binding.tenPointsText.setText(String.valueOf(program.pageSize * 10));
             program.binding.hundredPointsText.setText(String.valueOf(program.pageSize * 100));
@@ -39,14 +43,14 @@ public class OuiCashPointsCallback implements j.f_2<GetOuiCashIn> {
             // layout, just with no rows.
             program.binding.contentLayout.setVisibility(View.VISIBLE);
 
-            if (response.b.getInfoPoints().getItems()!=null &&
-                    response.b.getInfoPoints().getItems().size()> 0) {
-                program.adapter.items.addAll(response.b.getInfoPoints().getItems());
+            if (response.body().getInfoPoints().getItems()!=null &&
+                    response.body().getInfoPoints().getItems().size()> 0) {
+                program.adapter.items.addAll(response.body().getInfoPoints().getItems());
                 program.binding.loadingBar.setVisibility(View.GONE);
-                program.adapter.a_4.b();
+                program.adapter.notifyDataSetChanged();
             }
         } else {
-            if (response.a.h == 500)
+            if (response.code() == 500)
                 MyApplication.showMessage(program, program.getResources().getString(R.string.server_error), R.drawable.ic_infos);
         }
         // Hides the loading bar on every path, including when no items came back.

@@ -10,8 +10,9 @@ import com.valvobex.valvobex.ui.activities.ContactActivity;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.valvobex.valvobex.ui.activities.OuiCashProgram;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
+import androidx.appcompat.widget.PopupMenu;
 
-public final class OuiCashProgramMenuListener implements d.b.i.k0.c_2 {
+public final class OuiCashProgramMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final OuiCashProgram activity;
 

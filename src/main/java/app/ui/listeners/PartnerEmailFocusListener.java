@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
+import app.util.AppUtils;
 
 /**
  * Checks the partner email on focus loss. Any non-empty text passes. isGovValid is rewritten on
@@ -19,7 +20,7 @@ public final class PartnerEmailFocusListener implements View.OnFocusChangeListen
     public final void onFocusChange(View v, boolean hasFocus) {
         PartnerActivity a = this.activity;
         if (!hasFocus) {
-            if (app.AppUtils.isEmpty(a.binding.emailEdit)) {
+            if (AppUtils.isEmpty(a.binding.emailEdit)) {
                 a.binding.emailLayout.setErrorEnabled(true);
                 a.binding.emailLayout.setError("Merci de saisir votre adresse");
 
@@ -29,7 +30,7 @@ public final class PartnerEmailFocusListener implements View.OnFocusChangeListen
                 a.isGovValid = true;
             }
         } else {
-            app.AppUtils.onFieldFocused(a.binding.emailEdit);
+            AppUtils.onFieldFocused(a.binding.emailEdit);
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
+import app.util.AppUtils;
 
 /**
  * Checks that the partner name is present on focus loss. isSending holds the latest result, and
@@ -19,7 +20,7 @@ public final class PartnerNameFocusListener implements View.OnFocusChangeListene
     public final void onFocusChange(View v, boolean hasFocus) {
         PartnerActivity a = this.activity;
         if (!hasFocus) {
-            if (app.AppUtils.isEmpty(a.binding.nameEdit)) {
+            if (AppUtils.isEmpty(a.binding.nameEdit)) {
                 a.binding.nameLayout.setErrorEnabled(true);
                 a.binding.nameLayout.setError("Merci de saisir votre nom et pr\u00e9nom");
 
@@ -29,7 +30,7 @@ public final class PartnerNameFocusListener implements View.OnFocusChangeListene
                 a.isSending = true;
             }
         } else {
-            app.AppUtils.onFieldFocused(a.binding.nameEdit);
+            AppUtils.onFieldFocused(a.binding.nameEdit);
         }
     }
 }

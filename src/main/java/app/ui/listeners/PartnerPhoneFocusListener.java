@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
+import app.util.AppUtils;
 
 public final class PartnerPhoneFocusListener implements View.OnFocusChangeListener {
     public final PartnerActivity activity;
@@ -18,7 +19,7 @@ public final class PartnerPhoneFocusListener implements View.OnFocusChangeListen
         // instead.
         if (!hasFocus) {
             // A phone number needs at least 8 characters
-            if (e.a.b.a.a.b(activity.binding.phoneInput) < 8) {
+            if (AppUtils.textLength(activity.binding.phoneInput) < 8) {
                 activity.binding.phoneLayout.setErrorEnabled(true);
                 activity.binding.phoneLayout.setError("Merci de saisir votre num\u00e9ro de t\u00e9l\u00e9phone");
                 // PartnerSubmitListener repeats this threshold and message and recomputes
@@ -29,7 +30,7 @@ public final class PartnerPhoneFocusListener implements View.OnFocusChangeListen
                 activity.phoneValid = true;
             }
         } else {
-            e.a.b.a.a.p(activity.binding.phoneInput);
+            AppUtils.onFieldFocused(activity.binding.phoneInput);
         }
     }
 }

@@ -8,12 +8,13 @@ import app.api.model.CommonInput;
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
-import j.d_2;
-import j.f_2;
-import j.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import com.google.gson.Gson;
 
 public class PartnerRequestCallback
-        implements f_2<CommonInput> {
+        implements Callback<CommonInput> {
     public final PartnerActivity activity;
 
     public PartnerRequestCallback(final PartnerActivity activity) {
@@ -21,18 +22,18 @@ public class PartnerRequestCallback
     }
 
     @Override
-    public void a(d_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         // A failure only hides progress and logs; no message reaches the user.
         activity.binding.progressBar.setVisibility(View.GONE);
         Log.e("onFailure add Partner", "W.S Failed :" + t.getMessage());
     }
 
     @Override
-    public void b(d_2<CommonInput> call, y<CommonInput> response) {
+    public void onResponse(Call<CommonInput> call, Response<CommonInput> response) {
         // Progress is hidden separately in each branch rather than once at the end.
-        if (response.a()) {
-            Log.e("Retrofit Response  :", "" + response.b.toString());
-            CommonInput result = response.b;
+        if (response.isSuccessful()) {
+            Log.e("Retrofit Response  :", "" + response.body().toString());
+            CommonInput result = response.body();
             activity.binding.progressBar.setVisibility(View.GONE);
             if (result.success) {
                 // Dialog Builder
@@ -60,7 +61,7 @@ public class PartnerRequestCallback
                 newCategoryAlert.setOnShowListener(new HostDialogShowListener(this, newCategoryAlert));
                 newCategoryAlert.show();
             }
-        } else if (response.a.h == 500) {
+        } else if (response.code() == 500) {
             activity.binding.progressBar.setVisibility(View.GONE);
             MyApplication.showMessage(activity,
                     activity.getResources().getString(R.string.server_error),
@@ -68,9 +69,9 @@ public class PartnerRequestCallback
         } else {
             Log.e("Retrofit Response  :", "" + response.toString());
             activity.binding.progressBar.setVisibility(View.GONE);
-            // Other responses build a CommonInput from response.c and only log it; the user sees
+            // Other responses build a CommonInput from response.errorBody() and only log it; the user sees
             // no message.
-            CommonInput error = new e.f.c.k().b(response.c.f(), CommonInput.class);
+            CommonInput error = new Gson().fromJson(response.errorBody().charStream(), CommonInput.class);
             Log.e("success  :", "" + error.success);
             Log.e("error_message  :", "" + error.errorMessage);
         }

@@ -9,6 +9,8 @@ import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
 
 import java.util.HashMap;
+import app.util.AppUtils;
+import network.ApiClient;
 
 public final class PartnerSubmitListener implements View.OnClickListener {
     public final PartnerActivity activity;
@@ -23,10 +25,10 @@ public final class PartnerSubmitListener implements View.OnClickListener {
         // Disabled first to block repeated submits; each rejected path below re-enables it, while
         // the sending path leaves it disabled.
         activity.binding.sendButton.setEnabled(false);
-        if (MyApplication.isConnected(activity)) {
+        if (MyApplication.isNetworkAvailable(activity)) {
             // All four checks run on every click, so every invalid field shows its error at once.
             // Each flag then reflects this click rather than an earlier focus change.
-            if (e.a.b.a.a.s(activity.binding.nameInput)) {
+            if (AppUtils.isEmpty(activity.binding.nameInput)) {
                 activity.binding.nameLayout.setErrorEnabled(true);
                 activity.binding.nameLayout.setError("Merci de saisir votre nom et pr\u00e9nom");
                 activity.nameValid = false;
@@ -34,7 +36,7 @@ public final class PartnerSubmitListener implements View.OnClickListener {
                 activity.binding.nameLayout.setErrorEnabled(false);
                 activity.nameValid = true;
             }
-            if (e.a.b.a.a.s(activity.binding.partnerInput)) {
+            if (AppUtils.isEmpty(activity.binding.partnerInput)) {
                 activity.binding.partnerLayout.setErrorEnabled(true);
                 activity.binding.partnerLayout.setError("Merci de saisir votre \u00e9tablissement");
                 activity.partnerValid = false;
@@ -43,7 +45,7 @@ public final class PartnerSubmitListener implements View.OnClickListener {
                 activity.partnerValid = true;
             }
             // Same threshold and message as PartnerPhoneFocusListener; keep them in step.
-            if (e.a.b.a.a.b(activity.binding.phoneInput) < 8) {
+            if (AppUtils.textLength(activity.binding.phoneInput) < 8) {
                 activity.binding.phoneLayout.setErrorEnabled(true);
                 activity.binding.phoneLayout.setError("Merci de saisir votre num\u00e9ro de t\u00e9l\u00e9phone");
                 activity.phoneValid = false;
@@ -51,7 +53,7 @@ public final class PartnerSubmitListener implements View.OnClickListener {
                 activity.binding.phoneLayout.setErrorEnabled(false);
                 activity.phoneValid = true;
             }
-            if (e.a.b.a.a.s(activity.binding.regionInput)) {
+            if (AppUtils.isEmpty(activity.binding.regionInput)) {
                 activity.binding.regionLayout.setErrorEnabled(true);
                 activity.binding.regionLayout.setError("Merci de saisir votre r\u00e9gion");
                 activity.regionValid = false;
@@ -60,10 +62,10 @@ public final class PartnerSubmitListener implements View.OnClickListener {
                 activity.regionValid = true;
             }
             if (activity.nameValid && activity.partnerValid && activity.phoneValid && activity.regionValid) {
-                String name = e.a.b.a.a.y(activity.binding.nameInput);
-                String partner = e.a.b.a.a.y(activity.binding.partnerInput);
-                String phone = e.a.b.a.a.y(activity.binding.phoneInput);
-                String address = e.a.b.a.a.y(activity.binding.regionInput);
+                String name = AppUtils.getText(activity.binding.nameInput);
+                String partner = AppUtils.getText(activity.binding.partnerInput);
+                String phone = AppUtils.getText(activity.binding.phoneInput);
+                String address = AppUtils.getText(activity.binding.regionInput);
                 activity.binding.progressBar.setVisibility(View.VISIBLE);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("name", name);
@@ -72,10 +74,10 @@ public final class PartnerSubmitListener implements View.OnClickListener {
                 // The region field is sent under the "address" key.
                 map.put("address", address);
                 Log.e("Partner OUT :", map.toString());
-                APIService service = e.c.o0.z.x(0).b(APIService.class);
+                APIService service = ApiClient.getClient(0).create(APIService.class);
                 // Authorization header: token type followed by the access token
                 StringBuilder builder = new StringBuilder().append(activity.preferences.getString("TOKEN_TYPE", "FreeWiApiService "));
-                service.addPartner(e.a.b.a.a.w(activity.preferences, "ACCESS_TOKEN", "", builder), map).o(new PartnerAddCallback(activity));
+                service.addPartner(AppUtils.buildAuthHeader(activity.preferences, "ACCESS_TOKEN", "", builder), map).enqueue(new PartnerAddCallback(activity));
             } else {
                 // Shown when any check failed; the field errors set above say which ones.
                 MyApplication.showMessage(activity, "Verifier les champs SVP !", R.drawable.ic_infos);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 
-import app.AppUtils;
+import app.util.AppUtils;
 
 public final class PasswordFocusListener2 implements View.OnFocusChangeListener {
     public final LoginActivity activity;
@@ -20,7 +20,7 @@ public final class PasswordFocusListener2 implements View.OnFocusChangeListener 
 
         // Validate the password once the field loses focus
         if (!b) {
-            String password = AppUtils.textOf(login.binding.passwordInput);
+            String password = AppUtils.getText(login.binding.passwordInput);
 
             // Null text or fewer than 4 characters marks the field invalid, so "abc" fails and
             // "abcd" passes.
@@ -28,10 +28,10 @@ public final class PasswordFocusListener2 implements View.OnFocusChangeListener 
                 login.binding.passwordLayout.setErrorEnabled(true);
                 login.binding.passwordLayout.setErrorIconDrawable(null);
                 login.binding.passwordLayout.setError("Veuillez saisir votre Mot de passe SVP!");
-                login.passwordValid = false;
+                login.isPasswordValid = false;
             } else {
                 login.binding.passwordLayout.setErrorEnabled(false);
-                login.passwordValid = true;
+                login.isPasswordValid = true;
             }
         } else {
             // On gaining focus the field goes to AppUtils.onFieldFocused rather than being

@@ -4,22 +4,22 @@ import android.app.AlertDialog;
 import android.util.Log;
 import android.view.View;
 
-import app.api.ApiClient;
+import network.ApiClient;
 import app.model.PayCheckResult;
 import app.util.AppUtils;
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.api.APIService;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.Payment;
-import j.d_2;
-import j.f_2;
-import j.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.HashMap;
 
 public class PaymentCallback
-        implements f_2<PayCheckResult> {
+        implements Callback<PayCheckResult> {
     public final Payment activity;
 
     public PaymentCallback(final Payment activity) {
@@ -27,17 +27,17 @@ public class PaymentCallback
     }
 
     @Override
-    public void a(d_2 call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         // A network failure only hides progress and logs; no message is shown.
         activity.binding.progressBar.setVisibility(View.INVISIBLE);
         Log.e("Firebase refresh token", " Failed :" + t.getMessage());
     }
 
     @Override
-    public void b(d_2<PayCheckResult> call, y<PayCheckResult> response) {
-        if (response.a()) {
-            Log.e("Retrofit Response  :", "" + response.b.toString());
-            PayCheckResult req = response.b;
+    public void onResponse(Call<PayCheckResult> call, Response<PayCheckResult> response) {
+        if (response.isSuccessful()) {
+            Log.e("Retrofit Response  :", "" + response.body().toString());
+            PayCheckResult req = response.body();
             activity.binding.progressBar.setVisibility(View.INVISIBLE);
             // A paid result starts a second request to validate the order, and the progress bar is
             // shown again while it runs.
@@ -49,11 +49,11 @@ public class PaymentCallback
                 // The request body holds a single entry: order_id, taken from the activity.
                 map.put("order_id", orderId);
                 Log.e("Order ID OUT :", map.toString());
-                APIService service = ApiClient.getClient(0).b(APIService.class);
+                APIService service = ApiClient.getClient(0).create(APIService.class);
                 StringBuilder tokenBuilder = new StringBuilder()
                         .append(activity.preferences.getString("TOKEN_TYPE", "FreeWiApiService "));
-                service.validatePayment(AppUtils.appendPreference(activity.preferences, "ACCESS_TOKEN", "", tokenBuilder), map)
-                        .o(new PaymentValidationCallback(activity));
+                service.validatePayment(AppUtils.buildAuthHeader(activity.preferences, "ACCESS_TOKEN", "", tokenBuilder), map)
+                        .enqueue(new PaymentValidationCallback(activity));
             } else {
                 // Dialog Builder
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -67,15 +67,15 @@ public class PaymentCallback
                 newCategoryAlert.setOnShowListener(new NegativeButtonColorListener(this, newCategoryAlert));
                 newCategoryAlert.show();
             }
-        } else if (response.a.h == 500) {
+        } else if (response.code() == 500) {
             activity.binding.progressBar.setVisibility(View.INVISIBLE);
             MyApplication.showMessage(activity,
                     activity.getResources().getString(R.string.server_error),
                     R.drawable.ic_infos);
-            // Reading response.c can throw IOException. The text is only logged, after the message
+            // Reading response.errorBody() can throw IOException. The text is only logged, after the message
             // has been shown.
             try {
-                Log.e("onResponse Error :", response.c.A());
+                Log.e("onResponse Error :", response.errorBody().string());
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -11,12 +11,15 @@ import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.Payment;
 
 import java.io.IOException;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the add-command result: hides the progress bar and shows a non-cancelable dialog with
  * either the success text or the returned error message.
  */
-public class PaymentCallback2 implements j.f_2<AddCommandResponse> {
+public class PaymentCallback2 implements Callback<AddCommandResponse> {
 
     public final Payment activity;
 
@@ -25,22 +28,22 @@ public class PaymentCallback2 implements j.f_2<AddCommandResponse> {
     }
 
     @Override
-    public void a(j.d_2<AddCommandResponse> call, Throwable t) {
+    public void onFailure(Call<AddCommandResponse> call, Throwable t) {
         // The progress bar is hidden here as well, so a thrown error does not leave it spinning.
         activity.binding.progressBar.setVisibility(View.GONE);
         Log.e("onFailure add Partner", "W.S Failed :" + t.getMessage());
     }
 
     @Override
-    public void b(j.d_2<AddCommandResponse> call, j.y<AddCommandResponse> response) {
-        if (response.a()) {
-            Log.e("Retrofit Response  :", "" + response.b.toString());
+    public void onResponse(Call<AddCommandResponse> call, Response<AddCommandResponse> response) {
+        if (response.isSuccessful()) {
+            Log.e("Retrofit Response  :", "" + response.body().toString());
             activity.binding.progressBar.setVisibility(View.GONE);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             // The dialog cannot be cancelled, so it can only be left through its Ok button and
             // that button's listener.
             builder.setCancelable(false);
-            if (response.b.success) {
+            if (response.body().success) {
                 builder.setMessage("Votre opération de payment est reussite !");
                 builder.setNegativeButton("Ok", new PaymentDialogClickListener(this, response));
                 AlertDialog dialog = builder.create();
@@ -48,7 +51,7 @@ public class PaymentCallback2 implements j.f_2<AddCommandResponse> {
                 dialog.show();
             } else {
                 builder.setTitle("Erreur !");
-                builder.setMessage(response.b.errorMessage);
+                builder.setMessage(response.body().errorMessage);
                 builder.setNegativeButton("Ok", new DialogFinishListener(this));
                 AlertDialog dialog = builder.create();
                 dialog.setOnShowListener(new AlertShowListener(this, dialog));
@@ -57,11 +60,11 @@ public class PaymentCallback2 implements j.f_2<AddCommandResponse> {
         } else {
             // Only a value of 500 hides the progress bar and shows the server error. For any other
             // value the bar stays visible.
-            if (response.a.h == 500) {
+            if (response.code() == 500) {
                 activity.binding.progressBar.setVisibility(View.GONE);
                 MyApplication.showMessage(activity, activity.getResources().getString(R.string.server_error), R.drawable.ic_infos);
                 try {
-                    Log.e("onResponse Error :", response.c.A());
+                    Log.e("onResponse Error :", response.errorBody().string());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.valvobex.valvobex.ui.activities.NewCouponDetail;
 
 import app.api.model.AddCommandResponse;
-import j.Response;
+import retrofit2.Response;
 
 /**
  * Dialog button handler that opens the detail of the coupon just added.
@@ -31,7 +31,7 @@ public final class PaymentDialogClickListener implements DialogInterface.OnClick
 
         // The cast throws ClassCastException unless the response was built around an
         // AddCommandResponse. The fiche id picks the coupon to show.
-        intent.putExtra("coupon_id", ((AddCommandResponse) addedCouponResponse.b).getFicheId());
+        intent.putExtra("coupon_id", ((AddCommandResponse) addedCouponResponse.body()).getFicheId());
         intent.putExtra("fromPayment", true);
         callback.activity.startActivity(intent);
     }

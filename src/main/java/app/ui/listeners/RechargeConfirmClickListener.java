@@ -5,13 +5,15 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.valvobex.valvobex.ui.activities.OfferDetailsActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 public final class RechargeConfirmClickListener implements View.OnClickListener {
     public final OfferDetailsActivity activity;
     public final EditText amountInput;
-    public final d.b.c.g_2 dialog;
+    public final AlertDialog dialog;
 
-    public RechargeConfirmClickListener(OfferDetailsActivity activity, EditText amountInput, d.b.c.g_2 dialog) {
+    public RechargeConfirmClickListener(OfferDetailsActivity activity, EditText amountInput, AlertDialog dialog) {
         super();
         this.activity = activity;
         this.amountInput = amountInput;
@@ -22,7 +24,7 @@ public final class RechargeConfirmClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         OfferDetailsActivity offerDetails = this.activity;
         EditText editText = this.amountInput;
-        d.b.c.r shownDialog = this.dialog;
+        AppCompatDialog shownDialog = this.dialog;
 
 
         Log.e("ok_btn Click: ", editText.getText().toString());

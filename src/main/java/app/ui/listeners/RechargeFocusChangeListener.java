@@ -21,7 +21,7 @@ public final class RechargeFocusChangeListener
         if (!focus) {
             // Both values are trimmed before comparing, so surrounding spaces never cause a
             // mismatch. The check runs only when focus is lost.
-            final String phone = AppUtils.trimmedText(activity.binding.phoneInput);
+            final String phone = AppUtils.getText(activity.binding.phoneInput);
             final String phoneConf = activity.binding.confirmInput.getText().toString().trim();
             if (!phone.equals(phoneConf)) {
                 activity.binding.confirmLayout.setErrorEnabled(true);

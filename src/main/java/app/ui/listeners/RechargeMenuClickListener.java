@@ -5,6 +5,9 @@ import android.view.View;
 
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.Recharge;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Opens the overflow menu for Recharge; the menu resource, style and item listener depend on the
@@ -19,22 +22,22 @@ public final class RechargeMenuClickListener implements View.OnClickListener {
         // API 23 and below use old_menu with no style and gravity 0. Later levels use main_menu,
         // the MyPopup style and end gravity.
         if (Build.VERSION.SDK_INT <= 23) {
-            d.b.i.k0 popup = new d.b.i.k0(activity, activity.findViewById(R.id.options_menu_home), 0);
-            popup.b(R.menu.old_menu);
-            popup.d = new RechargeOldMenuListener(activity);
-            popup.c.f();
+            PopupMenu popup = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 0);
+            popup.inflate(R.menu.old_menu);
+            popup.setOnMenuItemClickListener(new RechargeOldMenuListener(activity));
+            popup.show();
         } else {
             // 8388613 is Gravity.END
-            d.b.i.k0 popup = new d.b.i.k0(activity, activity.findViewById(R.id.options_menu_home), 8388613, android.R.attr.popupMenuStyle,
+            PopupMenu popup = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 8388613, android.R.attr.popupMenuStyle,
                     R.style.MyPopup);
-            popup.a().inflate(R.menu.main_menu, popup.b);
-            popup.d = new RechargeMainMenuListener(activity);
-            popup.c.f();
+            popup.getMenuInflater().inflate(R.menu.main_menu, popup.getMenu());
+            popup.setOnMenuItemClickListener(new RechargeMainMenuListener(activity));
+            popup.show();
             // Anchored on the same options_menu_home view as the popup, with the same end gravity.
-            d.b.h.i.l menuHelper = new d.b.h.i.l(activity, popup.b, activity.findViewById(R.id.options_menu_home));
-            menuHelper.d(true);
-            menuHelper.g = 8388613;
-            menuHelper.f();
+            MenuPopupHelper menuHelper = new MenuPopupHelper(activity, (MenuBuilder) popup.getMenu(), activity.findViewById(R.id.options_menu_home));
+            menuHelper.setForceShowIcon(true);
+            menuHelper.setGravity(8388613);
+            menuHelper.show();
         }
     }
 

@@ -11,11 +11,12 @@ import com.valvobex.valvobex.ui.activities.ContactActivity;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
 import com.valvobex.valvobex.ui.activities.Recharge;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Menu for Recharge. It always returns true, so unknown ids are also reported as handled.
  */
-public final class RechargeMenuListener implements d.b.i.k0.c_2 {
+public final class RechargeMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final Recharge activity;
 

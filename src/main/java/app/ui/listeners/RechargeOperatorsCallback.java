@@ -14,12 +14,15 @@ import com.valvobex.valvobex.ui.activities.Recharge;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.util.AppUtils;
+import app.util.AppUtils;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loads phone operators into the Recharge dropdown and warns when the feature is unavailable.
  */
-public class RechargeOperatorsCallback implements j.f_2<OperatorsResponse> {
+public class RechargeOperatorsCallback implements Callback<OperatorsResponse> {
 
     public final Recharge recharge;
 
@@ -28,16 +31,16 @@ public class RechargeOperatorsCallback implements j.f_2<OperatorsResponse> {
     }
 
     @Override
-    public void b(j.d_2<OperatorsResponse> call, j.y<OperatorsResponse> response) {
+    public void onResponse(Call<OperatorsResponse> call, Response<OperatorsResponse> response) {
         if (AppUtils.isSuccessful(response, "Response ")) {
-            Log.e("success  :", response.b.toString());
-            if (response.b.getOperators() != null) {
+            Log.e("success  :", response.body().toString());
+            if (response.body().getOperators() != null) {
 
-                Log.e("List Operators", response.b.getOperators().toString());
+                Log.e("List Operators", response.body().getOperators().toString());
 
                 // Names are added in list order, so a dropdown position indexes recharge.operators
                 // directly.
-                recharge.operators = response.b.getOperators();
+                recharge.operators = response.body().getOperators();
                 List<String> operatorsNames = new ArrayList<>();
                 for (PhoneOperator operator : recharge.operators) {
                     operatorsNames.add(operator.operatorName);
@@ -48,7 +51,7 @@ public class RechargeOperatorsCallback implements j.f_2<OperatorsResponse> {
 
                 // The dropdown is filled before this check, so the warning appears over a
                 // populated list.
-                if (!response.b.getAvailable()) {
+                if (!response.body().getAvailable()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(recharge);
                     // Not cancelable; closing goes only through RechargeUnavailableListener.
                     builder.setCancelable(false);
@@ -61,7 +64,7 @@ public class RechargeOperatorsCallback implements j.f_2<OperatorsResponse> {
                 Log.e("List Categories", "null");
             }
         } else {
-            if (response.a.h == 500) {
+            if (response.code() == 500) {
                 MyApplication.showMessage(recharge, recharge.getResources().getString(R.string.server_error), R.drawable.ic_infos);
             }
         }
@@ -70,7 +73,7 @@ public class RechargeOperatorsCallback implements j.f_2<OperatorsResponse> {
     }
 
     @Override
-    public void a(j.d_2<OperatorsResponse> call, Throwable t) {
+    public void onFailure(Call<OperatorsResponse> call, Throwable t) {
         Log.e("Retrofit Failed ", t.getMessage());
     }
 }

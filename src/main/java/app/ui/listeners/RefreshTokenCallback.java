@@ -10,9 +10,12 @@ import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.CategoriesActivity;
 import com.valvobex.valvobex.ui.activities.Register;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 //Callback pour la rafraichissement du Token avec le firbase Push token
-public class RefreshTokenCallback implements j.f_2<CommonInput> {
+public class RefreshTokenCallback implements Callback<CommonInput> {
 
     public final Register registerActivity;
     public final String pushToken;
@@ -27,7 +30,7 @@ public class RefreshTokenCallback implements j.f_2<CommonInput> {
      * registration goes on even when the push token was not sent.
      */
     @Override
-    public void a(j.d_2<CommonInput> call, Throwable t) {
+    public void onFailure(Call<CommonInput> call, Throwable t) {
         Log.e("Firebase refresh token", " Failed :"+t.getMessage());
         Intent intent = new Intent(registerActivity, CategoriesActivity.class);
         intent.putExtra("isNewUser", true);
@@ -36,20 +39,20 @@ public class RefreshTokenCallback implements j.f_2<CommonInput> {
     }
 
     @Override
-    public void b(j.d_2<CommonInput> call, j.y<CommonInput> response) {
-        // The push token is saved under PUSH_TOKEN only when response.a() is true and the body's
+    public void onResponse(Call<CommonInput> call, Response<CommonInput> response) {
+        // The push token is saved under PUSH_TOKEN only when response.isSuccessful() is true and the body's
         // success flag is set.
-        if (response.a()) {
+        if (response.isSuccessful()) {
             Log.e("Retrofit Response  :",""+response.toString());
-            if(response.b.success){
+            if(response.body().success){
                 SharedPreferences.Editor editor=registerActivity.prefs.edit();
                 editor.putString("PUSH_TOKEN", pushToken);
                 editor.apply();
-                Log.e("success  :",""+response.b.success.toString());
+                Log.e("success  :",""+response.body().success.toString());
                 Log.e("Push refresh new  :",registerActivity.prefs.getString("PUSH_TOKEN",""));
             }
         } else {
-            if(response.a.h == 500) {
+            if(response.code() == 500) {
                 Log.e("Erreur inattendu Token!", " Error 500 Refresh token");
                 MyApplication.showMessage(registerActivity,registerActivity.getResources().getString(R.string.server_error),R.drawable.ic_infos);
             }

@@ -6,10 +6,10 @@ import android.view.View;
 
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.api.APIService;
-import com.valvobex.valvobex.api.ApiClient;
+import network.ApiClient;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.Register;
-import com.valvobex.valvobex.utils.AppUtils;
+import app.util.AppUtils;
 
 import app.api.model.RefreshTokenRequest;
 import app.api.model.RegisterProcessRequest;
@@ -68,7 +68,7 @@ public class RegisterCallback implements Callback<RegisterProcessResponse> {
                 // id and access token.
                 RefreshTokenRequest in = new RefreshTokenRequest(activity.prefs.getString("UUID", ""), "1", "1.6", id, token);
                 Log.e("Refresh_token_out", in.toString());
-                APIService service = ApiClient.getRetrofit(0).create(APIService.class);
+                APIService service = ApiClient.getClient(0).create(APIService.class);
                 StringBuilder builder = new StringBuilder();
                 builder.append(activity.prefs.getString("TOKEN_TYPE", "FreeWiApiService "));
                 service.refreshToken(AppUtils.buildAuthHeader(activity.prefs, "ACCESS_TOKEN", "", builder), in)

@@ -12,11 +12,12 @@ import com.valvobex.valvobex.ui.activities.PartnerActivity;
 import com.valvobex.valvobex.ui.activities.Register;
 
 import java.util.Objects;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles the overflow menu on the register screen; entries match ForgotPasswordMenuListener2.
  */
-public final class RegisterMenuListener implements d.b.i.k0.c_2 {
+public final class RegisterMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final Register activity;
 
     @Override

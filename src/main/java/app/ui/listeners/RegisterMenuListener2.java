@@ -10,12 +10,13 @@ import com.valvobex.valvobex.ui.activities.AboutCguActivity;
 import com.valvobex.valvobex.ui.activities.ContactActivity;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
 import com.valvobex.valvobex.ui.activities.Register;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Menu for the registration screen. Only terms, contact and partner are handled; any other item
  * falls to default and is still reported as handled.
  */
-public final class RegisterMenuListener2 implements d.b.i.k0.c_2 {
+public final class RegisterMenuListener2 implements PopupMenu.OnMenuItemClickListener {
     public final Register activity;
 
     public RegisterMenuListener2(Register register) {

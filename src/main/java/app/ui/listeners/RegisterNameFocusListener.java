@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.view.View;
 
 import com.valvobex.valvobex.ui.activities.Register;
+import app.util.AppUtils;
 
 public final class RegisterNameFocusListener implements View.OnFocusChangeListener {
     public final Register activity;
@@ -16,7 +17,7 @@ public final class RegisterNameFocusListener implements View.OnFocusChangeListen
         Register activity = this.activity;
         // Checked only on focus loss; gaining focus leaves the error and nameValid as they are.
         if (!hasFocus) {
-            if (e.a.b.a.a.s(activity.binding.nameInput)) {
+            if (AppUtils.isEmpty(activity.binding.nameInput)) {
                 activity.binding.nameLayout.setErrorEnabled(true);
                 activity.binding.nameLayout.setError("Veuillez saisir votre Nom SVP!");
                 // nameValid keeps this result until the field loses focus again.

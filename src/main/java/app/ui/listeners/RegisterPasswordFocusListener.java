@@ -5,6 +5,7 @@ import android.view.View;
 import com.valvobex.valvobex.ui.activities.Register;
 
 import java.util.Objects;
+import app.util.AppUtils;
 
 /**
  * Leaving this field re-checks the password pair. The result goes to confirmLayout and
@@ -22,7 +23,7 @@ public final class RegisterPasswordFocusListener implements View.OnFocusChangeLi
         Register a = this.activity;
         Objects.requireNonNull(a);
         if (!hasFocus) {
-            if (!app.AppUtils.getText(a.binding.passwordEdit).equals(
+            if (!AppUtils.getText(a.binding.passwordEdit).equals(
                     a.binding.confirmEdit.getText().toString().trim())) {
                 a.binding.confirmLayout.setErrorEnabled(true);
                 a.binding.confirmLayout.setErrorIconDrawable(null);

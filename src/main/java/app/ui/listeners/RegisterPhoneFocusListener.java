@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valvobex.valvobex.ui.activities.Register;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Validates the phone field when it loses focus and stores the result in phoneValid, which the
@@ -19,7 +19,7 @@ public final  class RegisterPhoneFocusListener implements View.OnFocusChangeList
         Register activity = this.register;
         // Checked only on blur, so no error appears while the user is still typing.
         if (!hasFocus) {
-            if (AppUtils.getTextLength(activity.binding.phone) < 8) {
+            if (AppUtils.textLength(activity.binding.phone) < 8) {
                 activity.binding.phoneLayout.setErrorEnabled(true);
                 activity.binding.phoneLayout.setError("Veuillez saisir votre Téléphone SVP!");
                 activity.phoneValid = false;

@@ -6,8 +6,9 @@ import android.view.View;
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.Register;
 
-import d.b.h.i.MenuPopupHelper;
-import d.b.i.PopupMenu;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public final class RegisterPopupListener implements View.OnClickListener {
 
@@ -27,21 +28,21 @@ public final class RegisterPopupListener implements View.OnClickListener {
         // out_menu, the MyPopup style and RegisterMenuListener.
         if (Build.VERSION.SDK_INT <= 23) {
             optionsMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 0);
-            optionsMenu.b(R.menu.out_old_menu);
-            optionsMenu.d = new RegisterMenuListener2(activity);
-            optionsMenu.c.f();
+            optionsMenu.inflate(R.menu.out_old_menu);
+            optionsMenu.setOnMenuItemClickListener(new RegisterMenuListener2(activity));
+            optionsMenu.show();
         } else {
 
             // 8388613 is Gravity.END, so the popup aligns with the end edge of the anchor.
             optionsMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 8388613, android.R.attr.popupMenuStyle, R.style.MyPopup);
-            optionsMenu.a().inflate(R.menu.out_menu, optionsMenu.b);
-            optionsMenu.d = new RegisterMenuListener(activity);
-            optionsMenu.c.f();
+            optionsMenu.getMenuInflater().inflate(R.menu.out_menu, optionsMenu.getMenu());
+            optionsMenu.setOnMenuItemClickListener(new RegisterMenuListener(activity));
+            optionsMenu.show();
             // Second popup over the same menu, with icons shown
-            MenuPopupHelper helper = new MenuPopupHelper(activity, optionsMenu.b, activity.findViewById(R.id.options_menu_home));
-            helper.d(true);
-            helper.g = 8388613;
-            helper.f();
+            MenuPopupHelper helper = new MenuPopupHelper(activity, (MenuBuilder) optionsMenu.getMenu(), activity.findViewById(R.id.options_menu_home));
+            helper.setForceShowIcon(true);
+            helper.setGravity(8388613);
+            helper.show();
         }
 
     }

@@ -12,7 +12,7 @@ import app.api.model.RegisterProcessRequest;
 import app.model.Filter;
 
 import network.ApiClient;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Sends the registration request only when every field flag and a gender choice are set. Otherwise
@@ -66,7 +66,7 @@ public final  class RegisterSubmitListener implements View.OnClickListener {
             }
 
             // Same rule as the phone focus listener: fewer than 8 characters is rejected.
-            if (AppUtils.getTextLength(activity.binding.phone) < 8) {
+            if (AppUtils.textLength(activity.binding.phone) < 8) {
                 activity.binding.phoneLayout.setErrorEnabled(true);
                 activity.binding.phoneLayout.setError("Veuillez saisir votre Téléphone SVP!");
                 activity.phoneValid = false;
@@ -77,7 +77,7 @@ public final  class RegisterSubmitListener implements View.OnClickListener {
 
             String emailText = AppUtils.getText(activity.binding.email);
             String regex = "^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
-            if (AppUtils.matchesRegex(regex, emailText)) {
+            if (AppUtils.matches(regex, emailText)) {
                 activity.binding.emailLayout.setErrorEnabled(false);
                 activity.emailValid = true;
             } else {
@@ -134,12 +134,12 @@ public final  class RegisterSubmitListener implements View.OnClickListener {
             // Only one dialog is shown: missing gender first, then unaccepted terms, otherwise a
             // generic check-the-fields prompt.
             if (!activity.binding.maleRadio.isChecked() && !activity.binding.femaleRadio.isChecked()) {
-                MyApplication.showDialog(activity, "Précisez votre genre SVP!", R.drawable.ic_infos);
+                MyApplication.showMessage(activity, "Précisez votre genre SVP!", R.drawable.ic_infos);
             } else if (!activity.binding.cguCheckBox.isChecked()) {
-                MyApplication.showDialog(activity,
+                MyApplication.showMessage(activity,
                         "Veuillez accepter nos conditions d'utilisation SVP!", R.drawable.ic_infos);
             } else {
-                MyApplication.showDialog(activity, "Verifier les champs SVP !", R.drawable.ic_infos);
+                MyApplication.showMessage(activity, "Verifier les champs SVP !", R.drawable.ic_infos);
             }
             activity.binding.registerButton.setEnabled(true);
         } else {
@@ -153,7 +153,7 @@ public final  class RegisterSubmitListener implements View.OnClickListener {
             String lastName = AppUtils.getText(activity.binding.lastName);
             String firstName = AppUtils.getText(activity.binding.firstName);
             String phone = AppUtils.getText(activity.binding.phone);
-            Filter filter = MyApplication.filter;
+            Filter filter = MyApplication.currentFilter;
             String gender = activity.gender;
             String socialite = activity.socialite;
             // Coordinates go as 0.0 and unused text fields as empty strings. The same request
@@ -162,7 +162,7 @@ public final  class RegisterSubmitListener implements View.OnClickListener {
                     lastName, firstName, "", phone, (double) 0,
                     (double) 0, "", "", gender, false, socialite);
             Log.e("register_process_out", registerIn.toString());
-            ApiClient.getRetrofit(0).create(APIService.class)
+            ApiClient.getClient(0).create(APIService.class)
                     .register(registerIn)
                     .enqueue(new RegisterCallback(activity, registerIn));
         }

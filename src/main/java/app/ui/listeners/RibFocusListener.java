@@ -22,7 +22,7 @@ public final class RibFocusListener implements View.OnFocusChangeListener {
         if (!hasFocus) {
             // A null result from textOf counts as invalid. The check runs only when focus leaves
             // the field, so ribValid keeps its last value while the user is typing.
-            String rib = AppUtils.textOf(activity.binding.ribInput);
+            String rib = AppUtils.getText(activity.binding.ribInput);
             // a RIB must be exactly 20 characters long
             if (rib == null || rib.length() != 20) {
                 activity.binding.ribLayout.setErrorEnabled(true);

@@ -17,7 +17,7 @@ public final  class ScrollTopListener implements View.OnClickListener {
         activity.binding.separatorBottom.setVisibility(View.VISIBLE);
         activity.binding.conditionLabel.setTextColor(activity.getResources().getColor(R.color.black));
         activity.binding.partnerTab.setTextColor(activity.getResources().getColor(R.color.main_green));
-        activity.binding.scrollContainer.C(0, activity.binding.addressCard.getTop());
+        activity.binding.scrollContainer.smoothScrollTo(0, activity.binding.addressCard.getTop());
     }
 
     public ScrollTopListener(OfferDetailsActivity activity) {

@@ -17,7 +17,7 @@ public final class SearchClearListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        this.activity.resultList.M0(0);
+        this.activity.resultList.scrollToPosition(0);
         this.activity.binding.clearButton.setVisibility(View.GONE);
     }
 }

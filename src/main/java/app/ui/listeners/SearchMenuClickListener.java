@@ -6,8 +6,9 @@ import android.view.View;
 
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.SearchActivity;
-import d.b.h.i.l;
-import d.b.i.k0;
+import androidx.appcompat.view.menu.MenuPopupHelper;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public final class SearchMenuClickListener
         implements View.OnClickListener {
@@ -21,21 +22,21 @@ public final class SearchMenuClickListener
     public void onClick(final View view) {
         //Check Android SDK version
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            k0 popupMenu = new k0(activity, activity.findViewById(R.id.options_menu_home), Gravity.NO_GRAVITY);
-            popupMenu.b(R.menu.old_menu);
-            popupMenu.d = new SearchMenuListener(activity);
-            popupMenu.c.f();
+            PopupMenu popupMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), Gravity.NO_GRAVITY);
+            popupMenu.inflate(R.menu.old_menu);
+            popupMenu.setOnMenuItemClickListener(new SearchMenuListener(activity));
+            popupMenu.show();
         } else {
-            k0 popupMenu = new k0(activity, activity.findViewById(R.id.options_menu_home), Gravity.END,
+            PopupMenu popupMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), Gravity.END,
                     android.R.attr.popupMenuStyle, R.style.MyPopup);
-            popupMenu.a().inflate(R.menu.main_menu, popupMenu.b);
-            popupMenu.d = new SearchToolbarMenuListener(activity);
-            popupMenu.c.f();
-            // Shares the popup's menu and anchor; gravity END is set before f() is called.
-            l menuHelper = new l(activity, popupMenu.b, activity.findViewById(R.id.options_menu_home));
-            menuHelper.d(true);
-            menuHelper.g = Gravity.END;
-            menuHelper.f();
+            popupMenu.getMenuInflater().inflate(R.menu.main_menu, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(new SearchToolbarMenuListener(activity));
+            popupMenu.show();
+            // Shares the popup's menu and anchor; gravity END is set before show() is called.
+            MenuPopupHelper menuHelper = new MenuPopupHelper(activity, (MenuBuilder) popupMenu.getMenu(), activity.findViewById(R.id.options_menu_home));
+            menuHelper.setForceShowIcon(true);
+            menuHelper.setGravity(Gravity.END);
+            menuHelper.show();
         }
     }
 }

@@ -10,8 +10,9 @@ import com.valvobex.valvobex.ui.activities.ContactActivity;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
 import com.valvobex.valvobex.ui.activities.SearchActivity;
+import androidx.appcompat.widget.PopupMenu;
 
-public final class SearchMenuListener implements d.b.i.k0.c_2 {
+public final class SearchMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final SearchActivity activity;
 

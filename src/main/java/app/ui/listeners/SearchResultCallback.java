@@ -7,12 +7,15 @@ import app.api.model.CommonInput;
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.SearchActivity;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The result is only logged. On the Throwable path nothing reaches the user, and only a 500 in
- * response.a.h shows a message.
+ * response.code() shows a message.
  */
-public class SearchResultCallback implements j.f_2<CommonInput> {
+public class SearchResultCallback implements Callback<CommonInput> {
 
     public final SearchActivity activity;
 
@@ -21,17 +24,17 @@ public class SearchResultCallback implements j.f_2<CommonInput> {
     }
 
     @Override
-    public void a(j.d_2<CommonInput> call, Throwable t) {
+    public void onFailure(Call<CommonInput> call, Throwable t) {
         Log.e("Retrofit Failed ",t.getMessage());
     }
 
     @Override
-    public void b(j.d_2<CommonInput> call, j.y<CommonInput> response) {
+    public void onResponse(Call<CommonInput> call, Response<CommonInput> response) {
         Log.e("Response ", "" + response.toString());
-        if (response.a()) {
-            Log.e("success  :",""+response.b.success.toString());
+        if (response.isSuccessful()) {
+            Log.e("success  :",""+response.body().success.toString());
         } else {
-            if(response.a.h==500) {
+            if(response.code()==500) {
                 //Erreur venant du serveur
                 MyApplication.showMessage(activity, activity.getResources().getString(R.string.server_error),R.drawable.ic_infos);
             }

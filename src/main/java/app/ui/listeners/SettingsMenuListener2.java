@@ -11,12 +11,13 @@ import com.valvobex.valvobex.ui.activities.ContactActivity;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
 import com.valvobex.valvobex.ui.activities.SettingsActivity;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Menu for SettingsActivity. It always returns true, so every item, unknown ids included, counts
  * as handled.
  */
-public final class SettingsMenuListener2 implements d.b.i.k0.c_2 {
+public final class SettingsMenuListener2 implements PopupMenu.OnMenuItemClickListener {
 
     public final SettingsActivity activity;
 

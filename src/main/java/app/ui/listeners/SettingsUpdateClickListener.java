@@ -10,7 +10,7 @@ import com.valvobex.valvobex.ui.activities.SettingsActivity;
 
 import app.api.model.UpdateSettingsOut;
 import network.ApiClient;
-import util.AppUtils;
+import app.util.AppUtils;
 
 /**
  * Saves the chosen setting: recreates the screen, sends the change or just closes, depending on
@@ -25,7 +25,7 @@ public final class SettingsUpdateClickListener implements View.OnClickListener {
             // Disabled first so repeated taps cannot start a second request; in this method only
             // the offline branch turns it back on.
             settings.binding.saveButton.setEnabled(false);
-        if (MyApplication.isConnected(settings)) {
+        if (MyApplication.isNetworkAvailable(settings)) {
             if (settings.needsRecreate) {
                 // Cleared before recreate() so the recreated screen does not recreate again on the
                 // next save.
@@ -39,8 +39,8 @@ public final class SettingsUpdateClickListener implements View.OnClickListener {
                 Log.e("UpdateSettings_out", settingsOut.toString());
                 // The authorization string starts with TOKEN_TYPE, or "FreeWiApiService " when
                 // none is stored.
-                ApiClient.getClient(0).b(APIService.class)
-                .updateSettings(AppUtils.appendPreference(settings.prefs, "ACCESS_TOKEN", "", new StringBuilder().append(settings.prefs.getString("TOKEN_TYPE", "FreeWiApiService "))), settingsOut).o(new SettingsUpdateCallback(settings));
+                ApiClient.getClient(0).create(APIService.class)
+                .updateSettings(AppUtils.buildAuthHeader(settings.prefs, "ACCESS_TOKEN", "", new StringBuilder().append(settings.prefs.getString("TOKEN_TYPE", "FreeWiApiService "))), settingsOut).enqueue(new SettingsUpdateCallback(settings));
             } else {
                 // The selection is unchanged, so the screen closes without a request.
                 settings.finish();

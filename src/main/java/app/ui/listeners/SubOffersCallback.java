@@ -13,16 +13,19 @@ import app.adapters.SubOfferAdapter;
 import app.api.model.PayedOfferDetailsResponse;
 import app.model.OfferDetail;
 import app.model.PayedOffer;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the paid sub-offer list and toggles the progress, list and empty views by outcome.
  */
-public class SubOffersCallback implements j.f_2<PayedOfferDetailsResponse> {
+public class SubOffersCallback implements Callback<PayedOfferDetailsResponse> {
     public final SubOffers offers;
 
     public SubOffersCallback(SubOffers subOffers) {
@@ -30,7 +33,7 @@ public class SubOffersCallback implements j.f_2<PayedOfferDetailsResponse> {
     }
 
     @Override
-    public void a(j.d_2<PayedOfferDetailsResponse> call, Throwable t) {
+    public void onFailure(Call<PayedOfferDetailsResponse> call, Throwable t) {
         // 8 is View.GONE and 0 is View.VISIBLE; on failure the list is hidden and the empty view
         // shown.
         this.offers.binding.progressBar.setVisibility(8);
@@ -41,10 +44,10 @@ public class SubOffersCallback implements j.f_2<PayedOfferDetailsResponse> {
     }
 
     @Override
-    public void b(j.d_2<PayedOfferDetailsResponse> call, j.y<PayedOfferDetailsResponse> response) {
+    public void onResponse(Call<PayedOfferDetailsResponse> call, Response<PayedOfferDetailsResponse> response) {
         if (AppUtils.isSuccessful(response, "Response ")) {
-            Log.e("success :", response.b.success.toString());
-            PayedOffer payedOffer = response.b.getOffer();
+            Log.e("success :", response.body().success.toString());
+            PayedOffer payedOffer = response.body().getOffer();
             if (payedOffer != null && payedOffer.getPartialPay() == 1) {
                 this.offers.binding.partialPayTitle.setVisibility(0);
                 this.offers.binding.partialPayInfo.setVisibility(0);
@@ -60,7 +63,7 @@ public class SubOffersCallback implements j.f_2<PayedOfferDetailsResponse> {
                     adapter.items.add(offerDetail);
                     // Each item is notified on its own, at the last position right after it is
                     // added.
-                    adapter.g(adapter.items.size() - 1);
+                    adapter.notifyItemInserted(adapter.items.size() - 1);
                 }
                 this.offers.binding.progressBar.setVisibility(8);
                 this.offers.binding.recyclerView.setVisibility(0);
@@ -68,7 +71,7 @@ public class SubOffersCallback implements j.f_2<PayedOfferDetailsResponse> {
                 this.offers.offerList = new ArrayList<>();
                 SubOffers subOffers = this.offers;
                 subOffers.offerList = payedOffer.getPayedOffers();
-                if (subOffers.layoutManager.I() == 0) {
+                if (subOffers.layoutManager.getItemCount() == 0) {
                     this.offers.binding.emptyView.setVisibility(0);
                 } else {
                     this.offers.binding.emptyView.setVisibility(8);
@@ -77,9 +80,9 @@ public class SubOffersCallback implements j.f_2<PayedOfferDetailsResponse> {
                 Log.e("payedOffers", "null");
             }
         } else {
-            int code = response.a.h;
+            int code = response.code();
             if (code == 500) {
-                Log.e("on Error 500 :", AppUtils.newBuilder("").append(response.c.toString()).toString());
+                Log.e("on Error 500 :", AppUtils.newBuilder("").append(response.errorBody().toString()).toString());
                 MyApplication.showMessage(this.offers, this.offers.getResources().getString(R.string.server_error), R.drawable.ic_infos);
                 this.offers.binding.emptyView.setVisibility(0);
             } else if (code == 401) {

@@ -4,15 +4,17 @@ import android.view.View;
 
 import app.api.model.AddCommandRequest;
 import com.valvobex.valvobex.ui.activities.SubOffers;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Confirms the order dialog and sends the command built from the selected index.
  */
 public final class SubOffersConfirmClickListener implements View.OnClickListener {
     public final SubOffers activity;
-    public final d.b.c.g_2 dialog;
+    public final AlertDialog dialog;
 
-    public SubOffersConfirmClickListener(SubOffers activity, d.b.c.g_2 dialog) {
+    public SubOffersConfirmClickListener(SubOffers activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -20,7 +22,7 @@ public final class SubOffersConfirmClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         SubOffers a = this.activity;
-        d.b.c.r dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         // Set before dismiss() so any code run by the dismissal already sees the order as
         // confirmed.
         a.confirmed = true;

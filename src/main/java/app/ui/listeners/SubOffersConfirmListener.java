@@ -5,15 +5,17 @@ import android.view.View;
 import app.api.model.AddCommandRequest;
 
 import com.valvobex.valvobex.ui.activities.SubOffers;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Confirms the sub-offer choice by closing the dialog and sending the command.
  */
 public final class SubOffersConfirmListener implements View.OnClickListener {
     public final SubOffers activity;
-    public final d.b.c.g_2 dialog;
+    public final AlertDialog dialog;
 
-    public SubOffersConfirmListener(SubOffers activity, d.b.c.g_2 dialog) {
+    public SubOffersConfirmListener(SubOffers activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -21,7 +23,7 @@ public final class SubOffersConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         SubOffers activity = this.activity;
-        d.b.c.r dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         // Cleared before the dismiss, so the activity treats the dialog as closed when addCommand
         // runs.
         activity.dialogShowing = false;

@@ -11,11 +11,12 @@ import com.valvobex.valvobex.ui.activities.ContactActivity;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
 import com.valvobex.valvobex.ui.activities.SubOffers;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Popup menu handler for the sub-offers screen; every item, known or not, is reported as handled.
  */
-public final class SubOffersMenuListener implements d.b.i.k0.c_2 {
+public final class SubOffersMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final SubOffers activity;
 
     public SubOffersMenuListener(SubOffers subOffers) {

@@ -11,12 +11,13 @@ import com.valvobex.valvobex.ui.activities.ContactActivity;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
 import com.valvobex.valvobex.ui.activities.SubOffers;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
  * Handles clicks in the SubOffers popup menu. It returns true for every item id, including ones
  * not listed, so every click counts as handled.
  */
-public final class SubOffersMenuListener3 implements d.b.i.k0.c_2 {
+public final class SubOffersMenuListener3 implements PopupMenu.OnMenuItemClickListener {
     public final SubOffers activity;
 
     public SubOffersMenuListener3(SubOffers activity) {

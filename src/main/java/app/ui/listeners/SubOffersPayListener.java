@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.SubOffers;
 import com.google.android.material.button.MaterialButton;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class SubOffersPayListener implements View.OnClickListener {
     public final SubOffers activity;
@@ -30,18 +31,10 @@ public final class SubOffersPayListener implements View.OnClickListener {
             View dialogView = activity.getLayoutInflater().inflate(R.layout.pay_choice, null);
             Button onlineButton = (MaterialButton) dialogView.findViewById(R.id.online);
             Button offlineButton = (MaterialButton) dialogView.findViewById(R.id.offline);
-            d.b.c.g_2 dialog = new e.f.a.d.p.b_2(activity, R.style.AlertDialogTheme).a();
-            AlertController controller = dialog.h;
-            controller.f = "Veuillez choisir le type de payment :";
-            TextView messageView = controller.F;
-            if (messageView != null) {
-                messageView.setText("Veuillez choisir le type de payment :");
-            }
+            AlertDialog dialog = new MaterialAlertDialogBuilder(activity, R.style.AlertDialogTheme).create();
+            dialog.setMessage("Veuillez choisir le type de payment :");
             dialog.setTitle("Payment");
-            AlertController viewController = dialog.h;
-            viewController.h = dialogView;
-            viewController.i = 0;
-            viewController.n = false;
+            dialog.setView(dialogView);
             // Cancelable, so Back cancels the dialog and reaches the cancel listener set below.
             dialog.setCancelable(true);
             onlineButton.setOnClickListener(new SubOffersOnlinePayListener(activity, dialog));

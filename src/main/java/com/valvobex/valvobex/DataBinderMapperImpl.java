@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.common.text.util.AppUtils;
+import app.util.AppUtils;
 import app.ui.binding.ActivityEditProfilBinding;
 import app.ui.binding.AdresseOffreDetailsItemBinding;
 import app.ui.binding.CouponSubofferItemBinding2;
@@ -29,8 +29,8 @@ import app.ui.binding.PubsItemBinding2;
 import app.ui.binding.SearchResultsBindingImpl;
 import app.ui.binding.SelectableItemBinding;
 
-import d.l.DataBinderMapper;
-import d.l.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -54,7 +54,7 @@ public class MyFirebase extends FirebaseMessagingService {
 
         // Only data payloads are handled. A message with an empty data map produces nothing here.
         if (remoteMessage.getData().size() > 0) {
-            Log.e("Firebase", AppUtils.createStringBuilder("Message data payload: ").append(remoteMessage.getData()).toString());
+            Log.e("Firebase", AppUtils.newBuilder("Message data payload: ").append(remoteMessage.getData()).toString());
 
             try {
                 // Map.toString gives {key=value, ...}. org.json's tokenizer accepts '=' as a key

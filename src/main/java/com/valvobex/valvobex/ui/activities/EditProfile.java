@@ -30,7 +30,7 @@ import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageOptions;
 
-import app.network.client.ApiClient;
+import network.ApiClient;
 import app.ui.binding.EditProfileBinding;
 import app.model.City;
 import app.model.Governorate;

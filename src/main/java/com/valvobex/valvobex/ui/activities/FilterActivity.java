@@ -28,10 +28,10 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.material.slider.Slider;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.common.util.strings.AppUtils;
-import app.network.client.ApiClient;
+import app.util.AppUtils;
+import network.ApiClient;
 import app.main.core.settings.LocationSettings;
 import app.ui.binding.FilterLayoutBinding;
 import app.adapters.OfferAdapter;
@@ -69,8 +69,8 @@ import e.f.a.c.g.h_2;
 import e.f.a.c.j.d0;
 import e.f.a.c.j.k;
 
-import j.f_2;
-import j.y;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ import java.util.concurrent.Executor;
  * Screen that builds a Filter from category picks, a distance slider and a GPS toggle, and shows
  * how many offers match. Category taps arrive through ItemCallback.
  */
-public class FilterActivity extends j_2 implements ItemCallback {
+public class FilterActivity extends AppCompatActivity implements ItemCallback {
 
     public List<Category> categories;
     public ArrayList<Integer> selectedCategoryIds;
@@ -89,8 +89,8 @@ public class FilterActivity extends j_2 implements ItemCallback {
     public SharedPreferences prefs;
     public FilterLayoutBinding binding;
     public Filter filter;
-    public e.f.a.c.g.b_2 locationCallback;
-    public e.f.a.c.g.a locationClient;
+    public com.google.android.gms.location.LocationCallback locationCallback;
+    public com.google.android.gms.location.FusedLocationProviderClient locationClient;
     public Location lastLocation;
     public List<NewGovernorate> cities;
     public List<City> cityItems;
@@ -128,7 +128,7 @@ public class FilterActivity extends j_2 implements ItemCallback {
         if (gpsIsEnabled) {
             locationCallback = new FilterLocationCallback(this);
             e.f.a.c.c.j.a<e.f.a.c.c.j.a.d_2.c_2> locationApi = e.f.a.c.g.c_2.a;
-            locationClient = new e.f.a.c.g.a(this);
+            locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
             registerLocationListener();
         }
         binding.gpsSwitch.setOnCheckedChangeListener(new FilterCheckedChangeListener(this));
@@ -144,15 +144,15 @@ public class FilterActivity extends j_2 implements ItemCallback {
         String km = (int) binding.distanceSlider.getValue() + " KM";
         binding.kmText.setText(km);
 
-        e.f.a.d.z.c_2 slider = binding.distanceSlider;
-        e.f.a.d.z.b_2 touchListener = new e.f.a.d.z.b_2() {
+        Slider slider = binding.distanceSlider;
+        Slider.OnSliderTouchListener touchListener = new Slider.OnSliderTouchListener() {
             @Override
-            public void a(Object object) {
+            public void onStartTrackingTouch(Slider object) {
                 Slider slider = (Slider) object;
             }
 
             @Override
-            public void b(Object object) {
+            public void onStopTrackingTouch(Slider object) {
                 Slider slider = (Slider) object;
                 String km = (int) slider.getValue() + " KM";
                 binding.kmText.setText(km);
@@ -161,7 +161,7 @@ public class FilterActivity extends j_2 implements ItemCallback {
                 loadOffersCount(filter);
             }
         };
-        slider.s.add(touchListener);
+        slider.addOnSliderTouchListener(touchListener);
 
         binding.optionsButton.setOnClickListener(new FilterMenuListener(this));
         binding.backButton.setOnClickListener(new FilterBackListener(this));
@@ -320,14 +320,14 @@ public class FilterActivity extends j_2 implements ItemCallback {
         // Categories reload on every resume unless skipNextRefresh is set. With no connection,
         // only a message is shown.
         if (skipNextRefresh == 0) {
-            if (MyApplication.isConnected(this)) {
+            if (MyApplication.isNetworkAvailable(this)) {
                 categoryAdapter.clearItems();
-                binding.categoriesRecycler.m();
+                binding.categoriesRecycler.clearOnScrollListeners();
                 // The auth header is TOKEN_TYPE followed directly by ACCESS_TOKEN. The default
                 // type keeps its trailing space, so the default type and a token become
                 // "DemoApiService <token>".
                 ApiClient.getApiService().getCategories(prefs.getString("TOKEN_TYPE", "DemoApiService ") +
-                        prefs.getString("ACCESS_TOKEN", "")).o(new FilterCategoriesCallback(this));
+                        prefs.getString("ACCESS_TOKEN", "")).enqueue(new FilterCategoriesCallback(this));
             } else {
                 MyApplication.showMessage(this, getResources().getString(R.string.v_rifiez_la_connexion_internet_svp),
                         R.drawable.ic_infos);
@@ -359,23 +359,23 @@ public class FilterActivity extends j_2 implements ItemCallback {
 
         APIService v = ApiClient.getApiService();
         StringBuilder builder = new StringBuilder();
-        j.d_2<TotalOffersCountIn> offersAll = v.getFilteredOffersCount(
+        retrofit2.Call<TotalOffersCountIn> offersAll = v.getFilteredOffersCount(
                 (builder.append(prefs.getString("TOKEN_TYPE", "DemoApiService "))
                         .append(prefs.getString("ACCESS_TOKEN", ""))).toString(), apiRequest);
 
-        offersAll.o(new f_2<TotalOffersCountIn>() {
+        offersAll.enqueue(new Callback<TotalOffersCountIn>() {
             @Override
-            public void a(j.d_2 call, Throwable throwable) {
+            public void onFailure(retrofit2.Call call, Throwable throwable) {
                 // Network failure is only logged. The label keeps its previous value.
                 Log.e("Retrofit Failed ", throwable.getMessage());
             }
 
             @Override
-            public void b(j.d_2<TotalOffersCountIn> call, y<TotalOffersCountIn> response) {
+            public void onResponse(retrofit2.Call<TotalOffersCountIn> call, Response<TotalOffersCountIn> response) {
 
-                if (AppUtils.checkResponse(response,"Response ")) {
+                if (AppUtils.isSuccessful(response,"Response ")) {
 
-                    Object body = response.b;
+                    Object body = response.body();
                     Log.e("success  :", ((TotalOffersCountIn) body).data.toString());
                     binding.countLabel.setText(String.valueOf(((TotalOffersCountIn) body).getTotal()));
                     Log.e("total offers  :", String.valueOf(((TotalOffersCountIn) body).getTotal()));
@@ -384,11 +384,11 @@ public class FilterActivity extends j_2 implements ItemCallback {
                     totalOffers = ((TotalOffersCountIn) body).getTotal();
 
                 } else {
-                    int code = response.a.h;
+                    int code = response.code();
 
                     if (code == 500) {
                         Log.e("on Error 500 :", AppUtils.newBuilder("")
-                                .append(response.c.toString()).toString());
+                                .append(response.errorBody().toString()).toString());
                         MyApplication.showMessage(FilterActivity.this,
                                 getResources().getString(R.string.server_error), R.drawable.ic_infos);
 
@@ -409,7 +409,7 @@ public class FilterActivity extends j_2 implements ItemCallback {
     public void onItemSelected(Object item) {
         Category cat = (Category) item;
         cat.checked = 1;
-        categoryAdapter.f(categories.indexOf(cat));
+        categoryAdapter.notifyItemChanged(categories.indexOf(cat));
         selectedCategoryIds.add(cat.id);
         filter.setCategories(selectedCategoryIds);
         // Bitwise | evaluates filter.isGps() even when filterMode is nonzero. Local counting only
@@ -430,7 +430,7 @@ public class FilterActivity extends j_2 implements ItemCallback {
 
         Category cat = (Category) item;
         cat.checked = 0;
-        categoryAdapter.f(categories.indexOf(cat));
+        categoryAdapter.notifyItemChanged(categories.indexOf(cat));
         // Removal is by index, not by value: ArrayList<Integer>.remove(int) drops the position. If
         // cat.id is absent, indexOf returns -1 and remove throws IndexOutOfBoundsException.
         selectedCategoryIds.remove(selectedCategoryIds.indexOf(cat.id));
@@ -510,13 +510,13 @@ public class FilterActivity extends j_2 implements ItemCallback {
         binding.gpsLayout.setVisibility(View.VISIBLE);
 
         // Replaces any earlier callback. Coordinates go into the shared filter, not this.filter.
-        locationCallback = new e.f.a.c.g.b_2() {
+        locationCallback = new com.google.android.gms.location.LocationCallback() {
             @Override
-            public void a(LocationResult locationResult) {
+            public void onLocationResult(LocationResult locationResult) {
 
                 // Every location in the batch overwrites the coordinates, so the last one wins.
-                for (Location itr : locationResult.g) {
-                    lastLocation = locationResult.m();
+                for (Location itr : locationResult.getLocations()) {
+                    lastLocation = locationResult.getLastLocation();
                     Log.e("Current position :", AppUtils.newBuilder(" ").append(lastLocation).toString());
                     MyApplication.currentFilter.setGpsLat(itr.getLatitude());
                     MyApplication.currentFilter.setGpsLong(itr.getLongitude());
@@ -527,7 +527,7 @@ public class FilterActivity extends j_2 implements ItemCallback {
         e.f.a.c.c.j.a<e.f.a.c.c.j.a.d_2.c_2> locationApi = e.f.a.c.g.c_2.a;
         // A new client is created before registering, because registerLocationListener reads both
         // fields.
-        locationClient = new e.f.a.c.g.a(this);
+        locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
         registerLocationListener();
     }
 

@@ -19,7 +19,7 @@ import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.api.APIService;
 import com.valvobex.valvobex.repository.MyApplication;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapters.CouponAdapter;
 import app.adapters.EndlessScrollListener;
@@ -34,13 +34,14 @@ import app.ui.listeners.HistoriqueDeleteListener;
 import app.ui.listeners.HistoriqueDismissListener;
 import app.ui.listeners.HistoriqueHideListener;
 import app.ui.listeners.HistoriqueMenuListener;
+import app.util.AppUtils;
 
-import e.c.o0.z;
-import e.f.c.k;
+import network.ApiClient;
+import com.google.gson.Gson;
 
-import j.d_2;
-import j.f_2;
-import j.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.HashMap;
 
@@ -48,7 +49,7 @@ import java.util.HashMap;
  * Activité de l'historique de code cadeaux
  */
 
-public class Historique extends j_2 implements SwipeRefreshLayout.OnRefreshListener, FicheListener {
+public class Historique extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener, FicheListener {
 
     // The first page we request
     public static final int FIRST_PAGE = 0;
@@ -76,13 +77,13 @@ public class Historique extends j_2 implements SwipeRefreshLayout.OnRefreshListe
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = d.l.d_2.e(this, R.layout.activity_historique);
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_historique);
         prefs = getSharedPreferences("FreewiC_Prefs", Context.MODE_PRIVATE);
 
-        layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+        layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         binding.couponsRecyclerView.setLayoutManager(layoutManager);
 
-        binding.couponsRecyclerView.setItemAnimator(new d.s.c.k());
+        binding.couponsRecyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         couponAdapter = new CouponAdapter(this, 0);
         binding.couponsRecyclerView.setAdapter(couponAdapter);
         binding.historicButton.setVisibility(View.GONE);
@@ -108,7 +109,7 @@ public class Historique extends j_2 implements SwipeRefreshLayout.OnRefreshListe
         // again.
         couponAdapter.clearCoupons();
         binding.historicButton.setVisibility(View.GONE);
-        binding.couponsRecyclerView.m();
+        binding.couponsRecyclerView.clearOnScrollListeners();
         ConnectivityManager cm = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         // A null active network means no network at all, and it is treated as offline.
@@ -144,13 +145,13 @@ public class Historique extends j_2 implements SwipeRefreshLayout.OnRefreshListe
 
                 }
             };
-            binding.couponsRecyclerView.h(scrollListener);
-            binding.couponsRecyclerView.h(new RecyclerView.OnScrollListener() {
+            binding.couponsRecyclerView.addOnScrollListener(scrollListener);
+            binding.couponsRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // The button shows only while scrolling up (dy < 0) with k1() at 3 or more; in
                     // every other case it is hidden.
-                    if(layoutManager.k1() < 3)
+                    if(layoutManager.findFirstVisibleItemPosition() < 3)
                         binding.historicButton.setVisibility(View.GONE);
                     else if(dy<0 ) {
                         binding.historicButton.setVisibility(View.VISIBLE);
@@ -174,13 +175,13 @@ public class Historique extends j_2 implements SwipeRefreshLayout.OnRefreshListe
         mapCoupons.put("user_id", prefs.getInt("USER_ID", -1));
         mapCoupons.put("page", page);
         Log.e("Coupon Json OUT :", mapCoupons.toString());
-        APIService apiService = z.v();
+        APIService apiService = ApiClient.getApiService();
         // The header is the token type followed directly by the access token; the default type
         // ends with a space so the two stay separated.
         apiService.getCouponsHistory(prefs.getString("TOKEN_TYPE", "FreeWiApiService ") + prefs
-                .getString("ACCESS_TOKEN", ""), mapCoupons).o(new f_2<CouponsListIn>() {
+                .getString("ACCESS_TOKEN", ""), mapCoupons).enqueue(new Callback<CouponsListIn>() {
             @Override
-            public void a(d_2 call, Throwable t) {
+            public void onFailure(Call call, Throwable t) {
                 // On failure the progress bar is hidden, the empty image is shown and the refresh
                 // spinner is stopped.
                 binding.loadMoreProgress.setVisibility(View.GONE);
@@ -190,15 +191,15 @@ public class Historique extends j_2 implements SwipeRefreshLayout.OnRefreshListe
             }
 
             @Override
-            public void b(d_2<CouponsListIn> call, y<CouponsListIn> response) {
-                if (e.a.b.a.a.u(response, "Response ")) {
-                    Log.e("success  :", response.b.body.toString());
-                    PagedCoupons pagedCoupons = response.b.getPagedCoupons();
+            public void onResponse(Call<CouponsListIn> call, Response<CouponsListIn> response) {
+                if (AppUtils.isSuccessful(response, "Response ")) {
+                    Log.e("success  :", response.body().body.toString());
+                    PagedCoupons pagedCoupons = response.body().getPagedCoupons();
                     if (pagedCoupons != null) {
                         Log.e("paged Coupons", pagedCoupons.toString());
                         couponAdapter.addCoupons(pagedCoupons.getCoupons());
                         binding.swipeRefreshLayout.setRefreshing(false);
-                        if (layoutManager.I() == 0) {
+                        if (layoutManager.getItemCount() == 0) {
                             binding.emptyListImage.setVisibility(View.VISIBLE);
                         }
                         else binding.emptyListImage.setVisibility(View.GONE);
@@ -212,11 +213,11 @@ public class Historique extends j_2 implements SwipeRefreshLayout.OnRefreshListe
                 } else {
                     // A 500 shows a server error message; any other failure only logs the
                     // CommonInput parsed from the error body.
-                    if (response.a.h == 500){
+                    if (response.code() == 500){
                         MyApplication.showMessage(Historique.this, getResources().getString(R.string.server_error), R.drawable.ic_infos);
                     } else {
-                        k gson = new k();
-                        CommonInput commonInput = gson.b(response.c.f(), CommonInput.class);
+                        Gson gson = new Gson();
+                        CommonInput commonInput = gson.fromJson(response.errorBody().charStream(), CommonInput.class);
                         Log.e("success  :", commonInput.success + "");
                         Log.e("error_message :", "" + commonInput.errorMessage);
                     }

@@ -28,9 +28,9 @@ import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import d.b.c.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e.c.o0.z;
+import network.ApiClient;
 import app.adapters.OfferPagerAdapter;
 import app.ui.binding.SearchBinding;
 import app.callback.FavoriteListener;
@@ -53,11 +53,11 @@ import app.ui.listeners.PointsSaveListener;
 import com.valvobex.app.ui.fragments.HomeFragment;
 import app.model.Governorate;
 import e.e.a.g_2;
-import e.f.c.k;
+import com.google.gson.Gson;
 
-import j.d_2;
-import j.f_2;
-import j.y;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ import java.util.HashMap;
  * dropdown, a one-time showcase over the filter menu, and handling of extras passed in by
  * notifications.
  */
-public class HomeActivity extends j_2 implements BottomNavigationView.b_2 {
+public class HomeActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     public static final int FIRST_TAB = 0;
     public SearchBinding binding;
@@ -215,9 +215,9 @@ public class HomeActivity extends j_2 implements BottomNavigationView.b_2 {
                 seenPushMap.put("notification_id", id_not);
                 seenPushMap.put("user_id", id_user);
                 Log.e("seenPushMap :", seenPushMap.toString());
-                APIService retrofitInterface = z.x(0).b(APIService.class);
+                APIService retrofitInterface = ApiClient.getClient(0).create(APIService.class);
                 retrofitInterface.seenPush(prefs.getString("TOKEN_TYPE", "FreeWiApiService ") + prefs
-                        .getString("ACCESS_TOKEN", ""), seenPushMap).o(new SeenPushCallback(HomeActivity.this));
+                        .getString("ACCESS_TOKEN", ""), seenPushMap).enqueue(new SeenPushCallback(HomeActivity.this));
             }
 
         }
@@ -231,20 +231,20 @@ public class HomeActivity extends j_2 implements BottomNavigationView.b_2 {
         pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         final OfferPagerAdapter adapter = new OfferPagerAdapter(this);
         pager.setAdapter(adapter);
-        pager.h
-                .a.add(new ViewPager2.e_2() {
+        pager
+                .registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void b(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Pager positions 0 to 4 are tied to the bottom menu items in this order. Only the
                 // home page shows the filter bar; the others show a title instead.
                 switch (position) {
@@ -344,17 +344,17 @@ public class HomeActivity extends j_2 implements BottomNavigationView.b_2 {
                 getPackageManager().getPackageInfo("com.valvobex.valvobex",
                         PackageManager.GET_ACTIVITIES);
                 Log.e("Home Play Store :", "Visited");
-                APIService service = z.x(0).b(APIService.class);
-                service.updatePointsFid(prefs.getString("TOKEN_TYPE", "FreeWiApiService ") + prefs.getString("ACCESS_TOKEN", "")).o(new f_2<GetPointsFidIn>() {
+                APIService service = ApiClient.getClient(0).create(APIService.class);
+                service.updatePointsFid(prefs.getString("TOKEN_TYPE", "FreeWiApiService ") + prefs.getString("ACCESS_TOKEN", "")).enqueue(new Callback<GetPointsFidIn>() {
                     @Override
-                    public void a(d_2 call, Throwable t) {
+                    public void onFailure(Call call, Throwable t) {
                         Log.e("Firebase refresh token", " Failed :" + t.getMessage() + "");
 
                     }
 
                     @Override
-                    public void b(d_2<GetPointsFidIn> call, y<GetPointsFidIn> response) {
-                        if (response.a()) {
+                    public void onResponse(Call<GetPointsFidIn> call, Response<GetPointsFidIn> response) {
+                        if (response.isSuccessful()) {
                             Log.e("Retrofit Response  :", "" + response.toString());
                             AlertDialog.Builder builderR = new AlertDialog.Builder(HomeActivity.this);
                             // Not cancelable, so the dialog closes only through its button, which
@@ -364,7 +364,7 @@ public class HomeActivity extends j_2 implements BottomNavigationView.b_2 {
                             // The gain is the server total minus the stored POINTS_FID. For
                             // example, 150 from the server against 100 stored shows 50, while with
                             // nothing stored the default of 1 makes it 149.
-                            builderR.setMessage("Vous avez gagné " + (response.b.getPointsFid() - prefs.getInt("POINTS_FID", 1)) + " OuiCash !");
+                            builderR.setMessage("Vous avez gagné " + (response.body().getPointsFid() - prefs.getInt("POINTS_FID", 1)) + " OuiCash !");
                             builderR.setNegativeButton("Ok, Merci !", new PointsSaveListener(this, response));
                             final AlertDialog alert = builderR.create();
                             alert.setOnShowListener(new AlertDialogShowListener(this, alert));
@@ -372,12 +372,12 @@ public class HomeActivity extends j_2 implements BottomNavigationView.b_2 {
                         } else {
                             // A 500 shows a server error message; other failures only log the
                             // parsed CommonInput.
-                            if (response.a.h == 500) {
+                            if (response.code() == 500) {
                                 MyApplication.showMessage(HomeActivity.this, getResources().getString(R.string.server_error), R.drawable.ic_infos);
                             } else {
                                 Log.e("Retrofit Response  :", "" + response.toString());
-                                k gson = new k();
-                                CommonInput commonInput = gson.b(response.c.f(), CommonInput.class);
+                                Gson gson = new Gson();
+                                CommonInput commonInput = gson.fromJson(response.errorBody().charStream(), CommonInput.class);
                                 Log.e("success  :", commonInput.success + "");
                                 Log.e("error_message  :", "" + commonInput.errorMessage);
                             }

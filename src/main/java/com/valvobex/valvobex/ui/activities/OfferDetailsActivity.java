@@ -18,7 +18,7 @@ import com.valvobex.valvobex.api.APIService;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.utility.Slider;
 
-import app.network.api.ApiClient;
+import network.ApiClient;
 import app.ui.binding.AbstractOfferDetailBinding;
 import app.model.TagImageItem;
 import app.model.OfferImage;

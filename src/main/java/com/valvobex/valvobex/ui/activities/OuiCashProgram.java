@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
 
-import app.network.api.ApiClient;
+import network.ApiClient;
 import app.ui.binding.OffersListBinding;
 import app.callback.Handler2;
 import app.model.InfoPoint;

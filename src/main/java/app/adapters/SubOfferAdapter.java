@@ -100,7 +100,7 @@ public class SubOfferAdapter extends RecyclerView.Adapter {
         public ProductCardBinding binding;
 
         public SubOfferViewHolder(ProductCardBinding binding) {
-            super(binding.g);
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -1,0 +1,218 @@
+package shell;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import network.ApiClient;
+import okhttp3.OkHttpClient;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Drives the app as Android would inside Robolectric: runs the main looper until the app is
+ * quiet, launches the activities it starts, keeps the back stack, finds views by id name and
+ * prints what is on screen. Used by the shell and by the tests.
+ */
+public final class AppDriver {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Every activity launched so far, in order. */
+    public final List<Class<?>> launched = new ArrayList<>();
+    private int toastsSeen;
+
+    public static AppDriver start(Class<? extends Activity> launcher) {
+        return start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), launcher));
+    }
+
+    public static AppDriver start(Intent intent) {
+        AppDriver driver = new AppDriver();
+        driver.launch(intent);
+        driver.settle();
+        return driver;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent) {
+        Class<? extends Activity> cls;
+        try {
+            cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
+        }
+        launched.add(cls);
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    public Activity current() {
+        return stack.peek().get();
+    }
+
+    /** Runs the main looper and waits for the network until nothing is left to do. */
+    public void settle() {
+        long deadline = System.currentTimeMillis() + 15000;
+        int quiet = 0;
+        while (System.currentTimeMillis() < deadline && quiet < 3) {
+            ShadowLooper looper = shadowOf(Looper.getMainLooper());
+            looper.idle();
+            boolean busy = runningCalls() > 0;
+            if (!busy && looper.getNextScheduledTaskTime().toMillis() > 0
+                    && looper.getNextScheduledTaskTime().toMillis() - android.os.SystemClock.uptimeMillis() < 2000) {
+                looper.idleFor(Duration.ofMillis(100));
+                busy = true;
+            }
+            busy |= followActivities();
+            if (busy) {
+                quiet = 0;
+                sleep(10);
+            } else {
+                quiet++;
+            }
+        }
+    }
+
+    private boolean followActivities() {
+        if (stack.isEmpty()) {
+            return false;
+        }
+        Activity top = current();
+        Intent next = shadowOf(top).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (next != null && next.getComponent() != null) {
+            launch(next);
+            return true;
+        }
+        if (top.isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            if (!stack.isEmpty()) {
+                stack.peek().restart().resume();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private static int runningCalls() {
+        int count = 0;
+        for (int code = 0; code < 2; code++) {
+            count += ((OkHttpClient) ApiClient.getClient(code).callFactory()).dispatcher().runningCallsCount();
+        }
+        return count;
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** The top showing dialog's root, or else the current activity's. */
+    private View screenRoot() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        return current().getWindow().getDecorView();
+    }
+
+    public <T extends View> T view(String idName) {
+        Resources res = current().getResources();
+        int id = res.getIdentifier(idName, "id", "com.valvobex.valvobex");
+        if (id == 0) {
+            id = res.getIdentifier(idName, "id", "android");
+        }
+        View found = id == 0 ? null : screenRoot().findViewById(id);
+        if (found == null && id != 0) {
+            found = current().getWindow().getDecorView().findViewById(id);
+        }
+        if (found == null) {
+            throw new IllegalArgumentException("no view " + idName + " on " + current().getClass().getSimpleName());
+        }
+        @SuppressWarnings("unchecked")
+        T view = (T) found;
+        return view;
+    }
+
+    public void tap(String idName) {
+        view(idName).performClick();
+        settle();
+    }
+
+    public void type(String idName, String text) {
+        TextView field = view(idName);
+        field.requestFocus();
+        field.setText(text);
+        settle();
+    }
+
+    public void back() {
+        current().onBackPressed();
+        settle();
+    }
+
+    /** What is on screen: the activity, its visible texts with their id names, dialogs and toasts. */
+    public String screen() {
+        StringBuilder out = new StringBuilder("== ").append(current().getClass().getSimpleName()).append('\n');
+        describe(current().getWindow().getDecorView(), "", out);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            out.append("-- dialog\n");
+            describe(dialog.getWindow().getDecorView(), "", out);
+        }
+        int shown = ShadowToast.shownToastCount();
+        if (shown > toastsSeen) {
+            out.append("-- toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+        }
+        toastsSeen = shown;
+        return out.toString();
+    }
+
+    private void describe(View view, String owner, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String name = owner;
+        if (view.getId() != View.NO_ID) {
+            try {
+                name = view.getResources().getResourceEntryName(view.getId());
+            } catch (Resources.NotFoundException ignored) {
+                // a generated id: keep the owner's name
+            }
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.length() > 0) {
+                out.append("  ").append(name.isEmpty() ? "-" : name).append(": ").append(shown).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), name, out);
+            }
+        }
+    }
+}

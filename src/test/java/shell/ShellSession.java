@@ -1,0 +1,58 @@
+package shell;
+
+import backend.BackendServer;
+import com.valvobex.valvobex.ui.activities.FullscreenActivity;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The shell's session: starts the backend stand-in, points the app at it, starts the launcher
+ * activity, then reads one command a line and prints the screen after each:
+ * show | tap ID | type ID TEXT | back | wait. It ends at end of input.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShellSession {
+
+    @Test
+    public void run() throws Exception {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty("valvobex.api.url", server.baseUrl());
+        System.setProperty("valvobex.pay.url", server.payUrl());
+        AppDriver app = AppDriver.start(FullscreenActivity.class);
+        System.out.print(app.screen());
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line = in.readLine(); line != null; line = in.readLine()) {
+            String[] words = line.trim().split(" ", 3);
+            System.out.println("> " + line.trim());
+            try {
+                switch (words[0]) {
+                    case "tap":
+                        app.tap(words[1]);
+                        break;
+                    case "type":
+                        app.type(words[1], words.length > 2 ? words[2] : "");
+                        break;
+                    case "back":
+                        app.back();
+                        break;
+                    case "wait":
+                    case "show":
+                    case "":
+                        app.settle();
+                        break;
+                    default:
+                        System.out.println("commands: show | tap ID | type ID TEXT | back | wait");
+                        continue;
+                }
+            } catch (RuntimeException e) {
+                System.out.println("error: " + e);
+            }
+            System.out.print(app.screen());
+        }
+        server.stop();
+    }
+}
