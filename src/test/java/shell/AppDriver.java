@@ -17,12 +17,14 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import network.ApiClient;
 import okhttp3.OkHttpClient;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -137,22 +139,45 @@ public final class AppDriver {
         return current().getWindow().getDecorView();
     }
 
+    /** The view with this id name; "id#n" is the n-th such view (from 0), e.g. a list row's. */
     public <T extends View> T view(String idName) {
+        int nth = 0;
+        if (idName.contains("#")) {
+            nth = Integer.parseInt(idName.substring(idName.indexOf('#') + 1));
+            idName = idName.substring(0, idName.indexOf('#'));
+        }
         Resources res = current().getResources();
         int id = res.getIdentifier(idName, "id", "com.valvobex.valvobex");
         if (id == 0) {
             id = res.getIdentifier(idName, "id", "android");
         }
-        View found = id == 0 ? null : screenRoot().findViewById(id);
-        if (found == null && id != 0) {
-            found = current().getWindow().getDecorView().findViewById(id);
+        List<View> found = new ArrayList<>();
+        if (id != 0) {
+            collect(screenRoot(), id, found);
+            if (found.isEmpty()) {
+                collect(current().getWindow().getDecorView(), id, found);
+            }
         }
-        if (found == null) {
+        if (found.size() <= nth) {
             throw new IllegalArgumentException("no view " + idName + " on " + current().getClass().getSimpleName());
         }
         @SuppressWarnings("unchecked")
-        T view = (T) found;
+        T view = (T) found.get(nth);
         return view;
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
     }
 
     public void tap(String idName) {
@@ -164,6 +189,26 @@ public final class AppDriver {
         TextView field = view(idName);
         field.requestFocus();
         field.setText(text);
+        settle();
+    }
+
+    /** Chooses an item of the popup menu last shown. */
+    public void menu(String itemIdName) {
+        android.widget.PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        int id = current().getResources().getIdentifier(itemIdName, "id", "com.valvobex.valvobex");
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(id));
+        settle();
+    }
+
+    /** Scrolls a list to its end, as a user's drag would. */
+    public void scroll(String idName) {
+        view(idName).scrollBy(0, 100000);
+        settle();
+    }
+
+    /** Pulls a SwipeRefreshLayout to refresh. */
+    public void refresh(String idName) {
+        ((SwipeRefreshLayout) view(idName)).performRefresh();
         settle();
     }
 

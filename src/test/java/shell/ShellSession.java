@@ -12,7 +12,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The shell's session: starts the backend stand-in, points the app at it, starts the launcher
  * activity, then reads one command a line and prints the screen after each:
- * show | tap ID | type ID TEXT | back | wait. It ends at end of input.
+ * show | tap ID | type ID TEXT | menu ITEM | scroll ID | refresh ID | back | wait, where ID is a
+ * view's id name, "ID#n" its n-th match (e.g. a list row). It ends at end of input.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellSession {
@@ -36,6 +37,15 @@ public class ShellSession {
                     case "type":
                         app.type(words[1], words.length > 2 ? words[2] : "");
                         break;
+                    case "menu":
+                        app.menu(words[1]);
+                        break;
+                    case "scroll":
+                        app.scroll(words[1]);
+                        break;
+                    case "refresh":
+                        app.refresh(words[1]);
+                        break;
                     case "back":
                         app.back();
                         break;
@@ -45,7 +55,7 @@ public class ShellSession {
                         app.settle();
                         break;
                     default:
-                        System.out.println("commands: show | tap ID | type ID TEXT | back | wait");
+                        System.out.println("commands: show | tap ID | type ID TEXT | menu ITEM | scroll ID | refresh ID | back | wait");
                         continue;
                 }
             } catch (RuntimeException e) {
