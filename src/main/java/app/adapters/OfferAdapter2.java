@@ -83,7 +83,7 @@ public class OfferAdapter2 extends RecyclerView.Adapter {
             // title enlarges characters 0 to 13. A formatted title shorter than 11 characters
             // gives a negative end, and setSpan throws.
             content.setSpan(new RelativeSizeSpan((float) 1.5), 0, content.length() - 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            h.binding.titleText.setText(content);
+            h.binding.offerText.setText(content);
 
             SpannableString content1 = new SpannableString(context.getResources().getString(R.string.coupon_dispo, String.valueOf(item.getSubOffer().getSousOffreQuantityTelecharge())));
             // Same rule, leaving the last 14 characters at normal size.
@@ -93,7 +93,7 @@ public class OfferAdapter2 extends RecyclerView.Adapter {
             SpannableString content = new SpannableString(context.getResources().getString(R.string.Offre_promo, item.getSubOffer().formatPrice(item.getSubOffer().getSousOffrePrixReduit()), item.getSubOffer().getSousOffreTypeReduction()));
             // This string leaves its last 10 characters at normal size.
             content.setSpan(new RelativeSizeSpan((float) 1.5), 0, content.length() - 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            h.binding.titleText.setText(content);
+            h.binding.offerText.setText(content);
 
             h.binding.couponText.setText(context.getResources().getString(R.string.coupon_indispo));
         }
@@ -101,15 +101,15 @@ public class OfferAdapter2 extends RecyclerView.Adapter {
         // Offer type 2 hides the price label and shows the username line and icon. Every other
         // type restores the price label.
         if (item.getSubOffer().getIdTypeOffre() == 2) {
-            h.binding.priceLabel.setVisibility(View.GONE);
-            h.binding.usernameText.setText(context.getResources().getString(R.string.username1,
+            h.binding.defaultOfferLayout.setVisibility(View.GONE);
+            h.binding.specialOfferTitle.setText(context.getResources().getString(R.string.username1,
             		item.getSubOffer().formatPrice(item.getSubOffer().getSousOffrePrixReduit()), item.getSubOffer().getSousOffreTypeReduction()));
-            h.binding.usernameText.setVisibility(View.VISIBLE);
-            h.binding.usernameIcon.setVisibility(View.VISIBLE);
+            h.binding.specialOfferTitle.setVisibility(View.VISIBLE);
+            h.binding.specialOfferLayout.setVisibility(View.VISIBLE);
         } else {
-            h.binding.priceLabel.setVisibility(View.VISIBLE);
-            h.binding.usernameText.setVisibility(View.GONE);
-            h.binding.usernameIcon.setVisibility(View.GONE);
+            h.binding.defaultOfferLayout.setVisibility(View.VISIBLE);
+            h.binding.specialOfferTitle.setVisibility(View.GONE);
+            h.binding.specialOfferLayout.setVisibility(View.GONE);
         }
 
         // The listener and offer are set on every bind, so a recycled card never keeps another

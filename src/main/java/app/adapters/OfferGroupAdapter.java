@@ -174,8 +174,8 @@ public class OfferGroupAdapter extends RecyclerView.Adapter {
 
 
             }
-            ((OfferGroupViewHolder)this).binding.setHandler(groupListener);
-            ((OfferGroupViewHolder)this).binding.setItem(item);
+            ((OfferGroupViewHolder)this).binding.setListener(groupListener);
+            ((OfferGroupViewHolder)this).binding.setOffer(item);
 
         }
     }

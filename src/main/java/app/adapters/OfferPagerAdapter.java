@@ -2,7 +2,14 @@ package app.adapters;
 
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import app.fragment.CouponListFragment;
+import app.fragment.FavorisFragment;
+import app.fragment.HomeFragment;
+import app.fragment.PointsFragment;
+import app.fragment.ProfileFragment;
 
 /** FragmentStateAdapter with a fixed number of pages. */
 public class OfferPagerAdapter extends FragmentStateAdapter {
@@ -25,4 +32,22 @@ public class OfferPagerAdapter extends FragmentStateAdapter {
          return 5;
      }
 
+    /**
+     * Les pages dans l'ordre des onglets : accueil, coupons, favoris, cash, profil.
+     */
+    @Override
+    public Fragment createFragment(int position) {
+        switch (position) {
+            case 1:
+                return new CouponListFragment();
+            case 2:
+                return new FavorisFragment();
+            case 3:
+                return new PointsFragment();
+            case 4:
+                return new ProfileFragment();
+            default:
+                return new HomeFragment();
+        }
+    }
 }

@@ -7,11 +7,11 @@ public final class TagSelectListener implements FavoriteListener {
     public final OfferGroupAdapter adapter;
 
     /**
-     * Maps a slider position into suboffers' first list; tagListener must be a HomeFragment.
+     * Maps a slider position into suboffers' first list and hands that ad to tagListener.
      */
     @Override
-    public final void onItemSelected(int position) {
-        ((HomeFragment) adapter.tagListener).onAdvertisementSelected(adapter.suboffers.get(0).get(position));
+    public final void onFavoriteChanged(int position) {
+        adapter.tagListener.onPubClick(adapter.suboffers.get(0).get(position));
     }
 
     public TagSelectListener(OfferGroupAdapter adapter) {

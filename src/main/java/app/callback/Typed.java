@@ -1,6 +1,8 @@
 package app.callback;
 
 /**
- * Generic interface with no methods. T is used nowhere here.
+ * Rappel d'un élément de type T touché (une publicité de l'accueil).
  */
-public interface Typed<T> {}
+public interface Typed<T> {
+    void onPubClick(T item);
+}

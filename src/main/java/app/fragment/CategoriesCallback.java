@@ -34,7 +34,7 @@ public class CategoriesCallback implements Callback<AllCategoriesResponse> {
                 fragment.categories = (allCategoriesInResponse.body().getCategories());
                 // addAll appends, so the strip must already be empty. loadCategories empties it
                 // before each request.
-                fragment.categoriesAdapter.categories.addAll(fragment.categories);
+                fragment.categoriesAdapter.items.addAll(fragment.categories);
                 fragment.categoriesAdapter.notifyDataSetChanged();
                 fragment.binding.nestedRecycler.setVisibility(View.VISIBLE);
             }else {

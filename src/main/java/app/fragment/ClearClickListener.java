@@ -3,7 +3,7 @@ package app.fragment;
 import android.view.View;
 
 /**
- * Calls M0(0) on the home offers layout manager, then hides the clear button.
+ * Scrolls the home offers list back to the top, then hides that button.
  */
 public final class ClearClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -13,7 +13,7 @@ public final class ClearClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
         fragment.offersLayoutManager.scrollToPosition(0);
-        fragment.binding.clearButton.setVisibility(View.GONE);
+        fragment.binding.menuButton.setVisibility(View.GONE);
     }
 
 

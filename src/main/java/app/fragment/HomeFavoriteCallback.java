@@ -13,7 +13,7 @@ import app.util.AppUtils;
 
 /**
  * Handles the reply to a favorite change made from HomeFragment. On success, the hosting
- * activity's favoriteListener is told which offer changed.
+ * activity's locationHelper is told which offer changed.
  */
 public class HomeFavoriteCallback implements retrofit2.Callback<CommonInput> {
     public final HomeFragment fragment;
@@ -33,10 +33,10 @@ public class HomeFavoriteCallback implements retrofit2.Callback<CommonInput> {
     @Override
     public void onResponse(retrofit2.Call<CommonInput> call, retrofit2.Response<CommonInput> response) {
         if (AppUtils.isSuccessful(response, "Response ")) {
-            // The cast throws ClassCastException unless s() returns a HomeActivity.
+            // The cast throws ClassCastException unless the host is a HomeActivity.
             HomeActivity activity = (HomeActivity) fragment.requireActivity();
             int offerId = favorite.getOfferId();
-            final FavoriteListener listener = activity.favoriteListener;
+            final FavoriteListener listener = activity.locationHelper;
             // With no listener registered, the change is only logged.
             if (null != listener) {
                 listener.onFavoriteChanged(offerId);

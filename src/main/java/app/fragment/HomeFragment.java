@@ -27,6 +27,7 @@ import app.adapters.OfferGroupAdapter;
 import app.api.model.AllCategoriesResponse;
 import app.api.model.AllOffersIn;
 import app.api.model.AllOffersOut;
+import app.api.model.CommonInput;
 import app.api.model.PubsIn;
 import app.callback.Disposable;
 import app.callback.ItemCallback;
@@ -62,7 +63,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     NestedListBinding binding;
     CategoryAdapter categoriesAdapter;
     List<Category> categories;
-    private OfferGroupAdapter offersAdapter;
+    OfferGroupAdapter offersAdapter;
     LinearLayoutManager offersLayoutManager;
     static final int DEFAULT_CODE = 0;
 
@@ -93,8 +94,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
      */
     int totalPages;
     /**
-     * OffersPagingListener reports this as isLastPage. It is set by loadPubs and
-     * OffersPagingListener, and cleared after each offers page arrives.
+     * OffersPagingListener reports this as isLastPage. It is set by loadPubs for
+     * featured ads, which have no next page, and by OffersPagingListener; each offers page
+     * clears it.
      */
     boolean isLoadingMore = false;
 
@@ -103,11 +105,12 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
      * mode, and offers reload.
      */
     private void clearCategorySelection(Category category){
-        category.setIsChecked(0);
+        category.checked = 0;
         categoriesAdapter.notifyItemChanged(categories.indexOf(category));
         selectedCategoryId = 0;
-        offersFilter.setCategoryId(selectedCategoryId);
-        Log.e("Category event ", category.getLabel() + " is deleted : " + category.getChecked());
+        offersFilter.setCategory(selectedCategoryId);
+        offersFilter.setPage(0);
+        Log.e("Category event ", category.label + " is deleted : " + category.checked);
 
         isFeatured = false;
         // Cleared before both loads so new results are not appended to the previous category's
@@ -121,7 +124,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
      * Reports the ad as seen and opens its link right away, without waiting for that request to
      * finish.
      */
-    public void onPubClick(Object item) {
+    public void onPubClick(Advertisement item) {
         Advertisement item1 = (Advertisement) item;
         Log.e("pub Card clicked :", item1.toString());
 
@@ -133,7 +136,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         APIService apiService = ApiClient
                 .getClient(DEFAULT_CODE)
                 .create(APIService.class);
-        Call<Object> callbackCall = apiService.addSeenPub(
+        Call<CommonInput> callbackCall = apiService.addSeenPub(
                 prefs.getString("TOKEN_TYPE", "SampleApiService ")
                         + prefs.getString("ACCESS_TOKEN", ""), pubMap);
         callbackCall.enqueue(new SeenPubCallback(this));
@@ -158,13 +161,13 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                         Log.e("success  :", pubsInRetrofitResponse.body().success.toString());
                         // Set even when the response has no ads, so the adapter's mode always
                         // follows the latest request.
-                        offersAdapter.isFeatured = isFeatured;
+                        offersAdapter.showPlaceholder = isFeatured;
                         if(pubsInRetrofitResponse.body().getPubs().size() > 0) {
                             Log.e("List Pubs", pubsInRetrofitResponse.body().getPubs().toString());
                             if(isFeatured) {
                                 for (Advertisement pub : pubsInRetrofitResponse.body().getPubs()) {
-                                    offersAdapter.featuredPubs.add(pub);
-                                    offersAdapter.notifyItemInserted(offersAdapter.featuredPubs.size() - 1);
+                                    offersAdapter.coupons.add(pub);
+                                    offersAdapter.notifyItemInserted(offersAdapter.coupons.size() - 1);
                                 }
                             }
                             else{
@@ -173,11 +176,11 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                                 ArrayList<List<Advertisement>> tmp = new ArrayList<List<Advertisement>>();
                                 tmp.add(pubsInRetrofitResponse.body().getPubs());
                                 for (List<Advertisement> pubs : tmp) {
-                                    offersAdapter.pubGroups.add(pubs);
-                                    offersAdapter.notifyItemInserted(offersAdapter.pubGroups.size() - 1);
+                                    offersAdapter.suboffers.add(pubs);
+                                    offersAdapter.notifyItemInserted(offersAdapter.suboffers.size() - 1);
                                 }
                             }
-                            isLoadingMore = true;
+                            if (isFeatured) isLoadingMore = true;
                         }
                         else {
                             Log.e("List Pubs", "null");
@@ -217,10 +220,10 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             // always found, so the index is 0 every time. The loop ends only when getItemCount
             // reports 0.
             while (adapter.getItemCount() > 0) {
-                Category category = adapter.categories.get(0);
-                int index = adapter.categories.indexOf(category);
+                Category category = adapter.items.get(0);
+                int index = adapter.items.indexOf(category);
                 if (index > -1) {
-                    adapter.categories.remove(index);
+                    adapter.items.remove(index);
                     adapter.notifyItemRemoved(index);
                 }
             }
@@ -397,28 +400,28 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         if (isNotLoading)
         {
             isNotLoading = false;
-            category.setIsChecked(1);
+            category.checked = 1;
             // First one
             if(selectedCategoryId == 0) {
-                selectedCategoryId = category.getId();
-                Log.e("Click event :", category.getLabel() + " is checked");
+                selectedCategoryId = category.id;
+                Log.e("Click event :", category.label + " is checked");
             }
             else {
                 // Deselect the previous Item
                 for(Category c : categories ){
-                    if (c.getId() == selectedCategoryId){
-                        c.setIsChecked(0);
+                    if (c.id == selectedCategoryId){
+                        c.checked = 0;
                         categoriesAdapter.notifyItemChanged(categories.indexOf(c));
                         break;
                     }
                 }
-                selectedCategoryId = category.getId();
+                selectedCategoryId = category.id;
             }
             categoriesAdapter.notifyItemChanged(categories.indexOf(category));
-            offersFilter.setCategoryId(category.getId());
+            offersFilter.setCategory(category.id);
             offersFilter.setPage(0);
             // to pull pubs containing the category
-            isFeatured = (category.getHasPub() == 1) ;
+            isFeatured = (category.hasPub == 1) ;
             offersAdapter.clearAll();
             loadPubs(isFeatured);
             if(!isFeatured)
@@ -471,7 +474,8 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             MyApplication.showMessage(getContext(), "Offre ajoutée à vos favoris !", R.drawable.ic_favorite_on);
             obj.setFav(1);
         }
-        offersAdapter.notifyItemChanged(offersAdapter.offers.indexOf(obj));
+        // The ads slider, when shown, takes row 0, so the offer rows come one further down.
+        offersAdapter.notifyItemChanged(offersAdapter.offers.indexOf(obj) + (offersAdapter.suboffers.isEmpty() ? 0 : 1));
         HashMap<String, Integer> categoryMap = new HashMap<>();
         categoryMap.put("offre_id", obj.getOfferId());
         categoryMap.put("user_id", prefs.getInt("USER_ID", -1));
@@ -481,12 +485,12 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         APIService apiService = ApiClient
                 .getClient(DEFAULT_CODE)
                 .create(APIService.class);
-        Call<Object> callbackCall = apiService.addFavoris(prefs.getString("TOKEN_TYPE", "SampleApiService ") + prefs.getString("ACCESS_TOKEN", ""), categoryMap );
+        Call<CommonInput> callbackCall = apiService.addFavoris(prefs.getString("TOKEN_TYPE", "SampleApiService ") + prefs.getString("ACCESS_TOKEN", ""), categoryMap );
         callbackCall.enqueue(new HomeFavoriteCallback(this, obj));
     }
 
     @Override
-    public void onDeselect(Object item) {
+    public void onRemove(Object item) {
         clearCategorySelection((Category) item);
     }
 
@@ -498,18 +502,18 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public void onStart() {
         super.onStart();
         Log.e("onStart :", "Home Fragment ...");
-        ((HomeActivity)getActivity()).regionFilter = new Disposable() {
+        ((HomeActivity)getActivity()).regionFilter = new HomeAdapter(this) {
             @Override
             public void onRegionChanged(int index) {
                 Log.e("fetchOffers  govID:", ""+index);
-                offersFilter.setGovId(index);
+                offersFilter.setGovernorateId(index);
                 offersFilter.setPage( 0);
                 // With a category selected, clearCategorySelection already clears and reloads
                 // everything, so the else branch reloads only when no category is set. If no
                 // loaded category matches the id, nothing reloads here.
-                if (offersFilter.getCategoryId() != 0)
+                if (offersFilter.getCategory() != 0)
                    for (Category category : categories  ){
-                       if(category.getId() == offersFilter.getCategoryId()) {
+                       if(category.id == offersFilter.getCategory()) {
                            clearCategorySelection(category);
                            break;
                        }}

@@ -19,7 +19,7 @@ class OffersPagingListener extends EndlessScrollListener {
         this.filter = filter;
     }
     @Override
-    protected void loadMoreItems() {
+    public void loadMoreItems() {
         if(fragment.totalPages - fragment.currentPage > 0){
             fragment.isLoadingMore = true;
             fragment.currentPage += 1;

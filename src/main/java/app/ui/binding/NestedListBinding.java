@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -8,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.utility.NestedScrollableHost;
 
 /**
@@ -52,4 +55,17 @@ public final class NestedListBinding {
         this.nestedRecycler = recyclerView2;
     }
 
+    public ConstraintLayout getRoot() {
+        return rootLayout;
+    }
+
+    /** Gonfle fragment_home sans parent et reprend ses vues par leur id. */
+    public static NestedListBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_home, null, false);
+        return new NestedListBinding((ConstraintLayout) root, root.findViewById(R.id.empty_list_value_favoris),
+                root.findViewById(R.id.fab), root.findViewById(R.id.loadmore_progress),
+                root.findViewById(R.id.nested_host), root.findViewById(R.id.offers_recyv),
+                root.findViewById(R.id.problem_connexion), root.findViewById(R.id.swipeRefreshLayout),
+                root.findViewById(R.id.recycler_categories));
+    }
 }

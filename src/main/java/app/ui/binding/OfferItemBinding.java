@@ -48,7 +48,7 @@ public class OfferItemBinding extends NewOfferItemBinding implements ItemClickLi
     super(bindingComponent, root, 0, (androidx.cardview.widget.CardView) bindings[0], (android.widget.TextView) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[12], (androidx.appcompat.widget.AppCompatImageButton) bindings[10], (androidx.constraintlayout.widget.ConstraintLayout) bindings[11], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[5], (android.widget.ImageView) bindings[13], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[15], (android.widget.TextView) bindings[16], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[7]);
     this.cardView.setTag(null);
     this.societeText.setTag(null);
-    this.primaryButton.setTag(null);
+    this.favoriteIcon.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[9];
     this.rootLayout.setTag(null);
     this.offerImage.setTag(null);
@@ -85,7 +85,7 @@ public class OfferItemBinding extends NewOfferItemBinding implements ItemClickLi
   public void setOffer(app.model.Offer Offer) {
     this.offer = Offer;
     synchronized(this) {
-      // Marks 0x1 so the next d() recomputes every offer-derived view.
+      // Marks 0x1 so the next executeBindings() recomputes every offer-derived view.
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(7);
@@ -96,7 +96,7 @@ public class OfferItemBinding extends NewOfferItemBinding implements ItemClickLi
   public void setListener(app.callback.Observer Listener) {
     this.listener = Listener;
     synchronized(this) {
-      // 0x2 falls outside both masks checked in d(), so a new listener changes no view; it is only
+      // 0x2 is outside both masks of executeBindings(), so a new listener changes no view; it is only
       // read at click time.
       dirtyFlags |= 0x2L;
     }
@@ -205,7 +205,7 @@ public class OfferItemBinding extends NewOfferItemBinding implements ItemClickLi
 
         if (offerSubOffer != null) {
           // read offer.subOffer.sousOffrePrixApresReduc
-          offerSousOffrePrixApresReduc2 = offerSubOffer.getSousOffrePrixApresReduc();
+          offerSousOffrePrixApresReduc2 = offerSubOffer.getSousOffrePrixApresRed();
           // read offer.subOffer.sousOffrePrixInitial
           offerSousOffrePrixInitial = offerSubOffer.getSousOffrePrixInitial();
           // read offer.subOffer.idTypeOffre
@@ -259,7 +259,7 @@ public class OfferItemBinding extends NewOfferItemBinding implements ItemClickLi
     if ((dirtyFlags & 0x4L) != 0) {
 
       this.cardView.setOnClickListener(secondaryClickListener);
-      this.primaryButton.setOnClickListener(primaryClickListener);
+      this.favoriteIcon.setOnClickListener(primaryClickListener);
       app.model.OfferDetail.setStrikeThrough(this.initialPriceText, true);
     }
     // rootLayout is hidden for type-1 offers while promoLayout is shown only for them, so exactly

@@ -15,7 +15,7 @@ import app.listener.ItemClickListener;
  * Row for a Category with a label, an icon and a click target. A tap asks itemModel to remove a
  * checked item or select an unchecked one; the row never changes checked itself.
  */
-public class SelectableItemBinding extends ItemBinding implements ItemClickListener.Listener {
+public class SelectableItemBinding extends ItemBinding implements ItemClickListener.ItemClickCallback {
 
     // dirty flag bits: 1 = viewModel, 2 = itemModel, 4 = initial binding
     public long dirtyFlags = -1L;
@@ -130,7 +130,7 @@ public class SelectableItemBinding extends ItemBinding implements ItemClickListe
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

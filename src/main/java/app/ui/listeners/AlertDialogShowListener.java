@@ -12,10 +12,10 @@ import com.valvobex.valvobex.ui.activities.HomeActivity;
  */
 public final class AlertDialogShowListener
         implements DialogInterface.OnShowListener {
-    public final HomeActivity.RequestCallback owner;
+    public final HomeActivity.PointsCallback owner;
     public final AlertDialog dialog;
 
-    public AlertDialogShowListener(final HomeActivity.RequestCallback owner, final AlertDialog dialog) {
+    public AlertDialogShowListener(final HomeActivity.PointsCallback owner, final AlertDialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valvobex.valvobex.ui.activities.HomeActivity;
 
-import app.fragment.RegionFilterAdapter;
+import app.fragment.HomeAdapter;
 
 /**
  * Back button on HomeActivity. On the first page it resets the region filter to all regions; on
@@ -16,13 +16,13 @@ public final class HomeActivityBackClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         HomeActivity activity = this.activity;
-        if (activity.viewPager.getCurrentItem() == 0) {
-            activity.binding.regionDropdown.setText("Toutes les r\u00e9gions", false);
-            ((RegionFilterAdapter) activity.regionFilter).selectGovernorate(0);
-            // 0 means all regions, matching the reset dropdown text and selectGovernorate(0).
-            activity.governorateId = 0;
+        if (activity.pager.getCurrentItem() == 0) {
+            activity.binding.searchInput.setText("Toutes les r\u00e9gions", false);
+            ((HomeAdapter) activity.regionFilter).onRegionChanged(0);
+            // 0 means all regions, matching the reset dropdown text and onRegionChanged(0).
+            activity.selectedRegion = 0;
         } else {
-            activity.viewPager.setCurrentItem(0);
+            activity.pager.setCurrentItem(0);
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.HomeActivity;
 
-import app.fragment.RegionFilterAdapter;
+import app.fragment.HomeAdapter;
 import app.util.AppUtils;
 
 /**
@@ -21,13 +21,12 @@ public final class HomeActivityItemClickListener implements AdapterView.OnItemCl
         HomeActivity activity = this.activity;
         // Position i indexes MyApplication.governorates, so the dropdown must list them in the
         // same order. Picking the current governorate again does not reload.
-        if (activity.governorateId != MyApplication.governorates.get(i).id) {
-            int governorateId = activity.governorateId = MyApplication.governorates.get(i).id;
-            RegionFilterAdapter adapter = (RegionFilterAdapter) activity.regionFilter;
-            adapter.this$0.filter.setGovernorateId(governorateId);
-            adapter.this$0.reload();
+        if (activity.selectedRegion != MyApplication.governorates.get(i).governoratId) {
+            int governorateId = activity.selectedRegion = MyApplication.governorates.get(i).governoratId;
+            HomeAdapter adapter = (HomeAdapter) activity.regionFilter;
+            adapter.onRegionChanged(governorateId);
         }
-        Log.e("onItemClick ville :", AppUtils.newBuilder("Gov id ").append(MyApplication.governorates.get(i).id).toString());
+        Log.e("onItemClick ville :", AppUtils.newBuilder("Gov id ").append(MyApplication.governorates.get(i).governoratId).toString());
     }
 
     public HomeActivityItemClickListener(HomeActivity activity) {

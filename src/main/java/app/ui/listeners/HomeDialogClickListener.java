@@ -17,6 +17,6 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        activity.sessionManager.logOut();
+        activity.finish();
     }
 }

@@ -11,6 +11,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -50,9 +51,10 @@ import app.ui.listeners.HomeOptionsMenuClickListener;
 import app.ui.listeners.SeenPushCallback;
 import app.ui.listeners.DismissHomeListener;
 import app.ui.listeners.PointsSaveListener;
-import com.valvobex.app.ui.fragments.HomeFragment;
+import app.fragment.HomeAdapter;
 import app.model.Governorate;
-import e.e.a.g_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.getkeepsafe.taptargetview.TapTargetView;
 import com.google.gson.Gson;
 
 import retrofit2.Call;
@@ -140,58 +142,37 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         // run once.
         if (baseSharedPreferences.getInt("SHOW_CASE", 0) == 0){
             View filtersBlock = findViewById(R.id.menu_filter);
-                e.e.a.c_2 sequence = new g_2(filtersBlock,
+                TapTarget sequence = TapTarget.forView(filtersBlock,
                         "Filtres de recherche.",
-                        "Cherchez des promotions par catégories, par région et ville ou par votre position GPS.");
-                sequence.i = R.color.dark_blue;
-                sequence.c = 0.96F;
-                sequence.j = R.color.white;
-                sequence.n = 20;
-                sequence.l = R.color.white;
-                sequence.o = 16;
-                sequence.m = R.color.white;
-                sequence.l = R.color.white;
-                sequence.m = R.color.white;
-                Typeface typeface = Typeface.SANS_SERIF;
-                if (typeface == null) {
-                    throw new IllegalArgumentException("Cannot use a null typeface");
-                }
-                sequence.g = typeface;
-                sequence.h = typeface;
-                sequence.k = R.color.black;
-                sequence.p = true;
-                sequence.q = false;
-                sequence.r = true;
-                sequence.s = false;
-                Drawable icon = getResources().getDrawable(R.drawable.ic_tune, null);
-                if (icon == null) {
-                    throw new IllegalArgumentException("Cannot use null drawable");
-                }
-                sequence.f = icon;
-                // A drawable with empty bounds draws nothing, so the bounds are set to its
-                // intrinsic size.
-                icon.setBounds(new Rect(0, 0, sequence.f.getIntrinsicWidth(),
-                        sequence.f.getIntrinsicHeight()));
-                sequence.d_4 = 60;
-            e.e.a.d_2.l anim =
-                new e.e.a.d_2.l() {
+                        "Cherchez des promotions par catégories, par région et ville ou par votre position GPS.")
+                        .outerCircleColor(R.color.dark_blue)
+                        .outerCircleAlpha(0.96F)
+                        .targetCircleColor(R.color.white)
+                        .titleTextSize(20)
+                        .titleTextColor(R.color.white)
+                        .descriptionTextSize(16)
+                        .descriptionTextColor(R.color.white)
+                        .textColor(R.color.white)
+                        .textTypeface(Typeface.SANS_SERIF)
+                        .dimColor(R.color.black)
+                        .drawShadow(true)
+                        .cancelable(false)
+                        .tintTarget(true)
+                        .transparentTarget(false)
+                        .icon(getResources().getDrawable(R.drawable.ic_tune, null))
+                        .targetRadius(60);
+            TapTargetView.Listener anim =
+                new TapTargetView.Listener() {
                     @Override
-                    public void a(e.e.a.d_2 showcaseView) {
-                        showcaseView.b(true);
+                    public void onTargetClick(TapTargetView showcaseView) {
+                        showcaseView.dismiss(true);
                         SharedPreferences.Editor edit = baseSharedPreferences.edit();
                         edit.putInt("SHOW_CASE", 1);
                         edit.apply();
                     }
                 };
-                int clearOnEnd = e.e.a.d_2.f;
-                ViewGroup target = (ViewGroup) this.getWindow().getDecorView();
                 // overlay highlighting the filter menu, drawn over the content view
-                e.e.a.d_2 showcase = new e.e.a.d_2(this, target, (ViewGroup) target.findViewById(android.R.id.content), sequence, anim);
-                // make the target view fill the full screen and add it as the overlay
-                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                // Added to the decor view with MATCH_PARENT so the overlay covers the whole
-                // window, above the content.
-                target.addView(showcase, params);
+                TapTargetView.showFor(this, sequence, anim);
         }
 
         if (getIntent() != null) {
@@ -319,7 +300,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
             pager.setCurrentItem(FIRST_TAB);
         else if (selectedRegion != 0) {
             binding.searchInput.setText("Toutes les régions", false);
-            ((HomeFragment.RegionCallback) regionFilter).onRegionSelected(0);
+            ((HomeAdapter) regionFilter).onRegionChanged(0);
             selectedRegion = 0;
         } else {
             AlertDialog.Builder builderR = new AlertDialog.Builder(HomeActivity.this);
@@ -345,7 +326,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                         PackageManager.GET_ACTIVITIES);
                 Log.e("Home Play Store :", "Visited");
                 APIService service = ApiClient.getClient(0).create(APIService.class);
-                service.updatePointsFid(prefs.getString("TOKEN_TYPE", "FreeWiApiService ") + prefs.getString("ACCESS_TOKEN", "")).enqueue(new Callback<GetPointsFidIn>() {
+                service.updatePointsFid(prefs.getString("TOKEN_TYPE", "FreeWiApiService ") + prefs.getString("ACCESS_TOKEN", "")).enqueue(new PointsCallback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {
                         Log.e("Firebase refresh token", " Failed :" + t.getMessage() + "");
@@ -364,7 +345,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                             // The gain is the server total minus the stored POINTS_FID. For
                             // example, 150 from the server against 100 stored shows 50, while with
                             // nothing stored the default of 1 makes it 149.
-                            builderR.setMessage("Vous avez gagné " + (response.body().getPointsFid() - prefs.getInt("POINTS_FID", 1)) + " OuiCash !");
+                            builderR.setMessage("Vous avez gagné " + (response.body().getPointFid() - prefs.getInt("POINTS_FID", 1)) + " OuiCash !");
                             builderR.setNegativeButton("Ok, Merci !", new PointsSaveListener(this, response));
                             final AlertDialog alert = builderR.create();
                             alert.setOnShowListener(new AlertDialogShowListener(this, alert));
@@ -387,6 +368,42 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
             } catch (PackageManager.NameNotFoundException e) {
                 Log.e("Home Play Store :", "Not Visited !");
             }
+        }
+    }
+
+    /**
+     * Un onglet du bas choisi : le pager passe à sa page, et l'écouteur de pages règle le titre.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.panier_menu:
+                pager.setCurrentItem(1);
+                break;
+            case R.id.favoris_menu:
+                pager.setCurrentItem(2);
+                break;
+            case R.id.cash_menu:
+                pager.setCurrentItem(3);
+                break;
+            case R.id.profil_menu:
+                pager.setCurrentItem(4);
+                break;
+            default:
+                pager.setCurrentItem(FIRST_TAB);
+                break;
+        }
+        return true;
+    }
+
+    /**
+     * Rappel de update_fid ; les écouteurs de son dialogue y retrouvent l'accueil.
+     */
+    public abstract class PointsCallback implements Callback<GetPointsFidIn> {
+        public final HomeActivity homeActivity = HomeActivity.this;
+
+        public HomeActivity getHomeActivity() {
+            return homeActivity;
         }
     }
 }

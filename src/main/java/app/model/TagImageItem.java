@@ -1,0 +1,22 @@
+package app.model;
+
+/**
+ * Une image du Slider : son adresse et une étiquette.
+ */
+public class TagImageItem {
+    public final String imageUrl;
+    public final int tag;
+
+    public TagImageItem(String imageUrl, int tag) {
+        this.imageUrl = imageUrl;
+        this.tag = tag;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public int getTag() {
+        return tag;
+    }
+}

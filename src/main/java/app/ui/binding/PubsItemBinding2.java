@@ -1,0 +1,41 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvobex.valvobex.R;
+import com.valvobex.valvobex.utility.Slider;
+
+/**
+ * pubs_item : la carte racine et le carrousel image_slider ; aucune variable à lier, l'adaptateur
+ * remplit le carrousel.
+ */
+public class PubsItemBinding2 extends PubsItemBinding {
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(R.id.image_slider, 1);
+    }
+
+    public PubsItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, VIEW_IDS));
+    }
+
+    private PubsItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (Slider) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.valvobex.valvobex.ui.activities.FilterActivity;
+import com.valvobex.valvobex.ui.activities.HomeActivity;
+
+/**
+ * Icône des filtres de l'accueil : ouvre FilterActivity, l'accueil reste dessous.
+ */
+public final class HomeFilterClickListener implements View.OnClickListener {
+    public final HomeActivity activity;
+
+    public HomeFilterClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        activity.startActivity(new Intent(activity, FilterActivity.class));
+    }
+}
