@@ -3,7 +3,7 @@ package app.fragment;
 import android.view.View;
 
 /**
- * Hides the coupon list banner after calling couponList.M0(0) on the fragment's list.
+ * Scrolls the coupon list back to its first row, then hides the scroll-to-top button.
  */
 public final class BannerCloseListener implements View.OnClickListener {
     public final CouponListFragment fragment;
@@ -11,8 +11,8 @@ public final class BannerCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         final CouponListFragment this_fun = this.fragment;
-        this_fun.couponList.scrollToPosition(0);
-        this_fun.binding.banner.setVisibility(View.GONE);
+        this_fun.layoutManager.scrollToPosition(0);
+        this_fun.binding.fabButton.setVisibility(View.GONE);
     }
 
     public BannerCloseListener(CouponListFragment fragment) {

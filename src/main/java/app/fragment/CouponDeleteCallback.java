@@ -40,7 +40,7 @@ public class CouponDeleteCallback implements retrofit2.Callback<CommonInput> {
             } else {
                 MyApplication.showMessage(fragment.requireContext(), fragment.getResources().getString(R.string.server_error), R.drawable.ic_infos);
             }
-            // The empty icon is rechecked after either outcome, using I() on the layout manager.
+            // The empty icon is rechecked after either outcome, using getItemCount() on the layout manager.
             if (fragment.layoutManager.getItemCount() == 0)
                 fragment.binding.emptyIcon.setVisibility(View.VISIBLE);
             else fragment.binding.emptyIcon.setVisibility(View.GONE);

@@ -31,8 +31,8 @@ public final class CouponDeleteListener implements DialogInterface.OnClickListen
         if (!MyApplication.isNetworkAvailable(this_fun.requireContext())) {
             MyApplication.showMessage(this_fun.requireContext(), this_fun.getResources().getString(
                     R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
-            this_fun.binding.noConnectionLayout.setVisibility(View.VISIBLE);
-            this_fun.binding.swipeRefresh.setRefreshing(false);
+            this_fun.binding.errorIcon.setVisibility(View.VISIBLE);
+            this_fun.binding.refreshLayout.setRefreshing(false);
         } else {
 
             HashMap<String, Integer> dataObj = new HashMap<>();
@@ -41,7 +41,7 @@ public final class CouponDeleteListener implements DialogInterface.OnClickListen
             Log.e("Coupon delete OUT :", dataObj.toString());
 
             APIService deleteService = ApiClient.getApiService();
-            // Same token construction as in ProfileFragment.r0, but reading the list fragment's
+            // Same token construction as in ProfileFragment.onResume, but reading the list fragment's
             // own prefs.
             String token = AppUtils.buildAuthHeader(this_fun.prefs, "ACCESS_TOKEN", "", new StringBuilder().append(this_fun.prefs.getString("TOKEN_TYPE", "FreeWiApiService ")));
 

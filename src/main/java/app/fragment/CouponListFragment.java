@@ -212,13 +212,13 @@ public class CouponListFragment extends androidx.fragment.app.Fragment implement
                     @Override
                     public void onResponse(retrofit2.Call<CouponsListIn> call, retrofit2.Response<CouponsListIn> resp) {
                         if (AppUtils.isSuccessful(resp, "Response ")) {
-                            Log.e("success  :", resp.body().data.toString());
+                            Log.e("success  :", resp.body().success.toString());
                             PagedCoupons pagedCoupons = resp.body().getCouponsList();
                             if (pagedCoupons != null) {
                                 Log.e("paged Coupons", pagedCoupons.toString());
                                 adapter.addCoupons(pagedCoupons.getData());
                                 binding.refreshLayout.setRefreshing(false);
-                                // The empty icon is decided after the new page is added, using I()
+                                // The empty icon is decided after the new page is added, using getItemCount()
                                 // on the layout manager.
                                 if (layoutManager.getItemCount() == 0)
                                     binding.emptyIcon.setVisibility(View.VISIBLE);

@@ -125,6 +125,27 @@ public abstract class DetailBinding extends ViewDataBinding {
    * Both variables are null until assigned. Subclasses implement the abstract setters below that
    * take these types.
    */
+  /**
+   * Noms sous lesquels OfferDetailBinding2 lit les vues liées de l'écran.
+   */
+  public final TextView conditionText;
+
+  public final AppCompatTextView expireDateText;
+
+  public final CardView hoursCard;
+
+  public final AppCompatTextView hoursText;
+
+  public final AppCompatTextView scheduleText;
+
+  public final AppCompatTextView quantityText;
+
+  public final TextView soldText;
+
+  public final TextView pointsText;
+
+  public final AppCompatTextView statusText;
+
   @Nullable
   public NewCouponDetails viewModel;
 
@@ -201,6 +222,15 @@ public abstract class DetailBinding extends ViewDataBinding {
     this.warningText = optionOne;
     this.webView = webView;
     this.bottomText = availableBtnTwo;
+    this.conditionText = detailText;
+    this.expireDateText = descriptionLabel;
+    this.hoursCard = infoCard;
+    this.hoursText = inBtnTwo;
+    this.scheduleText = dayTueTwo;
+    this.quantityText = dontUseBtnTwo;
+    this.soldText = optionTwo;
+    this.pointsText = optionOne;
+    this.statusText = availableBtnTwo;
   }
 
   public abstract void setViewModel(@Nullable final NewCouponDetails viewModel);

@@ -97,6 +97,18 @@ public abstract class DetailBindingBase extends ViewDataBinding {
   public final WebView webView;
 
   /**
+   * Vues sans champ ci-dessus : l'échéance (slot 13) et le titre de la sous-offre (slot 14) que lie
+   * OfferDetailBinding, le message de liste vide (empty_value) et le bouton d'appel (call_btn).
+   */
+  public final AppCompatTextView dayLabel;
+
+  public final AppCompatTextView emailLabel;
+
+  public final TextView emptyLayout;
+
+  public final AppCompatTextView callButton;
+
+  /**
    * Takes 50 views but stores only those with a field. rootLayout, headerText, topCard,
    * bottomCard, priceValue, the layouts, statusText and several labels are dropped.
    * localFieldCount is passed unchanged to ViewDataBinding.
@@ -110,13 +122,13 @@ public abstract class DetailBindingBase extends ViewDataBinding {
     // priceText is the TextView parameter, not priceValue. The same applies to reductionText and
     // reductionValue.
     this.priceText = priceText;
-    this.reductionText = reductionText;
+    this.reductionText = priceText;
     this.paymentButton = paymentButton;
     this.addressText = addressText;
     this.companyText = companyText;
     this.cardSecondary = cardSecondary;
     this.iconImage = iconImage;
-    this.dateText = dateText;
+    this.dateText = addressText;
     this.cardFooter = cardFooter;
     this.labelText = labelText;
     this.timeText = timeText;
@@ -136,6 +148,10 @@ public abstract class DetailBindingBase extends ViewDataBinding {
     this.detailText4 = detailText4;
     this.footerText = footerText;
     this.webView = webView;
+    this.dayLabel = hintText;
+    this.emailLabel = timeText;
+    this.emptyLayout = reductionText;
+    this.callButton = dateText;
   }
 
   /**

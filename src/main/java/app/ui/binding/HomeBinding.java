@@ -37,8 +37,8 @@ public class HomeBinding extends RecyclerLayoutBinding {
   public final FrameLayout rootLayout;
 
   /**
-   * -1L has all 64 bits set. The constructor narrows it to 1 before l(), so g() reports pending
-   * work until d() clears it.
+   * -1L has all 64 bits set. The constructor narrows it to 1 before requestRebind(), so hasPendingBindings()
+   * reports pending work until executeBindings() clears it.
    */
   public long dirtyFlags = -1L;
 
@@ -64,7 +64,7 @@ public class HomeBinding extends RecyclerLayoutBinding {
   }
 
   /**
-   * Clears every dirty bit under the same lock g() reads, because a Java long write is not
+   * Clears every dirty bit under the same lock hasPendingBindings() reads, because a Java long write is not
    * guaranteed atomic without it.
    */
   @Override

@@ -172,7 +172,7 @@ public class OfferDetailBinding extends DetailBindingBase {
         // Fields are copied to locals, so the whole pass uses one value even if a setter replaces
         // a field meanwhile.
         WorkHours localWorkHours = workHours;
-        CouponDetail localFiche = this.fiche;
+        CouponDetail localFiche = this.couponDetail;
         int statusColor;
         int cardVisibility;
         String footerLabel;
@@ -416,7 +416,7 @@ public class OfferDetailBinding extends DetailBindingBase {
 
     @Override
     public void setFiche(CouponDetail value) {
-        fiche = value;
+        couponDetail = value;
         synchronized (this) {
             pendingFlags |= 2L;
         }

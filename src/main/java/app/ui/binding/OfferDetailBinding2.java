@@ -183,8 +183,8 @@ public class OfferDetailBinding2 extends DetailBinding {
             // which shows as closed.
             if (handler != null) {
                 timeRange = handler.getTimeRange();
-                openState = handler.openState;
-                scheduleLabel = handler.getScheduleLabel();
+                openState = handler.open;
+                scheduleLabel = handler.getDayLabelWithDate();
             } else {
                 timeRange = null;
                 openState = 0;
@@ -197,8 +197,8 @@ public class OfferDetailBinding2 extends DetailBinding {
             String start;
             String end;
             if (timeRange != null) {
-                start = timeRange.start;
-                end = timeRange.end;
+                start = timeRange.timeStart;
+                end = timeRange.timeEnd;
             } else {
                 start = null;
                 end = null;
@@ -216,7 +216,7 @@ public class OfferDetailBinding2 extends DetailBinding {
                 }
             }
             // format is only called on a non-null range, but start and end may still be null.
-            timeLabel = timeRange != null ? timeRange.format(start, end) : null;
+            timeLabel = timeRange != null ? timeRange.formatTimeRange(start, end) : null;
             statusColor = ViewDataBinding.getColorFromResource(statusText,
                     opened ? com.valvobex.valvobex.R.color.main_green : com.valvobex.valvobex.R.color.closed);
             statusLabel = statusText.getResources()
@@ -246,14 +246,14 @@ public class OfferDetailBinding2 extends DetailBinding {
             int points;
             // A null viewModel yields zero count, points and sold amount, and null texts.
             if (viewModel != null) {
-                partnerName = viewModel.getPartnerName();
-                expireDate = viewModel.getExpireDate();
-                title = viewModel.getTitle();
-                infoMode = viewModel.getInfoMode();
-                points = viewModel.getPoints();
-                count = viewModel.getCount();
-                condition = viewModel.getCondition();
-                soldAmount = viewModel.getSoldAmount();
+                partnerName = viewModel.getSocieteUpperCase();
+                expireDate = viewModel.getFicheDateFormatted();
+                title = viewModel.getOffreTitre();
+                infoMode = viewModel.getOptionAddress();
+                points = viewModel.getFichePointFidele();
+                count = viewModel.getCountTotalAddresses();
+                condition = viewModel.getOffreCondition();
+                soldAmount = viewModel.getCouponValue();
             } else {
                 count = 0;
                 condition = null;
@@ -312,8 +312,8 @@ public class OfferDetailBinding2 extends DetailBinding {
             infoModeOne = false;
             title = null;
         }
-        String defaultInfo = (flags & 0x800L) != 0L && viewModel != null ? viewModel.getDefaultInfo() : null;
-        String modeInfo = (flags & 0x1000L) != 0L && viewModel != null ? viewModel.getModeInfo() : null;
+        String defaultInfo = (flags & 0x800L) != 0L && viewModel != null ? viewModel.getAdresse() : null;
+        String modeInfo = (flags & 0x1000L) != 0L && viewModel != null ? viewModel.getOptionAddressText() : null;
         long viewModelChanged = flags & 6L;
         // infoMode 1 shows modeInfo; any other mode shows defaultInfo.
         String info = viewModelChanged != 0L ? infoModeOne ? modeInfo : defaultInfo : null;

@@ -22,7 +22,7 @@ public final class CouponCopyListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CouponDetailActivity activity = this.activity;
-        ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("simple text", activity.code));
+        ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("simple text", activity.ficheCode));
         StyleableToast.Builder toast = new StyleableToast.Builder(activity);
         toast.text("Votre CODE est copi\u00e9");
         toast.backgroundColor(Color.rgb(34, 42, 72));

@@ -49,11 +49,11 @@ public class CouponDetailCallback implements Callback<DetailCouponIn> {
 
                 activity.binding.emptyLayout.setVisibility(View.GONE);
 
-                activity.binding.setCoupon(response.body().couponDetails);
+                activity.binding.setFiche(response.body().couponDetails);
                 activity.binding.setWorkHours(response.body().getWorkHours());
 
-                activity.binding.contentLayout.setVisibility(View.VISIBLE);
-                activity.binding.actionsLayout.setVisibility(View.VISIBLE);
+                activity.binding.scrollView.setVisibility(View.VISIBLE);
+                activity.binding.paymentButton.setVisibility(View.VISIBLE);
                 activity.binding.progressBar.setVisibility(View.GONE);
 
                 MultiFormatWriter writer = new MultiFormatWriter();
@@ -83,27 +83,27 @@ public class CouponDetailCallback implements Callback<DetailCouponIn> {
                     }
                     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                     bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-                    activity.binding.qrCodeImage.setImageBitmap(bitmap);
+                    activity.binding.iconImage.setImageBitmap(bitmap);
                 } catch (WriterException ex) {
                     ex.printStackTrace();
                 }
 
                 // Read back from the bound coupon, which was set from couponDetails above.
-                activity.ficheCode = activity.binding.coupon.getFicheCode();
+                activity.ficheCode = activity.binding.couponDetail.getFicheCode();
 
                 // With a null base URL, relative references in the HTML have nothing to resolve
                 // against.
-                activity.binding.descriptionWebView.loadDataWithBaseURL(null, response.body().couponDetails.content.getHtml(), "text/html", "utf-8", null);
+                activity.binding.webView.loadDataWithBaseURL(null, response.body().couponDetails.subOffer.getSousOffreDescription(), "text/html", "utf-8", null);
 
                 activity.latitude = couponDetails.getLatitude();
                 activity.longitude = couponDetails.getLongitude();
-                activity.offreId = couponDetails.getOffreId();
+                activity.offerId = couponDetails.getOffreId();
                 activity.societe = couponDetails.getSociete();
 
             } else {
 
                 activity.binding.emptyLayout.setVisibility(View.VISIBLE);
-                activity.binding.emptyMessage.setVisibility(View.VISIBLE);
+                activity.binding.actionButton.setVisibility(View.VISIBLE);
 
                 Log.e("paged coupons", "null");
                 Log.e("error_message  :", response.body().errorMessage);

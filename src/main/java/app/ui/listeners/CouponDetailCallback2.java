@@ -43,13 +43,13 @@ public class CouponDetailCallback2 implements Callback<DetailCouponResponse> {
     public void onResponse(Call<DetailCouponResponse> call, Response<DetailCouponResponse> response) {
         if (AppUtils.isSuccessful(response, "Response ")) {
             Log.e("success  :", response.body().success.toString());
-            // A successful response without a coupon shows the contact card and call button
+            // A successful response without a coupon shows the empty message and back button
             // instead.
             if (response.body().coupon != null){
                 NewCouponDetails coupon = response.body().coupon;
                 Log.e("paged coupons", coupon.toString());
-                couponDetail.binding.contentCard.setVisibility(View.GONE);
-                couponDetail.binding.setDetailSummary(response.body().coupon);
+                couponDetail.binding.valueText.setVisibility(View.GONE);
+                couponDetail.binding.setViewModel(response.body().coupon);
                 SubofferAdapter subofferAdapter = couponDetail.subofferAdapter;
                 List<OfferDetail> subOffers = coupon.subOffers;
                 // Each sub-offer is appended and announced one position at a time, so items
@@ -58,11 +58,11 @@ public class CouponDetailCallback2 implements Callback<DetailCouponResponse> {
                     subofferAdapter.items.add(offerDetail);
                     subofferAdapter.notifyItemInserted(subofferAdapter.items.size() - 1);
                 }
-                // The first sub-offer's deposit sets the mode. Zero hides the partner tab and
-                // options button; otherwise the button shows the total remaining amount.
+                // The first sub-offer's deposit sets the mode. Zero hides the remaining-balance
+                // label and amount; otherwise the amount shows the total left to pay.
                 if (coupon.subOffers.get(0).getSousOffreAcompte() == 0){
-                    couponDetail.binding.partnerTab.setVisibility(View.GONE);
-                    couponDetail.binding.optionsMenuButton.setVisibility(View.GONE);
+                    couponDetail.binding.emptyText.setVisibility(View.GONE);
+                    couponDetail.binding.headerText.setVisibility(View.GONE);
                 }else {
                     // Sums (price after reduction minus deposit) times quantity, truncating to int
                     // after each addition. For example, (50-10)*2 + (30-5)*1 gives 105.
@@ -72,12 +72,12 @@ public class CouponDetailCallback2 implements Callback<DetailCouponResponse> {
                         double price = offerDetail.getSousOffrePrixApresRed() - offerDetail.getSousOffreAcompte();
                         sold = (int) (price * quantity + sold);
                     }
-                    couponDetail.binding.optionsMenuButton.setText(couponDetail.getString(R.string.sold, String.valueOf(sold)));
+                    couponDetail.binding.headerText.setText(couponDetail.getString(R.string.sold, String.valueOf(sold)));
                 }
-                couponDetail.binding.setStoreHours(response.body().getWorkHours());
-                couponDetail.binding.headerLayout.setVisibility(View.VISIBLE);
-                couponDetail.binding.copyButton.setVisibility(View.VISIBLE);
-                couponDetail.binding.separatorTop.setVisibility(View.GONE);
+                couponDetail.binding.setHandler(response.body().getWorkHours());
+                couponDetail.binding.scrollContainer.setVisibility(View.VISIBLE);
+                couponDetail.binding.confirmButton.setVisibility(View.VISIBLE);
+                couponDetail.binding.loadingProgress.setVisibility(View.GONE);
 
                 // generate qr code
                 MultiFormatWriter qrCodeWriter = new MultiFormatWriter();
@@ -104,21 +104,21 @@ public class CouponDetailCallback2 implements Callback<DetailCouponResponse> {
                     }
                     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                     bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-                    couponDetail.binding.optionsLayout.setImageBitmap(bitmap);
+                    couponDetail.binding.heroImage.setImageBitmap(bitmap);
                 } catch (WriterException e) {
                     e.printStackTrace();
                 }
 
                 // Read back from the code view after binding rather than taken from the response.
-                couponDetail.couponCode = couponDetail.binding.codeView.getCode();
-                couponDetail.binding.offerCardLabel.loadDataWithBaseURL(null, coupon.subOffers.get(0).getSousOffreDescription(), "text/html", "utf-8", null);
+                couponDetail.couponCode = couponDetail.binding.viewModel.getQrCode();
+                couponDetail.binding.webView.loadDataWithBaseURL(null, coupon.subOffers.get(0).getSousOffreDescription(), "text/html", "utf-8", null);
                 couponDetail.latitude = coupon.getLatitude();
                 couponDetail.longitude = coupon.getLongitude();
                 couponDetail.offerId = coupon.getOffreId();
                 couponDetail.societe = coupon.getSociete();
             }else {
-                couponDetail.binding.contentCard.setVisibility(View.VISIBLE);
-                couponDetail.binding.callButton.setVisibility(View.VISIBLE);
+                couponDetail.binding.valueText.setVisibility(View.VISIBLE);
+                couponDetail.binding.actionButton.setVisibility(View.VISIBLE);
                 Log.e("paged coupons", "null");
                 Log.e("error_message  :", response.body().errorMessage);
             }
@@ -134,13 +134,13 @@ public class CouponDetailCallback2 implements Callback<DetailCouponResponse> {
                 Log.e("error_message :", String.valueOf(superOut.errorMessage));
             }
         }
-        // Runs on every response path, so the separator always ends hidden.
-        couponDetail.binding.separatorTop.setVisibility(View.GONE);
+        // Runs on every response path, so the progress bar always ends hidden.
+        couponDetail.binding.loadingProgress.setVisibility(View.GONE);
     }
 
     @Override
     public void onFailure(Call<DetailCouponResponse> call, Throwable t) {
-        couponDetail.binding.separatorTop.setVisibility(View.GONE);
+        couponDetail.binding.loadingProgress.setVisibility(View.GONE);
         Log.e("Retrofit Failed ", t.getMessage());
     }
 }

@@ -22,13 +22,13 @@ public final class CouponDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CouponDetailActivity activity = this.activity;
         // Highlight the second tab and scroll to its section
-        activity.binding.firstTabIndicator.setVisibility(View.INVISIBLE);
-        activity.binding.secondTabIndicator.setVisibility(View.VISIBLE);
-        activity.binding.firstTab.setTextColor(activity.getResources().getColor(R.color.black));
-        activity.binding.secondTab.setTextColor(activity.getResources().getColor(R.color.last_green));
+        activity.binding.divider.setVisibility(View.INVISIBLE);
+        activity.binding.separator.setVisibility(View.VISIBLE);
+        activity.binding.labelText.setTextColor(activity.getResources().getColor(R.color.black));
+        activity.binding.infoText.setTextColor(activity.getResources().getColor(R.color.last_green));
         DetailBindingBase binding = activity.binding;
         // getTop is read at click time, after layout, so it reflects the section's current
         // position.
-        binding.scrollView.smoothScrollTo(0, binding.secondSection.getTop());
+        binding.scrollView.smoothScrollTo(0, binding.cardMain.getTop());
     }
 }

@@ -16,7 +16,7 @@ public final class CouponDetailDialListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         CouponDetailActivity activity = this.activity;
-        String phone = activity.binding.coupon.getPhone();
+        String phone = activity.binding.couponDetail.getTel();
         // ACTION_DIAL only fills in the dialer and needs no call permission; a null phone makes
         // Uri.fromParts throw.
         activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone, null)));

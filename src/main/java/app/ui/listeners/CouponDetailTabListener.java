@@ -16,12 +16,12 @@ public final class CouponDetailTabListener implements View.OnClickListener {
     public final void onClick(View view) {
         CouponDetailActivity detail = this.activity;
 
-        // Switches to the second tab. INVISIBLE keeps the first indicator's space, so the tab row
+        // Switches to the Offre tab. INVISIBLE keeps the partner indicator's space, so the tab row
         // does not shift. The active title takes last_green.
-        detail.binding.firstTabIndicator.setVisibility(View.INVISIBLE);
-        detail.binding.secondTabIndicator.setVisibility(View.VISIBLE);
-        detail.binding.firstTabTitle.setTextColor(detail.getResources().getColor(R.color.black));
-        detail.binding.secondTabTitle.setTextColor(detail.getResources().getColor(R.color.last_green));
+        detail.binding.separator.setVisibility(View.INVISIBLE);
+        detail.binding.divider.setVisibility(View.VISIBLE);
+        detail.binding.infoText.setTextColor(detail.getResources().getColor(R.color.black));
+        detail.binding.labelText.setTextColor(detail.getResources().getColor(R.color.last_green));
         detail.binding.scrollView.smoothScrollTo(0, 0);
     }
 }

@@ -27,14 +27,14 @@ public final class CouponMenuClickListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT <= 23) {
             PopupMenu popup = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 0);
             popup.inflate(R.menu.old_menu);
-            popup.setOnMenuItemClickListener(new CouponLegacyMenuListener(activity));
+            popup.setOnMenuItemClickListener(new CouponDetailMenuListener(activity));
             popup.show();
         } else {
             // The helper below reuses this gravity value, so keep the two in step.
             PopupMenu popup = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 8388613, android.R.attr.popupMenuStyle,
                     R.style.MyPopup);
             popup.getMenuInflater().inflate(R.menu.main_menu, popup.getMenu());
-            popup.setOnMenuItemClickListener(new CouponPopupMenuListener(activity));
+            popup.setOnMenuItemClickListener(new CouponMenuListener(activity));
             popup.show();
             // Second popup helper so the menu icons are shown, anchored at the end
             MenuPopupHelper helper = new MenuPopupHelper(activity, (MenuBuilder) popup.getMenu(), activity.findViewById(R.id.options_menu_home));

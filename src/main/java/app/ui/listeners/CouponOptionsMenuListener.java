@@ -27,13 +27,13 @@ public final class CouponOptionsMenuListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT <= 23) {
             PopupMenu popupMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 0);
             popupMenu.inflate(R.menu.old_menu);
-            popupMenu.setOnMenuItemClickListener(new CouponOldMenuListener(activity));
+            popupMenu.setOnMenuItemClickListener(new NewCouponDetailMenuListener(activity));
             popupMenu.show();
         } else {
             PopupMenu popupMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), Gravity.END,
                     android.R.attr.popupMenuStyle, R.style.MyPopup);
             popupMenu.getMenuInflater().inflate(R.menu.main_menu, popupMenu.getMenu());
-            popupMenu.setOnMenuItemClickListener(new CouponMenuListener(activity));
+            popupMenu.setOnMenuItemClickListener(new NewCouponMenuItemListener(activity));
             popupMenu.show();
             // second popup helper so that the menu icons are shown
             MenuPopupHelper menuHelper = new MenuPopupHelper(activity, (MenuBuilder) popupMenu.getMenu(), activity.findViewById(R.id.options_menu_home));

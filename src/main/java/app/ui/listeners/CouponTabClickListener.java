@@ -22,10 +22,10 @@ public final class CouponTabClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        activity.binding.detailIndicator.setVisibility(View.INVISIBLE);
-        activity.binding.codeIndicator.setVisibility(View.VISIBLE);
-        activity.binding.detailTab.setTextColor(activity.getResources().getColor(R.color.black));
-        activity.binding.codeTab.setTextColor(activity.getResources().getColor(R.color.last_green));
-        activity.binding.scrollView.smoothScrollTo(0, 0);
+        activity.binding.separatorView.setVisibility(View.INVISIBLE);
+        activity.binding.dividerView.setVisibility(View.VISIBLE);
+        activity.binding.priceText.setTextColor(activity.getResources().getColor(R.color.black));
+        activity.binding.footerText.setTextColor(activity.getResources().getColor(R.color.last_green));
+        activity.binding.scrollContainer.smoothScrollTo(0, 0);
     }
 }

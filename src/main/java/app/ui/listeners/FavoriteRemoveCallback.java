@@ -32,7 +32,7 @@ public class FavoriteRemoveCallback implements Callback<CommonInput> {
     public void onFailure(Call<CommonInput> call, Throwable t) {
         Log.e("Retrofit Failed ", t.getMessage());
         // The refresh spinner is stopped here on network failure.
-        this.activity.binding.swipeRefresh.setRefreshing(false);
+        this.activity.binding.swipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class FavoriteRemoveCallback implements Callback<CommonInput> {
         if (AppUtils.isSuccessful(response, "Response ")) {
             if (response.body().success) {
                 // The item is removed locally only after the server reports success.
-                this.activity.couponAdapter.removeItem(this.item);
+                this.activity.couponAdapter.removeCoupon(this.item);
                 MyApplication.showMessage(this.activity, "Code supprim\u00e9 !", R.drawable.ic_favorite);
             } else {
                 MyApplication.showMessage(this.activity, this.activity.getResources().getString(R.string.server_error), R.drawable.ic_infos);
@@ -48,10 +48,10 @@ public class FavoriteRemoveCallback implements Callback<CommonInput> {
             // The empty view is updated after every checked reply, whether it succeeded or not,
             // based on whether layoutManager.getItemCount() returns 0.
             if (this.activity.layoutManager.getItemCount() == 0) {
-                this.activity.binding.emptyView.setVisibility(View.VISIBLE);
+                this.activity.binding.emptyListImage.setVisibility(View.VISIBLE);
                 return;
             } else {
-                this.activity.binding.emptyView.setVisibility(View.GONE);
+                this.activity.binding.emptyListImage.setVisibility(View.GONE);
                 return;
             }
         }

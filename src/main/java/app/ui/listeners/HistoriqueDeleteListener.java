@@ -47,10 +47,10 @@ public final class HistoriqueDeleteListener implements DialogInterface.OnClickLi
             apiService.deleteCoupon(AppUtils.buildAuthHeader(historiqueActivity.prefs, "ACCESS_TOKEN", "", builder), hashMap).enqueue(new FavoriteRemoveCallback(historiqueActivity, coupon));
             return;
         }
-        // Offline, nothing is sent; the empty layout is shown and any running refresh spinner is
+        // Offline, nothing is sent; the no-connection image is shown and any running refresh spinner is
         // stopped.
         MyApplication.showMessage(historiqueActivity, historiqueActivity.getResources().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
-        historiqueActivity.binding.emptyLayout.setVisibility(View.VISIBLE);
-        historiqueActivity.binding.swipeRefresh.setRefreshing(false);
+        historiqueActivity.binding.problemConnexionImage.setVisibility(View.VISIBLE);
+        historiqueActivity.binding.swipeRefreshLayout.setRefreshing(false);
     }
 }

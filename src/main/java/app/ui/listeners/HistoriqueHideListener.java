@@ -5,7 +5,7 @@ import android.view.View;
 import com.valvobex.valvobex.ui.activities.Historique;
 
 /**
- * On tap, passes 0 to layoutManager.M0 and then hides scrollTopButton itself.
+ * On tap, scrolls the list back to its first row and then hides the button itself.
  */
 public final class HistoriqueHideListener implements View.OnClickListener {
     public final Historique activity;
@@ -18,6 +18,6 @@ public final class HistoriqueHideListener implements View.OnClickListener {
     public final void onClick(View v) {
         Historique activity = this.activity;
         activity.layoutManager.scrollToPosition(0);
-        activity.binding.scrollTopButton.setVisibility(View.GONE);
+        activity.binding.historicButton.setVisibility(View.GONE);
     }
 }

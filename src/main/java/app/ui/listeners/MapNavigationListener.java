@@ -25,7 +25,7 @@ public final class MapNavigationListener implements View.OnClickListener {
         CouponDetailActivity activity = this.activity;
         // Example: latitude 36.8, longitude 10.1 and name "Cafe A" give
         // geo:36.8,10.1?q=36.8,10.1(Cafe+A)&z=15. URLEncoder turns spaces into plus signs.
-        Uri uri = Uri.parse("geo:" + activity.latitude + "," + activity.longitude + "?q=" + activity.latitude + "," + activity.longitude + "(" + URLEncoder.encode(activity.placeName) + ")&z=15");
+        Uri uri = Uri.parse("geo:" + activity.latitude + "," + activity.longitude + "?q=" + activity.latitude + "," + activity.longitude + "(" + URLEncoder.encode(activity.societe) + ")&z=15");
         Log.e("URI Parse : ", uri.toString());
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         intent.setPackage("com.google.android.apps.maps");

@@ -149,7 +149,7 @@ public class Historique extends AppCompatActivity implements SwipeRefreshLayout.
             binding.couponsRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                    // The button shows only while scrolling up (dy < 0) with k1() at 3 or more; in
+                    // The button shows only while scrolling up (dy < 0) with the first visible row at 3 or more; in
                     // every other case it is hidden.
                     if(layoutManager.findFirstVisibleItemPosition() < 3)
                         binding.historicButton.setVisibility(View.GONE);
@@ -193,11 +193,11 @@ public class Historique extends AppCompatActivity implements SwipeRefreshLayout.
             @Override
             public void onResponse(Call<CouponsListIn> call, Response<CouponsListIn> response) {
                 if (AppUtils.isSuccessful(response, "Response ")) {
-                    Log.e("success  :", response.body().body.toString());
-                    PagedCoupons pagedCoupons = response.body().getPagedCoupons();
+                    Log.e("success  :", response.body().success.toString());
+                    PagedCoupons pagedCoupons = response.body().getCouponsList();
                     if (pagedCoupons != null) {
                         Log.e("paged Coupons", pagedCoupons.toString());
-                        couponAdapter.addCoupons(pagedCoupons.getCoupons());
+                        couponAdapter.addCoupons(pagedCoupons.getData());
                         binding.swipeRefreshLayout.setRefreshing(false);
                         if (layoutManager.getItemCount() == 0) {
                             binding.emptyListImage.setVisibility(View.VISIBLE);
@@ -229,7 +229,7 @@ public class Historique extends AppCompatActivity implements SwipeRefreshLayout.
     }
 
     @Override
-    public void onCouponClick(Object yourItem) {
+    public void onApply(Object yourItem) {
 
         OfferSheet offerSheet = (OfferSheet) yourItem;
         binding.couponsRecyclerView.setEnabled(false);
@@ -248,7 +248,7 @@ public class Historique extends AppCompatActivity implements SwipeRefreshLayout.
     }
 
     @Override
-    public void onCouponDelete(Object yourItem) {
+    public void onCancel(Object yourItem) {
         OfferSheet offerSheet = (OfferSheet) yourItem;
         AlertDialog.Builder builder = new AlertDialog.Builder(Historique.this);
         builder.setCancelable(true);

@@ -1,0 +1,68 @@
+package com.valvobex.valvobex.ui.activities;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+
+import com.valvobex.valvobex.R;
+
+import java.util.HashMap;
+
+import app.ui.binding.DetailBindingBase;
+import app.ui.listeners.CouponCloseListener;
+import app.ui.listeners.CouponCopyListener;
+import app.ui.listeners.CouponDetailCallback;
+import app.ui.listeners.CouponDetailClickListener;
+import app.ui.listeners.CouponDetailDialListener;
+import app.ui.listeners.CouponDetailTabListener;
+import app.ui.listeners.CouponMenuClickListener;
+import app.ui.listeners.MapNavigationListener;
+import app.ui.listeners.OpenAddressesListener2;
+import app.util.AppUtils;
+import network.ApiClient;
+
+/**
+ * Détail d'un coupon gratuit ("coupon_id") : carte de l'offre, code QR, horaires et adresse,
+ * chargés par GetCouponDetails et liés par CouponDetailCallback.
+ */
+public class CouponDetailActivity extends AppCompatActivity {
+    public DetailBindingBase binding;
+    public SharedPreferences prefs;
+    // Remplis par CouponDetailCallback à la réponse
+    public String ficheCode;
+    public double latitude;
+    public double longitude;
+    public int offerId;
+    public String societe;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.new_detail_coupon);
+        prefs = getSharedPreferences("FreewiC_Prefs", MODE_PRIVATE);
+
+        binding.backButton.setOnClickListener(new CouponCloseListener(this));
+        binding.actionButton.setOnClickListener(new CouponCloseListener(this));
+        binding.closeButton.setOnClickListener(new CouponMenuClickListener(this));
+        binding.paymentButton.setOnClickListener(new CouponCopyListener(this));
+        // onglet "Offre" (haut de page) et onglet "Partenaire" (carte des adresses)
+        binding.labelText.setOnClickListener(new CouponDetailTabListener(this));
+        binding.infoText.setOnClickListener(new CouponDetailClickListener(this));
+        binding.callButton.setOnClickListener(new CouponDetailDialListener(this));
+        binding.companyText.setOnClickListener(new MapNavigationListener(this));
+        binding.titleText.setOnClickListener(new OpenAddressesListener2(this));
+
+        loadCouponDetails();
+    }
+
+    public final void loadCouponDetails() {
+        HashMap<String, Integer> input = new HashMap<>();
+        input.put("fiche_id", getIntent().getIntExtra("coupon_id", 0));
+        Log.e("Coupon detail OUT :", input.toString());
+        String token = AppUtils.buildAuthHeader(prefs, "ACCESS_TOKEN", "", new StringBuilder().append(prefs.getString("TOKEN_TYPE", "FreeWiApiService ")));
+        ApiClient.getApiService().getCouponDetails(token, input).enqueue(new CouponDetailCallback(this));
+    }
+}
