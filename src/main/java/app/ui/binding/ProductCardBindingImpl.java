@@ -150,7 +150,7 @@ public class ProductCardBindingImpl extends ProductCardBinding implements ItemCl
 
     // position is the id given to the listener: 1 for the left button, 2 for the right one
     @Override
-    public final void onCallbackClick(int position, android.view.View callbackArg_0) {
+    public final void onItemClick(int position, android.view.View callbackArg_0) {
         // item is read at click time, so a tap acts on the most recently bound item, which may be
         // null.
         switch(position) {

@@ -41,7 +41,7 @@ public class PaymentCallback
             activity.binding.progressBar.setVisibility(View.INVISIBLE);
             // A paid result starts a second request to validate the order, and the progress bar is
             // shown again while it runs.
-            if (req.getData().isPaid()) {
+            if (req.getData().isPaymentStatus()) {
                 // Validate the payment of the order
                 int orderId = activity.orderId;
                 activity.binding.progressBar.setVisibility(View.VISIBLE);
@@ -53,7 +53,7 @@ public class PaymentCallback
                 StringBuilder tokenBuilder = new StringBuilder()
                         .append(activity.preferences.getString("TOKEN_TYPE", "FreeWiApiService "));
                 service.validatePayment(AppUtils.buildAuthHeader(activity.preferences, "ACCESS_TOKEN", "", tokenBuilder), map)
-                        .enqueue(new PaymentValidationCallback(activity));
+                        .enqueue(new PaymentCallback2(activity));
             } else {
                 // Dialog Builder
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);

@@ -15,6 +15,6 @@ public final class SubOffersCancelListener implements DialogInterface.OnCancelLi
     public final void onCancel(DialogInterface di) {
         // Cancelling the dialog with back or an outside tap re-enables submit, so the user can try
         // again.
-        subOffers.binding.submitButton.setEnabled(true);
+        subOffers.binding.payButton.setEnabled(true);
     }
 }

@@ -25,18 +25,18 @@ public final class SubOffersConfirmClickListener implements View.OnClickListener
         AppCompatDialog dialog = this.dialog;
         // Set before dismiss() so any code run by the dismissal already sees the order as
         // confirmed.
-        a.confirmed = true;
+        a.dialogShowing = false;
         dialog.dismiss();
-        // cashPayment is sent as 1 when true and 0 otherwise.
-        a.sendCommand(
+        // partialPay is sent as 1 when true and 0 otherwise.
+        a.addCommand(
                 new AddCommandRequest(
                         "uidd",
                         "1",
                         "1.6",
                         "Esp\u00e8ce",
-                        a.cashPayment ? 1 : 0,
-                        a.prefs,
-                        a.buildOrders(a.selectedIndex)
+                        a.partialPay ? 1 : 0,
+                        a.offerId,
+                        a.buildSelection(a.offerList)
                 )
         );
     }

@@ -28,7 +28,7 @@ public final class SubOffersConfirmListener implements View.OnClickListener {
         // runs.
         activity.dialogShowing = false;
         dialog.dismiss();
-        // optionSelected is sent as 1 or 0. The first four request values are fixed strings.
-        activity.addCommand(new AddCommandRequest("uidd", "1", "1.6", "En ligne", activity.optionSelected ? 1 : 0, activity.offerId, activity.buildSelection(activity.selection)));
+        // partialPay is sent as 1 or 0. The first four request values are fixed strings.
+        activity.addCommand(new AddCommandRequest("uidd", "1", "1.6", "En ligne", activity.partialPay ? 1 : 0, activity.offerId, activity.buildSelection(activity.offerList)));
     }
 }

@@ -37,9 +37,9 @@ public final class SubOffersPayListener implements View.OnClickListener {
             dialog.setView(dialogView);
             // Cancelable, so Back cancels the dialog and reaches the cancel listener set below.
             dialog.setCancelable(true);
-            onlineButton.setOnClickListener(new SubOffersOnlinePayListener(activity, dialog));
-            offlineButton.setOnClickListener(new SubOffersOfflinePayListener(activity, dialog));
-            dialog.setOnCancelListener(new SubOffersPayCancelListener(activity));
+            onlineButton.setOnClickListener(new SubOffersConfirmListener(activity, dialog));
+            offlineButton.setOnClickListener(new SubOffersConfirmClickListener(activity, dialog));
+            dialog.setOnCancelListener(new SubOffersCancelListener(activity));
             dialog.show();
         } else {
             MyApplication.showMessage(activity, "Aucune offre choisie !", R.drawable.ic_infos);

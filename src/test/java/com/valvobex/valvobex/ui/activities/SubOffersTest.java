@@ -1,0 +1,97 @@
+package com.valvobex.valvobex.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import backend.BackendServer;
+import backend.State;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import shell.AppDriver;
+
+/** Achat d'une offre payante (offre 3 : Pass adulte 30 DT, Pass enfant 18 DT). */
+@RunWith(RobolectricTestRunner.class)
+public class SubOffersTest {
+    private BackendServer server;
+    private AppDriver app;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(0);
+        System.setProperty("valvobex.api.url", server.baseUrl());
+        System.setProperty("valvobex.pay.url", server.payUrl());
+        State.User demo = server.state().users.values().stream().filter(u -> u.email.equals("demo@valvobex.tn")).findFirst().get();
+        RuntimeEnvironment.getApplication().getSharedPreferences("FreewiC_Prefs", 0).edit()
+                .putString("TOKEN_TYPE", "Bearer ").putString("ACCESS_TOKEN", server.state().issueToken(demo))
+                .putInt("USER_ID", demo.id).putBoolean("CONNECTED", true).commit();
+        app = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), SubOffers.class).putExtra("offer_id", 3));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Deux « Pass adulte » (+ deux fois), payer, puis le mode de paiement choisi. */
+    private void order(String mode) {
+        app.tap("fab1#0");
+        app.tap("fab1#0");
+        app.tap("payButton");
+        app.tap(mode);
+    }
+
+    @Test
+    public void twoInCashGiveTheCouponWithTheWholeAmountLeftToPay() {
+        order("offline");
+        assertEquals(NewCouponDetail.class, app.current().getClass());
+        assertTrue(app.current().getIntent().getBooleanExtra("fromPayment", false));
+        State.Coupon coupon = server.state().coupons.get(app.current().getIntent().getIntExtra("coupon_id", 0));
+        assertEquals(2, coupon.quantity());
+        assertEquals(60.0, coupon.amount() - coupon.downPayment(), 0.001);
+    }
+
+    @Test
+    public void payingWithNothingChosenIsRefused() {
+        app.tap("payButton");
+        assertEquals("Aucune offre choisie !", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(app.view("payButton").isEnabled());
+    }
+
+    @Test
+    public void anOnlinePaymentMarkedPaidOpensTheCouponDetail() {
+        order("online");
+        Payment payment = (Payment) app.current();
+        server.markPaid(payment.token);
+        app.back();
+        AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Votre opération de payment est reussite !", String.valueOf(shadowOf(done).getMessage()));
+        done.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        app.settle();
+        assertEquals(NewCouponDetail.class, app.current().getClass());
+        State.Order order = server.state().orders.get(payment.orderId);
+        assertEquals(order.couponId, app.current().getIntent().getIntExtra("coupon_id", 0));
+    }
+
+    @Test
+    public void anUnpaidOnlinePaymentEndsInTheFailureMessage() {
+        order("online");
+        app.back();
+        AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Le paiement de votre commande a échoué.", String.valueOf(shadowOf(failed).getMessage()));
+        assertTrue(server.state().coupons.values().stream().noneMatch(c -> c.orderId != 0));
+    }
+}
