@@ -16,6 +16,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
+import com.valvobex.valvobex.R;
 
 /**
  * Base for the filter screen. It declares no bindable variables, so the subclass only looks up
@@ -47,7 +48,10 @@ public abstract class FilterLayoutBinding extends ViewDataBinding {
 
     public final Slider distanceSlider;
 
-    public final MaterialAutoCompleteTextView villeSpinner;
+    public final MaterialAutoCompleteTextView cityDropdown;
+
+    /** Invite « Choisissez une région », cachée dès qu'une région est restaurée. */
+    public final View govHint;
 
     /**
      * Views are stored by argument position, so this order must match the casts in
@@ -70,7 +74,8 @@ public abstract class FilterLayoutBinding extends ViewDataBinding {
         this.optionsButton = imageButton2;
         this.categoriesRecycler = recyclerView;
         this.distanceSlider = slider;
-        this.villeSpinner = autoCompleteTextView1;
+        this.cityDropdown = autoCompleteTextView1;
+        this.govHint = _root.findViewById(R.id.gov_hint);
     }
 
 }

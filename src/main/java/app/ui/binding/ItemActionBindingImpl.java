@@ -41,7 +41,7 @@ public class ItemActionBindingImpl extends AbstractSelectableItemBinding impleme
 
         this.nameText.setTag(null);
         this.rootLayout.setTag(null);
-        this.picView.setTag(null);
+        this.iconView.setTag(null);
 
         parent.setTag(R.id.dataBinding, this);
         // Built once. A click reads item and handler when it happens, so later setter calls need
@@ -54,7 +54,7 @@ public class ItemActionBindingImpl extends AbstractSelectableItemBinding impleme
     }
 
     @Override
-    public final void onClick5(int type, View eventTarget) {
+    public final void onItemClick(int type, View eventTarget) {
         // Retrieve state
         Category Model = this.item;
         ItemCallback handler = this.itemHandler;
@@ -130,7 +130,7 @@ public class ItemActionBindingImpl extends AbstractSelectableItemBinding impleme
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(nameText, labelText);
             nameText.setTextColor(COLOR);
-            Category.loadIcon(picView, imageUrl);
+            Category.loadIcon(iconView, imageUrl);
         }
 
         // Add touch listener

@@ -41,9 +41,14 @@ public class FilterCategoriesCallback implements Callback<AllCategoriesResponse>
             if (response.body().getCategories() != null) {
                 Log.e("List categories", response.body().getCategories().toString());
                 this.activity.categories = response.body().getCategories();
-                if (this.activity.filter.getCategoryIds().size() > 0) {
+                // Le serveur coche les centres d'intérêt de l'utilisateur ; ici seules les catégories
+                // du filtre sont cochées, sinon toucher une catégorie cochée hors filtre la retirerait.
+                for (Category category : this.activity.categories) {
+                    category.checked = 0;
+                }
+                if (this.activity.filter.getCategories().size() > 0) {
                     // Mark the categories already selected in the filter and sum their offers
-                    Iterator<Integer> idIterator = this.activity.filter.getCategoryIds().iterator();
+                    Iterator<Integer> idIterator = this.activity.filter.getCategories().iterator();
                     while (idIterator.hasNext()) {
                         int intValue = idIterator.next().intValue();
                         Iterator<Category> categoryIterator = this.activity.categories.iterator();
@@ -61,7 +66,7 @@ public class FilterCategoriesCallback implements Callback<AllCategoriesResponse>
                             }
                         }
                     }
-                    this.activity.binding.offersCountText.setText(String.valueOf(this.activity.totalOffers));
+                    this.activity.binding.countLabel.setText(String.valueOf(this.activity.totalOffers));
                 }
                 OfferAdapter adapter = this.activity.categoryAdapter;
                 List<Category> list = this.activity.categories;
@@ -73,8 +78,8 @@ public class FilterCategoriesCallback implements Callback<AllCategoriesResponse>
                     // nothing is selected.
                     this.activity.allOffersCount += countIterator.next().offerCount;
                 }
-                if (this.activity.filter.getCategoryIds().isEmpty()) {
-                    this.activity.binding.offersCountText.setText(String.valueOf(this.activity.allOffersCount));
+                if (this.activity.filter.getCategories().isEmpty()) {
+                    this.activity.binding.countLabel.setText(String.valueOf(this.activity.allOffersCount));
                 }
             } else {
                 // 8 is View.GONE: without categories the whole section is hidden.

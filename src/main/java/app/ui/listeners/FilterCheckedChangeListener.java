@@ -21,11 +21,11 @@ public final class FilterCheckedChangeListener
             // the location fields and records the choice in lastFilter.
             activity.requestLocationAccess();
         } else {
-            if (activity.binding.cityContainer.getVisibility() != View.VISIBLE) {
-                activity.binding.cityContainer.setVisibility(View.VISIBLE);
+            if (activity.binding.addressLayout.getVisibility() != View.VISIBLE) {
+                activity.binding.addressLayout.setVisibility(View.VISIBLE);
             }
-            if (activity.binding.locationContainer.getVisibility() != View.GONE) {
-                activity.binding.locationContainer.setVisibility(View.GONE);
+            if (activity.binding.gpsLayout.getVisibility() != View.GONE) {
+                activity.binding.gpsLayout.setVisibility(View.GONE);
             }
             // Set the boolean value in my Application
             MyApplication.currentFilter.setGps(false);

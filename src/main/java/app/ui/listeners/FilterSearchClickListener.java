@@ -21,11 +21,11 @@ public final class FilterSearchClickListener
     public void onClick(final View view) {
         // Disabled at once to block repeated taps. Each failure branch turns it back on; the
         // success path leaves it off as the next screen opens.
-        filterActivity.binding.searchButton.setEnabled(false);
+        filterActivity.binding.applyButton.setEnabled(false);
         // Check Internet Connection
         if (MyApplication.isNetworkAvailable(filterActivity)) {
             // Check Offers Count
-            if (Integer.parseInt(filterActivity.binding.countText.getText().toString()) != 0) {
+            if (Integer.parseInt(filterActivity.binding.countLabel.getText().toString()) != 0) {
                 Log.e("Local Filter :", filterActivity.filter.toString());
                 Log.e("My APP Last Filter :", MyApplication.currentFilter.toString());
                 // The count text must parse as an integer. A count of zero stays on this screen
@@ -43,14 +43,14 @@ public final class FilterSearchClickListener
                         .showMessage(filterActivity,
                                 "Aucune offre disponible !", R.drawable.ic_infos);
                 filterActivity.binding
-                        .searchButton.setEnabled(true);
+                        .applyButton.setEnabled(true);
             }
         } else {
             MyApplication
                     .showMessage(filterActivity,
                             filterActivity.getResources().getString(R.string.v_rifiez_la_connexion_internet_svp),
                             R.drawable.ic_infos);
-            filterActivity.binding.searchButton.setEnabled(true);
+            filterActivity.binding.applyButton.setEnabled(true);
         }
     }
 }

@@ -41,12 +41,12 @@ public class GovsCallback implements Callback<GetGovByOffersIn> {
     public void onResponse(Call<GetGovByOffersIn> call, Response<GetGovByOffersIn> response) {
         if (AppUtils.isSuccessful(response, "Response ")) {
             Log.e("success  :", response.body().success.toString());
-            if (response.body().getGovs() != null) {
-                Log.e("List Govs :", response.body().getGovs().toString());
+            if (response.body().getGovernorats() != null) {
+                Log.e("List Govs :", response.body().getGovernorats().toString());
                 ArrayList<City> arrayList = new ArrayList<>();
                 // Synthetic "all regions" entry with id 0 and no cities.
                 NewGovernorate newGovernorate = new NewGovernorate(0, "Toutes les r\u00e9gions", arrayList);
-                this.activity.cities = response.body().getGovs();
+                this.activity.cities = response.body().getGovernorats();
                 // Every governorate gets the default city as first entry
                 Iterator<NewGovernorate> govIterator = this.activity.cities.iterator();
                 while (govIterator.hasNext()) {
@@ -59,7 +59,7 @@ public class GovsCallback implements Callback<GetGovByOffersIn> {
                 // defaultCity.
                 this.activity.cities.add(0, newGovernorate);
                 // A govId of 0 means no governorate was saved, matching the synthetic entry's id.
-                if (this.activity.filter.getGovId() != 0) {
+                if (this.activity.filter.getGov() != 0) {
                     this.activity.binding.govHint.setVisibility(8);
                     // Reset before loadOffersCount so the count starts fresh for the restored
                     // filter.
@@ -70,8 +70,8 @@ public class GovsCallback implements Callback<GetGovByOffersIn> {
                             break;
                         }
                         NewGovernorate next = selectedIterator.next();
-                        if (next.governoratId == this.activity.filter.getGovId()) {
-                            this.activity.binding.govDropdown.setText(next.governoratLabel);
+                        if (next.governoratId == this.activity.filter.getGov()) {
+                            this.activity.binding.govSpinner.setText(next.governoratLabel);
                             this.activity.filterMode = next.governoratId;
                             this.activity.cityItems = next.getVilles();
                             List cityLabels = new ArrayList();
@@ -79,13 +79,13 @@ public class GovsCallback implements Callback<GetGovByOffersIn> {
                             while (cityIterator.hasNext()) {
                                 cityLabels.add(cityIterator.next().label);
                             }
-                            if (this.activity.filter.getCityId() != 0) {
+                            if (this.activity.filter.getVille() != 0) {
                                 Iterator<City> selectedCityIterator = this.activity.cityItems.iterator();
                                 while (selectedCityIterator.hasNext()) {
                                     City city = selectedCityIterator.next();
                                     // There is no break, so if several cities share the id, the
                                     // last one's label is shown.
-                                    if (city.id == this.activity.filter.getCityId()) {
+                                    if (city.id == this.activity.filter.getVille()) {
                                         this.activity.binding.cityDropdown.setText(city.label);
                                     }
                                 }
@@ -103,7 +103,7 @@ public class GovsCallback implements Callback<GetGovByOffersIn> {
                         govLabels.add(labelIterator.next().governoratLabel);
                     }
                     ArrayAdapter govAdapter = new ArrayAdapter(this.activity, R.layout.dropdown_menu_popup_item, govLabels);
-                    this.activity.binding.govDropdown.setAdapter(govAdapter);
+                    this.activity.binding.govSpinner.setAdapter(govAdapter);
                     // Runs even when no governorate matches the saved id; no city adapter is set
                     // then.
                     this.activity.loadOffersCount(this.activity.filter);
@@ -114,7 +114,7 @@ public class GovsCallback implements Callback<GetGovByOffersIn> {
                         govLabels.add(labelIterator.next().governoratLabel);
                     }
                     ArrayAdapter govAdapter = new ArrayAdapter(this.activity, R.layout.dropdown_menu_popup_item, govLabels);
-                    this.activity.binding.govDropdown.setAdapter(govAdapter);
+                    this.activity.binding.govSpinner.setAdapter(govAdapter);
                 }
             } else {
                 Log.e("List Categories", "null");

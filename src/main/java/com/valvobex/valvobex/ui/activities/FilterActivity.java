@@ -54,20 +54,12 @@ import app.ui.listeners.NoopCallback;
 import app.ui.listeners.FilterCityClickListener;
 import app.ui.listeners.FilterBackListener;
 import app.ui.listeners.CityItemClickListener;
-import e.f.a.c.c.j.l.f0;
-import e.f.a.c.c.j.l.g0;
-import e.f.a.c.c.j.l.g_2;
-import e.f.a.c.c.j.l.j0;
-import e.f.a.c.c.j.l.l0;
-import e.f.a.c.c.j.l.n;
-import e.f.a.c.c.j.l.q;
-import e.f.a.c.c.j.l.v0;
-import e.f.a.c.f.g.t;
-import e.f.a.c.g.d_2;
-import e.f.a.c.g.h0;
-import e.f.a.c.g.h_2;
-import e.f.a.c.j.d0;
-import e.f.a.c.j.k;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -127,7 +119,6 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
         boolean gpsIsEnabled = Boolean.valueOf(new LocationSettings(this).gpsEnabled);
         if (gpsIsEnabled) {
             locationCallback = new FilterLocationCallback(this);
-            e.f.a.c.c.j.a<e.f.a.c.c.j.a.d_2.c_2> locationApi = e.f.a.c.g.c_2.a;
             locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
             registerLocationListener();
         }
@@ -139,7 +130,7 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
         categoryAdapter = new OfferAdapter(this, this);
         binding.categoriesRecycler.setAdapter(categoryAdapter);
         binding.applyButton.setOnClickListener(new FilterSearchClickListener(FilterActivity.this));
-        binding.distanceSlider.setLabelFormatter(NoopCallback.INSTANCE);
+        binding.distanceSlider.setLabelFormatter(NoopCallback.instance);
         // The (int) cast truncates, so a slider value of 12.7 shows as "12 KM".
         String km = (int) binding.distanceSlider.getValue() + " KM";
         binding.kmText.setText(km);
@@ -166,7 +157,7 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
         binding.optionsButton.setOnClickListener(new FilterMenuListener(this));
         binding.backButton.setOnClickListener(new FilterBackListener(this));
         binding.govSpinner.setOnItemClickListener(new FilterCityClickListener(this));
-        binding.villeSpinner.setOnItemClickListener(new CityItemClickListener(this));
+        binding.cityDropdown.setOnItemClickListener(new CityItemClickListener(this));
 
     }
 
@@ -178,76 +169,15 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
     public void registerLocationListener() {
 
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.n = true;
-        LocationRequest.n(120000);
-        locationRequest.g = 120000;
-        long meanInterval = locationRequest.g;
-        if (!locationRequest.i) {
-            locationRequest.h = ((long) (((double) meanInterval) / 6.0D));
-        }
-
-        LocationRequest.n(60000);
-        locationRequest.i = true;
-        locationRequest.h = 60000;
-        locationRequest.m(102);
+        locationRequest.setWaitForAccurateLocation(true);
+        locationRequest.setInterval(120000);
+        locationRequest.setFastestInterval(60000);
+        locationRequest.setPriority(102);
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             // Register the callback for location updates with the fused location client
-            e.f.a.c.g.a client = locationClient;
-            e.f.a.c.g.b_2 callback = locationCallback;
-            Looper looper = Looper.myLooper();
-            Objects.requireNonNull(client);
-            t requestInternal = new t(locationRequest, t.f, null, false, false, false, null, false, false, null, Long.MAX_VALUE);
-
-            // Registration needs a thread with a Looper. On a thread without one, checkState fails
-            // with the message below.
-            if (looper == null) {
-                ApiClient.checkState(Looper.myLooper() != null,
-                        "Can't create handler inside thread that has not called Looper.prepare()");
-                looper = Looper.myLooper();
-            }
-
-            String simpleName = e.f.a.c.g.b_2.class.getSimpleName();
-            // The listener holder is keyed by the callback, so a null callback is rejected here
-            // before anything is sent.
-            ApiClient.checkNotNull(callback, "Listener must not be null");
-            ApiClient.checkNotNull(looper, "Looper must not be null");
-            ApiClient.checkNotNull(simpleName, "Listener type must not be null");
-            e.f.a.c.c.j.l.j_2 listenerHolder = new e.f.a.c.c.j.l.j_2<>(looper, callback, simpleName);
-
-            e.f.a.c.g.j_2 locationRegistrationHolder = new e.f.a.c.g.j_2(client, listenerHolder);
-            e.f.a.c.g.i_2 locationRequestHolder = new e.f.a.c.g.i_2(client, locationRegistrationHolder, callback, null, requestInternal, listenerHolder);
-
-            n registrationBuilder = new n<>(null);
-            registrationBuilder.a = locationRequestHolder;
-            registrationBuilder.b = locationRegistrationHolder;
-            registrationBuilder.c = listenerHolder;
-
-            registrationBuilder.d = 2436;
-
-            ApiClient.checkArgument(true, "Must set register function");
-            ApiClient.checkArgument(registrationBuilder.b != null, "Must set unregister function");
-            ApiClient.checkArgument(registrationBuilder.c != null, "Must set holder");
-            e.f.a.c.c.j.l.j_2.a listenerKey = registrationBuilder.c.c;
-            ApiClient.checkNotNull(listenerKey, "Key must not be null");
-
-            j0 registerTask = new j0(registrationBuilder, registrationBuilder.c, null, true, registrationBuilder.d);
-            l0 unregisterTask = new l0(registrationBuilder, listenerKey);
-            Runnable runnable = e.f.a.c.c.j.l.i0.f;
-            ApiClient.checkNotNull(registrationBuilder.c.c, "Listener has already been released.");
-            ApiClient.checkNotNull(listenerKey, "Listener has already been released.");
-
-            g_2 apiManager = client.j;
-            Objects.requireNonNull(apiManager);
-            e.f.a.c.j.j_2<Void> completionSource = new e.f.a.c.j.j_2<>();
-            apiManager.c(completionSource, registrationBuilder.d, client);
-
-            g0 registrationWrapper = new g0(registerTask, unregisterTask, runnable);
-            v0 listenerCompletion = new v0(registrationWrapper, completionSource);
-
-            Handler handler = apiManager.r;
-            handler.sendMessage(handler.obtainMessage(8, new f0(listenerCompletion, apiManager.m.get(), client)));
+            locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
         }
 
     }
@@ -283,22 +213,18 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
             // Ask the settings client to check the location settings
             ArrayList<LocationRequest> locationRequests = new ArrayList<>();
             LocationRequest locationRequest = new LocationRequest();
-            locationRequest.m(100);
+            locationRequest.setPriority(100);
             locationRequests.add(locationRequest);
-            d_2 locationSettingsRequest = new d_2(locationRequests, true, false, null);
-            e.f.a.c.c.j.a<e.f.a.c.c.j.a.d_2.c_2> locationApi = e.f.a.c.g.c_2.a;
-            e.f.a.c.c.j.c_2<e.f.a.c.c.j.a.d_2.c_2> client = new h_2(this);
-            q.a builder = new q.a<>(null);
-            builder.a = new h0(locationSettingsRequest);
-
-            builder.d = 2426;
-            d0 task = (d0) client.b(0, builder.a());
+            LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest.Builder()
+                    .addAllLocationRequests(locationRequests).setAlwaysShow(true).build();
+            SettingsClient client = LocationServices.getSettingsClient(this);
+            Task<LocationSettingsResponse> task = client.checkLocationSettings(locationSettingsRequest);
             Objects.requireNonNull(task);
 
-            Executor executor = k.a;
-            task.e(executor, GpsSuccessListener.INSTANCE);
-            task.d(executor, new FilterLocationFailureListener(this));
-            task.a(executor, GpsCanceledListener.INSTANCE);
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            task.addOnSuccessListener(executor, GpsSuccessListener.instance);
+            task.addOnFailureListener(executor, new FilterLocationFailureListener(this));
+            task.addOnCanceledListener(executor, GpsCanceledListener.instance);
         }
 
     }
@@ -376,12 +302,12 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
                 if (AppUtils.isSuccessful(response,"Response ")) {
 
                     Object body = response.body();
-                    Log.e("success  :", ((TotalOffersCountIn) body).data.toString());
-                    binding.countLabel.setText(String.valueOf(((TotalOffersCountIn) body).getTotal()));
-                    Log.e("total offers  :", String.valueOf(((TotalOffersCountIn) body).getTotal()));
+                    Log.e("success  :", ((TotalOffersCountIn) body).success.toString());
+                    binding.countLabel.setText(String.valueOf(((TotalOffersCountIn) body).getTotalCount()));
+                    Log.e("total offers  :", String.valueOf(((TotalOffersCountIn) body).getTotalCount()));
                     // The server total replaces any local sum built in onItemSelected or
                     // onItemDeselected.
-                    totalOffers = ((TotalOffersCountIn) body).getTotal();
+                    totalOffers = ((TotalOffersCountIn) body).getTotalCount();
 
                 } else {
                     int code = response.code();
@@ -406,7 +332,7 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
     }
 
     @Override
-    public void onItemSelected(Object item) {
+    public void onSelect(Object item) {
         Category cat = (Category) item;
         cat.checked = 1;
         categoryAdapter.notifyItemChanged(categories.indexOf(cat));
@@ -426,7 +352,7 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
     }
 
     @Override
-    public void onItemDeselected(Object item) {
+    public void onRemove(Object item) {
 
         Category cat = (Category) item;
         cat.checked = 0;
@@ -524,7 +450,6 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
             }
         };
 
-        e.f.a.c.c.j.a<e.f.a.c.c.j.a.d_2.c_2> locationApi = e.f.a.c.g.c_2.a;
         // A new client is created before registering, because registerLocationListener reads both
         // fields.
         locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
