@@ -21,7 +21,7 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
 
     public final ImageView emptyIcon;
 
-    public final ImageButton fabButton;
+    public final ImageButton scrollTopButton;
 
     public final ProgressBar loadMoreProgress;
 
@@ -29,13 +29,13 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
 
     public final RecyclerView recycler;
 
-    public final ImageButton optionsButton;
+    public final ImageButton optionsMenuButton;
 
     public final ImageView problemIcon;
 
     public final SwipeRefreshLayout refreshLayout;
 
-    public final EditText searchEdit;
+    public final EditText searchInput;
 
     /**
      * Views are stored by argument position, not by name. emptyIcon comes from
@@ -46,14 +46,14 @@ public abstract class SearchResultsBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = imageButton;
         this.emptyIcon = emptyListValueFavoris;
-        this.fabButton = fab;
+        this.scrollTopButton = fab;
         this.loadMoreProgress = pb;
         this.menuSearchIcon = menuSearch;
         this.recycler = offersFilterRecyv;
-        this.optionsButton = options;
+        this.optionsMenuButton = options;
         this.problemIcon = problemConnexion;
         this.refreshLayout = swipeRefreshLayout;
-        this.searchEdit = txt;
+        this.searchInput = txt;
     }
 
 }

@@ -1,0 +1,224 @@
+package com.valvobex.valvobex.ui.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.valvobex.valvobex.R;
+import com.valvobex.valvobex.repository.MyApplication;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+
+import app.adapters.OfferAdapter2;
+import app.api.model.AllOffersIn;
+import app.api.model.OfferFilterRequest;
+import app.callback.Observer;
+import app.model.Filter;
+import app.model.Offer;
+import app.model.PagedOffers;
+import app.ui.binding.SearchResultsBinding;
+import app.ui.listeners.FilterResultCallback;
+import app.ui.listeners.FilterResultClearListener;
+import app.ui.listeners.FilterResultEditorListener;
+import app.ui.listeners.FilterResultEndlessScrollListener;
+import app.ui.listeners.FilterResultMenuClickListener;
+import app.ui.listeners.FilterResultResetClickListener;
+import app.ui.listeners.FilterResultScrollListener;
+import app.ui.listeners.FilterResultSeenCallback;
+import app.util.AppUtils;
+import network.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Résultats du filtre avancé : les offres de v2/get_offres_filter pour le filtre reçu
+ * ("final_filter", ses catégories à part dans "selectedCategories", que le Parcel du filtre ne
+ * porte pas), page par page, avec une recherche par mot-clé dans ces résultats. Ouvert depuis une
+ * notification ("id_notif"), il la signale comme vue.
+ */
+public class FilterResult extends AppCompatActivity implements Observer<Offer>, SwipeRefreshLayout.OnRefreshListener {
+
+    public SearchResultsBinding binding;
+    public SharedPreferences prefs;
+    public Filter filter;
+    public ResultAdapter adapter;
+    public RecyclerView recyclerView;
+    public LinearLayoutManager layoutManager;
+    /** Pages lues dans la dernière réponse ; loading est vrai pendant le chargement d'une page suivante. */
+    public int currentPage, totalPages;
+    public boolean loading = false;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_filter_result);
+        prefs = getSharedPreferences("FreewiC_Prefs", Context.MODE_PRIVATE);
+        filter = getIntent().getParcelableExtra("final_filter");
+        filter.setCategories(getIntent().getIntegerArrayListExtra("selectedCategories"));
+        if (getIntent().hasExtra("id_notif")) {
+            HashMap<String, Integer> seenPushMap = new HashMap<>();
+            seenPushMap.put("notification_id", getIntent().getIntExtra("id_notif", -1));
+            seenPushMap.put("user_id", prefs.getInt("USER_ID", -1));
+            ApiClient.getApiService().seenPush(token(), seenPushMap).enqueue(new FilterResultSeenCallback(this));
+        }
+
+        recyclerView = binding.recycler;
+        layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        adapter = new ResultAdapter(this, this);
+        recyclerView.setAdapter(adapter);
+        recyclerView.addOnScrollListener(new FilterResultEndlessScrollListener(this, layoutManager));
+        recyclerView.addOnScrollListener(new FilterResultScrollListener(this));
+        binding.scrollTopButton.setOnClickListener(new FilterResultResetClickListener(this));
+        binding.backButton.setOnClickListener(new FilterResultClearListener(this));
+        binding.searchInput.setOnEditorActionListener(new FilterResultEditorListener(this));
+        binding.menuSearchIcon.setOnClickListener(v -> search(binding.searchInput));
+        binding.optionsMenuButton.setOnClickListener(new FilterResultMenuClickListener(this));
+        binding.refreshLayout.setOnRefreshListener(this);
+        // Un mot-clé venu avec le filtre (notification) est repris dans le champ.
+        binding.searchInput.setText(filter.getSearch());
+        reloadResults();
+    }
+
+    private String token() {
+        return prefs.getString("TOKEN_TYPE", "FreeWiApiService ") + prefs.getString("ACCESS_TOKEN", "");
+    }
+
+    /** Recherche le mot-clé du champ dans les résultats : cache le clavier et recharge la liste. */
+    public void search(TextView view) {
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+        reloadResults();
+    }
+
+    @Override
+    public void onRefresh() {
+        reloadResults();
+    }
+
+    /** Recharge la liste depuis la première page, avec le mot-clé du champ de recherche. */
+    public void reloadResults() {
+        adapter.clear();
+        binding.scrollTopButton.setVisibility(View.GONE);
+        filter.setSearch(binding.searchInput.getText().toString().trim());
+        if (MyApplication.isNetworkAvailable(this)) {
+            binding.problemIcon.setVisibility(View.GONE);
+            loadPage(1);
+        } else {
+            MyApplication.showMessage(this, getResources().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
+            binding.problemIcon.setVisibility(View.VISIBLE);
+            binding.refreshLayout.setRefreshing(false);
+        }
+    }
+
+    /** Demande une page des offres filtrées (la même requête que le compteur de FilterActivity) et l'ajoute à la liste. */
+    public void loadPage(int page) {
+        binding.loadMoreProgress.setVisibility(View.VISIBLE);
+        OfferFilterRequest request = new OfferFilterRequest(prefs.getString("UUID", ""), "1", "1.6",
+                prefs.getInt("USER_ID", -1), filter, page);
+        Log.e("OfferFilter_out", request.toString());
+        ApiClient.getApiService().getFilteredOffers(token(), request).enqueue(new Callback<AllOffersIn>() {
+            @Override
+            public void onResponse(Call<AllOffersIn> call, Response<AllOffersIn> response) {
+                binding.loadMoreProgress.setVisibility(View.GONE);
+                binding.refreshLayout.setRefreshing(false);
+                if (AppUtils.isSuccessful(response, "Response ")) {
+                    PagedOffers pagedOffers = response.body().getOffers();
+                    if (pagedOffers != null) {
+                        adapter.addAll(pagedOffers.getData());
+                        currentPage = pagedOffers.getCurrentPage();
+                        totalPages = pagedOffers.getLastPage();
+                        loading = false;
+                    }
+                    binding.emptyIcon.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+                } else if (response.code() == 500) {
+                    MyApplication.showMessage(FilterResult.this, getResources().getString(R.string.server_error), R.drawable.ic_infos);
+                } else if (response.code() == 401) {
+                    prefs.edit().clear().apply();
+                    startActivity(new Intent(FilterResult.this, LoginActivity.class));
+                    finish();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<AllOffersIn> call, Throwable t) {
+                binding.loadMoreProgress.setVisibility(View.GONE);
+                binding.refreshLayout.setRefreshing(false);
+                Log.e("Retrofit Failed ", t.getMessage());
+            }
+        });
+    }
+
+    /** Cœur d'une carte : ajoute l'offre aux favoris ou l'en retire (add_favoris). */
+    @Override
+    public void onValueChanged(Offer offer) {
+        if (offer.getFavorite() == 1) {
+            MyApplication.showMessage(this, "Offre supprimée de vos favoris !", R.drawable.ic_favorite);
+            offer.setFav(0);
+        } else {
+            MyApplication.showMessage(this, "Offre ajoutée à vos favoris !", R.drawable.ic_favorite_on);
+            offer.setFav(1);
+        }
+        adapter.notifyItemChanged(adapter.items.indexOf(offer));
+        HashMap<String, Integer> offerMap = new HashMap<>();
+        offerMap.put("offre_id", offer.getOfferId());
+        offerMap.put("user_id", prefs.getInt("USER_ID", -1));
+        ApiClient.getApiService().addFavoris(token(), offerMap).enqueue(new FilterResultCallback(this));
+    }
+
+    /** Carte touchée : ouvre le détail de l'offre. */
+    @Override
+    public void onIndexChanged(int offerId) {
+        Intent intent = new Intent(this, OfferDetailsActivity.class);
+        intent.putExtra("offer_id", offerId);
+        startActivity(intent);
+    }
+
+    /** Liste des résultats ; filter(texte) n'en montre que les offres chargées dont le titre contient le texte. */
+    public static class ResultAdapter extends OfferAdapter2 {
+        public final ArrayList<Offer> loaded = new ArrayList<>();
+
+        public ResultAdapter(Context context, Observer<Offer> listener) {
+            super(context, listener);
+        }
+
+        @Override
+        public void addAll(List<Offer> offers) {
+            loaded.addAll(offers);
+            super.addAll(offers);
+        }
+
+        @Override
+        public void clear() {
+            loaded.clear();
+            super.clear();
+        }
+
+        public void filter(String text) {
+            items.clear();
+            for (Offer offer : loaded) {
+                if (String.valueOf(offer.getTitle()).toLowerCase(Locale.ROOT).contains(text.toLowerCase(Locale.ROOT))) {
+                    items.add(offer);
+                }
+            }
+            notifyDataSetChanged();
+        }
+    }
+}
