@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
@@ -16,6 +19,10 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.Map;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.valvobex.valvobex.fcm.MyFirebase;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import network.ApiClient;
@@ -37,6 +44,8 @@ public final class AppDriver {
     /** Every activity launched so far, in order. */
     public final List<Class<?>> launched = new ArrayList<>();
     private int toastsSeen;
+    /** The notification posted by the last push, or null when it posted none. */
+    public Notification lastNotification;
 
     public static AppDriver start(Class<? extends Activity> launcher) {
         return start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), launcher));
@@ -209,6 +218,27 @@ public final class AppDriver {
     /** Pulls a SwipeRefreshLayout to refresh. */
     public void refresh(String idName) {
         ((SwipeRefreshLayout) view(idName)).performRefresh();
+        settle();
+    }
+
+    /** Delivers a push message's data to the app's messaging service, as the host would. */
+    public void push(Map<String, String> data) {
+        NotificationManager manager = (NotificationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> before = shadowOf(manager).getAllNotifications();
+        Robolectric.setupService(MyFirebase.class).onMessageReceived(new RemoteMessage(data));
+        lastNotification = null;
+        for (Notification posted : shadowOf(manager).getAllNotifications()) {
+            if (!before.contains(posted)) {
+                lastNotification = posted;
+            }
+        }
+        settle();
+    }
+
+    /** Taps the notification of the last push: starts its content intent. */
+    public void open() {
+        launch(shadowOf(lastNotification.contentIntent).getSavedIntent());
         settle();
     }
 

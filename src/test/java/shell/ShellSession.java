@@ -5,6 +5,8 @@ import com.valvobex.valvobex.ui.activities.FullscreenActivity;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,7 +15,9 @@ import org.robolectric.RobolectricTestRunner;
  * The shell's session: starts the backend stand-in, points the app at it, starts the launcher
  * activity, then reads one command a line and prints the screen after each:
  * show | tap ID | type ID TEXT | menu ITEM | scroll ID | refresh ID | back | wait, where ID is a
- * view's id name, "ID#n" its n-th match (e.g. a list row). It ends at end of input.
+ * view's id name, "ID#n" its n-th match (e.g. a list row); push KEY=VALUE ... delivers a push
+ * message with that data (e.g. push type=2 data1={"titre":"Promo","description":"...","notification_id":"7"})
+ * and open taps the notification it posted. It ends at end of input.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellSession {
@@ -49,13 +53,27 @@ public class ShellSession {
                     case "back":
                         app.back();
                         break;
+                    case "push": {
+                        Map<String, String> data = new LinkedHashMap<>();
+                        for (String pair : line.trim().substring(4).trim().split(" (?=\\w+=)")) {
+                            data.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+                        }
+                        app.push(data);
+                        System.out.println(app.lastNotification == null ? "-- no notification"
+                                : "-- notification: " + app.lastNotification.extras.get("android.title")
+                                + " / " + app.lastNotification.extras.get("android.text"));
+                        break;
+                    }
+                    case "open":
+                        app.open();
+                        break;
                     case "wait":
                     case "show":
                     case "":
                         app.settle();
                         break;
                     default:
-                        System.out.println("commands: show | tap ID | type ID TEXT | menu ITEM | scroll ID | refresh ID | back | wait");
+                        System.out.println("commands: show | tap ID | type ID TEXT | menu ITEM | scroll ID | refresh ID | back | wait | push KEY=VALUE ... | open");
                         continue;
                 }
             } catch (RuntimeException e) {
