@@ -1,0 +1,132 @@
+package com.valvobex.valvobex.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.AutoCompleteTextView;
+import android.widget.TextView;
+import backend.BackendServer;
+import backend.State;
+import com.valvobex.valvobex.repository.MyApplication;
+import java.util.ArrayList;
+import java.util.List;
+import app.model.Filter;
+import app.model.Offer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import shell.AppDriver;
+
+@RunWith(RobolectricTestRunner.class)
+public class FilterActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(0);
+        System.setProperty("valvobex.api.url", server.baseUrl());
+        MyApplication.currentFilter = new Filter(0, 0, false, new ArrayList<>(), 0, 0, 0, "");
+        signIn(server, "demo@valvobex.tn");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Seeds the session as LoginActivity leaves it, with a token issued by the stand-in. */
+    public static SharedPreferences signIn(BackendServer server, String email) {
+        synchronized (server.state()) {
+            State.User user = server.state().userByEmail(email);
+            SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("FreewiC_Prefs", 0);
+            prefs.edit().putString("TOKEN_TYPE", "Bearer ").putString("ACCESS_TOKEN", server.state().issueToken(user))
+                    .putInt("USER_ID", user.id).putString("UUID", "test-device").putBoolean("CONNECTED", true).commit();
+            return prefs;
+        }
+    }
+
+    public static List<Integer> listed(AppDriver app) {
+        List<Integer> ids = new ArrayList<>();
+        for (Offer offer : ((FilterResult) app.current()).adapter.items) ids.add(offer.getOfferId());
+        return ids;
+    }
+
+    private static void chooseRegion(AppDriver app, int position) {
+        AutoCompleteTextView gov = app.view("gov_spinner");
+        gov.getOnItemClickListener().onItemClick(null, gov, position, position);
+        app.settle();
+    }
+
+    private static String count(AppDriver app) {
+        return ((TextView) app.view("count_lbl")).getText().toString();
+    }
+
+    @Test
+    public void twoCategoriesAndARegionCountThenApplyListsExactlyThoseOffers() {
+        AppDriver app = AppDriver.start(FilterActivity.class);
+        app.tap("category_item#0");          // Restaurants & Cafés: 1, 6, 7, 12
+        app.tap("category_item#3");          // Shopping: 4, 10
+        assertEquals("6", count(app));
+        chooseRegion(app, 1);                // Tunis
+        assertEquals("2", count(app));
+        app.tap("btn_validate_filter");
+        assertTrue(app.current() instanceof FilterResult);
+        assertEquals(List.of(1, 7), listed(app));
+    }
+
+    @Test
+    public void aCountOfZeroStaysWithTheMessage() {
+        AppDriver app = AppDriver.start(FilterActivity.class);
+        app.tap("category_item#4");          // Sport: Ariana and Msaken only
+        chooseRegion(app, 4);                // Sfax
+        assertEquals("0", count(app));
+        app.tap("btn_validate_filter");
+        assertTrue(app.current() instanceof FilterActivity);
+        assertEquals("Aucune offre disponible !", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.view("btn_validate_filter").isEnabled());
+    }
+
+    @Test
+    public void gpsOnWithAPositionNarrowsByDistance() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(true);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location sousse = new Location(LocationManager.GPS_PROVIDER);
+        sousse.setLatitude(35.8256);
+        sousse.setLongitude(10.6084);
+        sousse.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(sousse);
+        MyApplication.currentFilter.setDistance(5);   // the slider as left on an earlier visit
+
+        AppDriver app = AppDriver.start(FilterActivity.class);
+        app.tap("gps_switch");
+        app.tap("category_item#1");          // Beauté: 2 (Sousse), 8 (Tunis)
+        app.tap("category_item#2");          // Loisirs: 3 (4 km away), 9 (Tunis)
+        assertEquals("2", count(app));
+        app.tap("btn_validate_filter");
+        assertEquals(List.of(2, 3), listed(app));
+    }
+
+    @Test
+    public void anExpiredSessionOnTheCountGoesBackToLogin() {
+        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("FreewiC_Prefs", 0);
+        prefs.edit().putString("ACCESS_TOKEN", "expired").commit();
+        AppDriver app = AppDriver.start(FilterActivity.class);
+        chooseRegion(app, 1);
+        assertTrue(app.launched.contains(LoginActivity.class));
+        assertFalse(prefs.getBoolean("CONNECTED", false));
+    }
+}
