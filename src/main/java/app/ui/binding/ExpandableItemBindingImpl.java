@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvobex.valvobex.R;
 
-import app.callback.InfoPointHandler;
+import app.callback.Handler2;
 import app.listener.ItemClickListener;
 import app.model.InfoPoint;
 
@@ -52,7 +52,7 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding implements 
         this.titleLabel.setTag(null);
         this.descriptionLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // The id 1 comes back as position in onCallbackClick, which does not look at it because
+        // The id 1 comes back as position in onItemClick, which does not look at it because
         // this card has a single listener.
         this.mCallback2 = new ItemClickListener(this, 1);
         synchronized(this) {
@@ -97,10 +97,10 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding implements 
      * a redraw. A null handler makes the click a no-op.
      */
     @Override
-    public final void onCallbackClick(int position, android.view.View callbackArg_0) {
+    public final void onItemClick(int position, android.view.View callbackArg_0) {
         InfoPoint category = this.category;
         boolean callbacksJavaLangObjectNull = false;
-        InfoPointHandler callbacks = this.callbacks;
+        Handler2<InfoPoint> callbacks = this.callbacks;
 
         callbacksJavaLangObjectNull = (callbacks) != (null);
         if (callbacksJavaLangObjectNull) {
@@ -118,7 +118,7 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding implements 
     }
 
     @Override
-    public void setCategory(InfoPoint Category) {
+    public void setItem(InfoPoint Category) {
         this.category = Category;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -127,7 +127,7 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding implements 
         requestRebind();
     }
     @Override
-    public void setCallbacks(InfoPointHandler Callbacks) {
+    public void setHandler(Handler2<InfoPoint> Callbacks) {
         // Bit 0x2 is never tested in d(), because the handler is only read on click.
         this.callbacks = Callbacks;
         synchronized(this) {

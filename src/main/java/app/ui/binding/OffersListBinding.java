@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -8,10 +9,12 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.valvobex.valvobex.R;
 
 /**
  * Abstract base for the cash and offers screen. Of the 21 views passed in, only 10 are stored;
@@ -67,5 +70,10 @@ public abstract class OffersListBinding extends ViewDataBinding {
     this.cashTotal3 = cashTotal3;
     this.problemIcon = problemIcon;
     this.progress = progress;
+  }
+
+  /** Gonfle oui_cash_program et lie ses vues, comme la classe générée. */
+  public static OffersListBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.oui_cash_program, null, false);
   }
 }

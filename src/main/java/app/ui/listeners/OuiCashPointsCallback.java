@@ -21,7 +21,7 @@ public class OuiCashPointsCallback implements Callback<GetOuiCashIn> {
 
     @Override
     public void onFailure(Call<GetOuiCashIn> call, Throwable t) {
-        program.binding.loadingBar.setVisibility(View.GONE);
+        program.binding.progress.setVisibility(View.GONE);
         Log.e("Get Fid Points", " Failed :" + t.getMessage());
     }
 
@@ -35,18 +35,18 @@ public class OuiCashPointsCallback implements Callback<GetOuiCashIn> {
             // A setting unit of 0 leaves pageSize as it was. With a unit of 5, the three labels
             // read 5, 50 and 500.
             if (response.body().getSettingUnit() != 0) program.pageSize = response.body().getSettingUnit();
-            program.binding.pointsText.setText(String.valueOf(program.pageSize));
-            program.binding.tenPointsText.setText(String.valueOf(program.pageSize * 10));
-            program.binding.hundredPointsText.setText(String.valueOf(program.pageSize * 100));
+            program.binding.cashTotal1.setText(String.valueOf(program.pageSize));
+            program.binding.cashTotal2.setText(String.valueOf(program.pageSize * 10));
+            program.binding.cashTotal3.setText(String.valueOf(program.pageSize * 100));
 
             // Content is shown before the item check, so an empty item list still shows the
             // layout, just with no rows.
-            program.binding.contentLayout.setVisibility(View.VISIBLE);
+            program.binding.mainLayout.setVisibility(View.VISIBLE);
 
-            if (response.body().getInfoPoints().getItems()!=null &&
-                    response.body().getInfoPoints().getItems().size()> 0) {
-                program.adapter.items.addAll(response.body().getInfoPoints().getItems());
-                program.binding.loadingBar.setVisibility(View.GONE);
+            if (response.body().getInfoPoints().getData()!=null &&
+                    response.body().getInfoPoints().getData().size()> 0) {
+                program.adapter.items.addAll(response.body().getInfoPoints().getData());
+                program.binding.progress.setVisibility(View.GONE);
                 program.adapter.notifyDataSetChanged();
             }
         } else {
@@ -54,6 +54,6 @@ public class OuiCashPointsCallback implements Callback<GetOuiCashIn> {
                 MyApplication.showMessage(program, program.getResources().getString(R.string.server_error), R.drawable.ic_infos);
         }
         // Hides the loading bar on every path, including when no items came back.
-        program.binding.loadingBar.setVisibility(View.GONE);
+        program.binding.progress.setVisibility(View.GONE);
     }
 }

@@ -1,0 +1,45 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.callback.Handler2;
+import app.model.InfoPoint;
+
+/**
+ * Base de liaison de fid_point_item : une entrée de points (titre, description dépliable) et le
+ * gestionnaire appelé au clic sur la carte.
+ */
+public abstract class ExpandableItemBinding extends ViewDataBinding {
+    public final CardView cardView;
+    public final AppCompatImageButton expandButton;
+    public final AppCompatImageView icon;
+    public final ConstraintLayout headerLayout;
+    public final AppCompatTextView titleLabel;
+    public final AppCompatTextView descriptionLabel;
+
+    public InfoPoint category;
+    public Handler2<InfoPoint> callbacks;
+
+    protected ExpandableItemBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView,
+            AppCompatImageButton expandButton, AppCompatImageView icon, ConstraintLayout headerLayout,
+            AppCompatTextView titleLabel, AppCompatTextView descriptionLabel) {
+        super(bindingComponent, root, localFieldCount);
+        this.cardView = cardView;
+        this.expandButton = expandButton;
+        this.icon = icon;
+        this.headerLayout = headerLayout;
+        this.titleLabel = titleLabel;
+        this.descriptionLabel = descriptionLabel;
+    }
+
+    public abstract void setItem(InfoPoint item);
+
+    public abstract void setHandler(Handler2<InfoPoint> handler);
+}
