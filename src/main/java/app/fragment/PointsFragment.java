@@ -32,6 +32,9 @@ public class PointsFragment extends androidx.fragment.app.Fragment implements Sw
     public FidelityAdapter adapter;
 
     public int points = 0;
+    /** Minimum à convertir et points par dinar, reçus de getPoint et passés à PreConvert. */
+    public int minPoints = 0;
+    public double pointsRate = 100;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -147,6 +150,8 @@ public class PointsFragment extends androidx.fragment.app.Fragment implements Sw
                                 adapter.notifyDataSetChanged();
                             }
                             points = response.body().getPointFid();
+                            minPoints = response.body().getPointMin();
+                            pointsRate = response.body().getSettingUnit();
                             binding.emptyListText.setText(String.valueOf(points));
 
                         } else {

@@ -6,8 +6,8 @@ import android.view.View;
 import com.valvobex.valvobex.ui.activities.PreConvert;
 
 /**
- * Closes the conversion dialog, then opens PreConvert. Unlike RechargeClickListener, no points are
- * passed along.
+ * Closes the conversion dialog, then opens PreConvert with the balance, the minimum and the rate
+ * read from getPoint by the points screen.
  */
 public final class PreConvertClickListener implements View.OnClickListener {
     public final PointsFragment fragment;
@@ -18,7 +18,11 @@ public final class PreConvertClickListener implements View.OnClickListener {
         androidx.fragment.app.Fragment this_fun = this.fragment;
         androidx.appcompat.app.AppCompatDialog dialog_ = this.dialog;
         dialog_.dismiss();
-        this_fun.startActivity(new Intent(this_fun.requireContext(), PreConvert.class));
+        Intent intent = new Intent(this_fun.requireContext(), PreConvert.class);
+        intent.putExtra("fid_points", fragment.points);
+        intent.putExtra("point_min", fragment.minPoints);
+        intent.putExtra("setting_unit", fragment.pointsRate);
+        this_fun.startActivity(intent);
     }
 
     public PreConvertClickListener(PointsFragment fragment,

@@ -23,14 +23,14 @@ public final class ConvertPointsBankFocusListener implements View.OnFocusChangeL
         ConvertPoints a = this.activity;
         Objects.requireNonNull(a);
         if (!hasFocus) {
-            if (AppUtils.isEmpty(a.binding.bankAddressEdit)) {
+            if (AppUtils.isEmpty(a.binding.bankAddressInput)) {
                 a.binding.bankAddressLayout.setErrorEnabled(true);
                 a.binding.bankAddressLayout.setError("Veuillez saisir l'adresse de la banque SVP!");
 
-                a.isBankValid = false;
+                a.bankAddressValid = false;
             } else {
                 a.binding.bankAddressLayout.setErrorEnabled(false);
-                a.isBankValid = true;
+                a.bankAddressValid = true;
             }
         }
     }

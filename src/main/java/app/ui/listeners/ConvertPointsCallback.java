@@ -66,13 +66,13 @@ public class ConvertPointsCallback implements Callback<CommonInput> {
         // Runs after every reply handled here, so the submit button is usable again whatever the
         // outcome.
         activity.binding.progressBar.setVisibility(View.GONE);
-        activity.binding.submitButton.setEnabled(true);
+        activity.binding.convertButton.setEnabled(true);
     }
 
     @Override
     public void onFailure(Call<CommonInput> call, Throwable t) {
         activity.binding.progressBar.setVisibility(View.GONE);
-        activity.binding.submitButton.setEnabled(true);
+        activity.binding.convertButton.setEnabled(true);
         Log.e("Retrofit Failed ", t.getMessage());
     }
 }

@@ -19,7 +19,7 @@ public final class ConvertPointsEditorActionListener implements TextView.OnEdito
         if (i == 6) {
             ((InputMethodManager) textView.getContext().getSystemService("input_method"))
                     .hideSoftInputFromWindow(textView.getWindowToken(), 0);
-            activity.binding.lastInput.clearFocus();
+            activity.binding.ribInput.clearFocus();
         }
         // Returning false leaves the action unconsumed, so the default handling for it still runs.
         return false;

@@ -19,8 +19,8 @@ public final class OperatorSelectListener implements AdapterView.OnItemClickList
      */
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        this.activity.selectedOperator = this.activity.operators.get(position).name;
+        this.activity.selectedOperator = this.activity.operators.get(position).operatorName;
         this.activity.binding.operatorLayout.setError(null);
-        Log.e("onItemClick Operator :", this.activity.operators.get(position).name);
+        Log.e("onItemClick Operator :", this.activity.operators.get(position).operatorName);
     }
 }

@@ -24,14 +24,14 @@ public final class RechargeMenuClickListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT <= 23) {
             PopupMenu popup = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 0);
             popup.inflate(R.menu.old_menu);
-            popup.setOnMenuItemClickListener(new RechargeOldMenuListener(activity));
+            popup.setOnMenuItemClickListener(new RechargeMenuListener(activity));
             popup.show();
         } else {
             // 8388613 is Gravity.END
             PopupMenu popup = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 8388613, android.R.attr.popupMenuStyle,
                     R.style.MyPopup);
             popup.getMenuInflater().inflate(R.menu.main_menu, popup.getMenu());
-            popup.setOnMenuItemClickListener(new RechargeMainMenuListener(activity));
+            popup.setOnMenuItemClickListener(new RechargeMenuListener(activity));
             popup.show();
             // Anchored on the same options_menu_home view as the popup, with the same end gravity.
             MenuPopupHelper menuHelper = new MenuPopupHelper(activity, (MenuBuilder) popup.getMenu(), activity.findViewById(R.id.options_menu_home));

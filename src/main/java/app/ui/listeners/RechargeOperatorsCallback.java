@@ -53,11 +53,11 @@ public class RechargeOperatorsCallback implements Callback<OperatorsResponse> {
                 // populated list.
                 if (!response.body().getAvailable()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(recharge);
-                    // Not cancelable; closing goes only through RechargeUnavailableListener.
+                    // Not cancelable; closing goes only through RechargeDismissListener.
                     builder.setCancelable(false);
                     builder.setTitle("D\u00e9sol\u00e9");
                     builder.setMessage("Cette foncionalit\u00e9 n'est pas valable pour le moment.");
-                    builder.setNegativeButton("Ok", new RechargeUnavailableListener(recharge));
+                    builder.setNegativeButton("Ok", new RechargeDismissListener(recharge));
                     builder.create().show();
                 }
             } else {

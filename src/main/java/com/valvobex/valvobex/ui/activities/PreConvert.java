@@ -1,0 +1,30 @@
+package com.valvobex.valvobex.ui.activities;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ui.binding.PreConvertBinding;
+import app.ui.listeners.ConvertPointsClickListener2;
+
+/**
+ * Saisie du nombre de points à convertir en virement. Le solde, le minimum et le nombre de points
+ * par dinar viennent de l'écran des points (extras "fid_points", "point_min", "setting_unit").
+ */
+public class PreConvert extends AppCompatActivity {
+    public PreConvertBinding binding;
+    public int availablePoints;
+    public int minPoints;
+    public double pointsRate;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = PreConvertBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        availablePoints = getIntent().getIntExtra("fid_points", 0);
+        minPoints = getIntent().getIntExtra("point_min", 0);
+        pointsRate = getIntent().getDoubleExtra("setting_unit", 100);
+        binding.validateButton.setOnClickListener(new ConvertPointsClickListener2(this));
+    }
+}
