@@ -1,0 +1,146 @@
+package app.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import backend.BackendServer;
+import backend.State;
+import com.valvobex.valvobex.ui.activities.ConvertPoints;
+import com.valvobex.valvobex.ui.activities.PreConvert;
+import com.valvobex.valvobex.ui.activities.Recharge;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import shell.AppDriver;
+
+/** The "Mon cash" tab in a plain host, and the two conversions it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class PointsFragmentTest {
+    public static class Host extends AppCompatActivity {
+        @Override
+        protected void onCreate(Bundle state) {
+            super.onCreate(state);
+            FrameLayout frame = new FrameLayout(this);
+            frame.setId(android.R.id.custom);
+            setContentView(frame);
+            getFragmentManager().beginTransaction().add(android.R.id.custom, new PointsFragment()).commitNow();
+        }
+    }
+
+    private BackendServer server;
+    private AppDriver app;
+
+    /** Starts the stand-in, signs the demo user in through prefs and opens the tab. */
+    public static BackendServer signIn() {
+        BackendServer server = BackendServer.start(0);
+        System.setProperty("valvobex.api.url", server.baseUrl());
+        State.User u = server.state().userByEmail("demo@valvobex.tn");
+        RuntimeEnvironment.getApplication().getSharedPreferences("FreewiC_Prefs", Context.MODE_PRIVATE).edit()
+                .putString("TOKEN_TYPE", "Bearer ").putString("ACCESS_TOKEN", server.state().issueToken(u))
+                .putInt("USER_ID", u.id).putString("UUID", "test").commit();
+        return server;
+    }
+
+    @Before
+    public void setUp() {
+        server = signIn();
+        app = AppDriver.start(Host.class);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private String text(String id) {
+        return ((TextView) app.view(id)).getText().toString();
+    }
+
+    /** Fills the bank transfer form with valid values and the given RIB. */
+    public static void fillBankForm(AppDriver app, String rib) {
+        String[][] fields = {{"name_input", "Ben Salah"}, {"first_name_input", "Amira"}, {"phone_input", "22123456"},
+            {"bank_name_input", "STB"}, {"bank_address_input", "Tunis"}, {"email_input", "demo@valvobex.tn"}, {"rib_input", rib}};
+        for (String[] f : fields) {
+            app.type(f[0], f[1]);
+        }
+    }
+
+    private void choose(String choice) {
+        app.tap("materialButton");
+        app.tap(choice);
+    }
+
+    @Test
+    public void balanceAndEntriesComeFromTheServer() {
+        assertEquals("1500", text("fid_points"));
+        RecyclerView list = app.view("fid_recycler");
+        assertEquals(3, list.getChildCount());
+        list.getChildAt(0).performClick();
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(com.valvobex.valvobex.R.id.txt_desc1).getVisibility());
+        server.state().credit(server.state().userByEmail("demo@valvobex.tn"), 10, "+10 OuiCash", "Test");
+        app.refresh("swipeRefreshLayout");
+        assertEquals("1510", text("fid_points"));
+        assertEquals(4, list.getChildCount());
+        assertEquals(1510, RuntimeEnvironment.getApplication().getSharedPreferences("FreewiC_Prefs", 0).getInt("POINTS_FID", 0));
+    }
+
+    @Test
+    public void bankConversionChecksTheAmountThenSpendsIt() {
+        choose("reception");
+        assertTrue(app.current() instanceof PreConvert);
+        app.type("points_input", "2000");
+        app.tap("validate_button");
+        assertEquals("Vous n'avez que 1500 OuiCash.", ShadowToast.getTextOfLatestToast());
+        app.type("points_input", "300");
+        app.tap("validate_button");
+        assertEquals("Le nombre minimum des points à convertir est 400 OuiCash.", ShadowToast.getTextOfLatestToast());
+        app.type("points_input", "500");
+        app.tap("validate_button");
+        assertTrue(app.current() instanceof ConvertPoints);
+        assertEquals("500 OuiCash = 5 DT", text("price_text"));
+        fillBankForm(app, "12345678901234567890");
+        app.tap("convert_button");
+        app.tap("button2");
+        assertTrue(app.current() instanceof PreConvert);
+        app.back();
+        assertEquals("1000", text("fid_points"));
+        assertEquals(500, server.state().transfers.get(0).get("points").getAsInt());
+    }
+
+    @Test
+    public void rechargeOf800IsSentWithOperatorPhoneAndAmount() {
+        choose("expedition");
+        assertTrue(app.current() instanceof Recharge);
+        AutoCompleteTextView operators = app.view("operator_dropdown");
+        assertEquals(3, operators.getAdapter().getCount());
+        operators.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        app.type("phone_input", "22123456");
+        app.type("confirm_input", "22123456");
+        app.type("amount_input", "800");
+        app.tap("submit_button");
+        app.tap("button2");
+        assertEquals("700", text("fid_points"));
+        assertEquals("orange", server.state().recharges.get(0).get("operator").getAsString());
+    }
+
+    @Test
+    public void unavailableRechargeSaysSorryAndCloses() {
+        server.state().settings.addProperty("recharge_available", false);
+        choose("expedition");
+        assertTrue(app.screen().contains("Désolé"));
+        app.tap("button2");
+        assertTrue(app.current() instanceof Host);
+    }
+}
