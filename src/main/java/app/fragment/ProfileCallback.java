@@ -29,8 +29,8 @@ public class ProfileCallback implements retrofit2.Callback<GetProfilIn> {
             Log.e("Retrofit Response :", "" + response.toString());
             // This log dereferences response.b and its profile first. If either is null, the
             // method throws here, before any view or preference is touched.
-            Log.e("Profile from Response :", "" + response.body().getProfile().toString());
-            Profile getProfil_response = response.body().getProfile();
+            Log.e("Profile from Response :", "" + response.body().getUser().toString());
+            Profile getProfil_response = response.body().getUser();
 
             com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(fragment.binding.avatarImage);
             com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().circleCrop();

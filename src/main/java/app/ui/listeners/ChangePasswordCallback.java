@@ -44,19 +44,19 @@ public class ChangePasswordCallback
                         new LogoutDialogClickListener(this));
                 AlertDialog newCategoryAlert = builder.create();
                 // The show listener is set before show() so that it fires for this display.
-                newCategoryAlert.setOnShowListener(new DialogShowListener(this, newCategoryAlert));
+                newCategoryAlert.setOnShowListener(new DialogShowListener2(this, newCategoryAlert));
                 newCategoryAlert.show();
 
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setCancelable(true);
                 // On an unsuccessful result, the server's errorMessage becomes the dialog text,
-                // closed by the shared DismissDialogClickListener.INSTANCE.
+                // closed by the shared DismissDialogListener3.INSTANCE.
                 builder.setTitle("Erreur !");
                 builder.setMessage(req.errorMessage);
-                builder.setNegativeButton("Ok", DismissDialogClickListener.INSTANCE);
+                builder.setNegativeButton("Ok", DismissDialogListener3.INSTANCE);
                 AlertDialog newCategoryAlert = builder.create();
-                newCategoryAlert.setOnShowListener(new ErrorDialogShowListener(this, newCategoryAlert));
+                newCategoryAlert.setOnShowListener(new DialogShowListener2(this, newCategoryAlert));
                 newCategoryAlert.show();
             }
         } else if (response.code() == 500) {

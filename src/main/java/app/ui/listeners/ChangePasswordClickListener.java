@@ -27,12 +27,12 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         ChangePassword activity = this.activity;
         // All three field flags must be true. They hold whatever state was last computed on the
         // activity.
-        boolean valid = activity.currentPasswordValid && activity.newPasswordValid && activity.confirmPasswordValid;
+        boolean valid = activity.passwordValid && activity.isPasswordValid && activity.isConfirmValid;
         if (valid) {
             String pwd = activity.binding.passwordInput.getText().toString();
             String pwd_confirmation = activity.binding.confirmPasswordInput.getText().toString();
             // Progress is shown before the call, and this listener never hides it.
-            activity.binding.progressView.setVisibility(View.VISIBLE);
+            activity.binding.progressBar.setVisibility(View.VISIBLE);
             UpdatePassOut updatePass = new UpdatePassOut(activity.prefs.getString("UUID", ""),
                     "1", "1.6", activity.prefs.getInt("USER_ID", -1), pwd, pwd_confirmation);
             // The header is token type plus access token with no separator, so the default type

@@ -23,7 +23,7 @@ public final class ChangePasswordConfirmFocusListener implements View.OnFocusCha
         ChangePassword a = this.activity;
         Objects.requireNonNull(a);
         if (!hasFocus) {
-            if (!AppUtils.getText(a.binding.confirmPasswordEdit).equals(
+            if (!AppUtils.getText(a.binding.confirmPasswordInput).equals(
                     a.binding.passwordEdit.getText().toString().trim())) {
                 a.binding.confirmPasswordLayout.setErrorEnabled(true);
                 // Hides the error icon so only the message shows.

@@ -20,13 +20,13 @@ public final class ChangePasswordFocusListener2 implements View.OnFocusChangeLis
             String password = AppUtils.getText(activity.binding.passwordInput);
             // A password needs at least 4 characters
             if (password == null || password.length() < 4) {
-                activity.binding.passwordLayout.setErrorEnabled(true);
+                activity.binding.currentPasswordLayout.setErrorEnabled(true);
                 // The error shows as text only, with no error icon.
-                activity.binding.passwordLayout.setErrorIconDrawable(null);
-                activity.binding.passwordLayout.setError("Veuillez saisir votre mot de passe SVP !");
+                activity.binding.currentPasswordLayout.setErrorIconDrawable(null);
+                activity.binding.currentPasswordLayout.setError("Veuillez saisir votre mot de passe SVP !");
                 activity.passwordValid = false;
             } else {
-                activity.binding.passwordLayout.setErrorEnabled(false);
+                activity.binding.currentPasswordLayout.setErrorEnabled(false);
                 activity.passwordValid = true;
             }
         }

@@ -56,10 +56,10 @@ public class EditProfileCallback implements Callback<CommonInput> {
             }
             // The stored values come from the form, not from the server's reply.
             SharedPreferences.Editor editor = this.profile.prefs.edit();
-            editor.putString("F_NAME", this.profile.binding.profileView.getFirstName());
-            editor.putString("L_NAME", this.profile.binding.profileView.getLastName());
-            editor.putString("GOV", this.profile.binding.profileView.getGovernorate());
-            editor.putString("CITY", this.profile.binding.profileView.getCity());
+            editor.putString("F_NAME", this.profile.binding.user.getPrenom());
+            editor.putString("L_NAME", this.profile.binding.user.getNom());
+            editor.putString("GOV", this.profile.binding.user.getGovernoratLabel());
+            editor.putString("CITY", this.profile.binding.user.getVilleLabel());
             // UPDATE_FID is set to 1 only in this flow. Each branch calls apply() so the name
             // fields are written either way.
             if (this.finishAfterUpdate) {

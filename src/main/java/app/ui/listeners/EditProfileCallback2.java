@@ -38,7 +38,7 @@ import com.bumptech.glide.request.RequestOptions;
         //Erreur venant du serveur
         MyApplication.showMessage(activity, activity.getResources().getString(R.string.server_error),R.drawable.ic_infos);
         //Désactiver le progress dialog et fermer l'activité
-        activity.binding.progressView.setVisibility(View.GONE);
+        activity.binding.progressBar.setVisibility(View.GONE);
         activity.onBackPressed();
         Log.e("Firebase refresh token", " Failed :"+t.getMessage());
     }
@@ -55,10 +55,10 @@ import com.bumptech.glide.request.RequestOptions;
             synchronized (requestManager) {
                 requestManager.setDefaultRequestOptions(requestOptions);
             }
-            (requestManager.load(response.body().getUser().getImage()).placeholder(R.drawable.big_logo)).into(activity.binding.profileImage);
+            (requestManager.load(response.body().getUser().getPhotoPath()).placeholder(R.drawable.big_logo)).into(activity.binding.profileImage);
             //Radio bouton (Sexe)
-            if(response.body().getUser().getGender()!=null && !response.body().getUser().getGender().equals("")) {
-                if (response.body().getUser().getGender().equals("Homme")) {
+            if(response.body().getUser().getSexe()!=null && !response.body().getUser().getSexe().equals("")) {
+                if (response.body().getUser().getSexe().equals("Homme")) {
                     //Sexe
                     activity.lastEnteredDate="Homme";
                     activity.binding.genderGroup.check(R.id.male_radio_button);
@@ -69,34 +69,34 @@ import com.bumptech.glide.request.RequestOptions;
                 }
             }else{
                 activity.lastEnteredDate="";
-                activity.binding.user.setGender("");
+                activity.binding.user.setSexe("");
             }
             //Marquer comme valides les champs déjà renseignés
-            if(response.body().getUser().getName().length() !=0){
+            if(response.body().getUser().getNom().length() !=0){
                 activity.loading=true;
             }
-            if(response.body().getUser().getFirstName().length() !=0){
+            if(response.body().getUser().getPrenom().length() !=0){
                 activity.pending=true;
             }
-            if(response.body().getUser().getPhone()!=null && response.body().getUser().getPhone().length() !=0){
+            if(response.body().getUser().getTel()!=null && response.body().getUser().getTel().length() !=0){
                 activity.submitted=true;
             }
-            if(response.body().getUser().getBirthDate()!=null && response.body().getUser().getBirthDate().length() !=0){
+            if(response.body().getUser().getEmail()!=null && response.body().getUser().getEmail().length() !=0){
                 activity.validated=true;
             }
-            if(response.body().getUser().getAddress()!=null && response.body().getUser().getAddress().length() !=0){
+            if(response.body().getUser().getDateNaissance()!=null && response.body().getUser().getDateNaissance().length() !=0){
                 activity.changed=true;
             }
-            activity.pendingCount=response.body().getUser().getGovernorateId();
-            activity.pendingIndex = response.body().getUser().getCityId();
+            activity.pendingCount=response.body().getUser().getGovernoratId();
+            activity.pendingIndex = response.body().getUser().getVilleId();
             activity.lastEnteredPhone=response.body().getUser().toString();
             activity.binding.spinnerLayout.setVisibility(View.VISIBLE);
             // The save button is enabled only after a usable response; other outcomes leave it as
             // it was.
             activity.binding.saveButton.setEnabled(true);
             //Villes dependantes du gouvernorat
-            if(activity.binding.user.getGovernorateId() != 0 ){
-                activity.loadVilles(activity.binding.user.getGovernorateId());
+            if(activity.binding.user.getGovernoratId() != 0 ){
+                activity.loadVilles(activity.binding.user.getGovernoratId());
             }
             //Charger les gouvernorats
             ApiClient.getApiService().getGovernorats(
@@ -110,6 +110,6 @@ import com.bumptech.glide.request.RequestOptions;
             }
         }
         //Désactiver le progress dialog après réception de la réponse
-        activity.binding.progressView.setVisibility(View.GONE);
+        activity.binding.progressBar.setVisibility(View.GONE);
     }
 }

@@ -26,7 +26,7 @@ public final class EditProfileDateFocusListener implements View.OnFocusChangeLis
             if (a.isValidDate(a.binding.dateEdit.getText().toString())) {
                 a.binding.dateLayout.setErrorEnabled(false);
                 EditProfileBinding binding = a.binding;
-                binding.profile.setBirthDate(a.convertDate(binding.dateEdit.getText().toString()));
+                binding.user.setDateNaissance(a.convertDate(binding.dateEdit.getText().toString()));
                 a.changed = true;
             } else {
                 a.binding.dateLayout.setErrorEnabled(true);

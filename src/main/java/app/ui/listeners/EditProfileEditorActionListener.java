@@ -22,7 +22,7 @@ public final class EditProfileEditorActionListener
         if (actionId == 6) {
             InputMethodManager imm = (InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(textView.getWindowToken(), 0);
-            activity.binding.inputField.clearFocus();
+            activity.binding.emailEdit.clearFocus();
         }
         return false;
     }

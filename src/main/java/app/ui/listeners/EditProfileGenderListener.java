@@ -7,7 +7,7 @@ import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.EditProfile;
 
 /**
- * Keeps activity.gender and the bound user's gender in step with the checked radio button.
+ * Keeps activity.lastEnteredDate and the bound user's gender in step with the checked radio button.
  */
 public final class EditProfileGenderListener implements RadioGroup.OnCheckedChangeListener {
     public final EditProfile activity;
@@ -16,14 +16,14 @@ public final class EditProfileGenderListener implements RadioGroup.OnCheckedChan
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         EditProfile activity = this.activity;
         if (i == R.id.male_radio_button) {
-            activity.gender = "Homme";
-            activity.binding.user.setGender("Homme");
+            activity.lastEnteredDate = "Homme";
+            activity.binding.user.setSexe("Homme");
             Log.e("Gender Listener :", " Homme is Checked !");
         } else {
             // Any id other than the male button, including -1 when the group is cleared, is stored
             // as "Femme".
-            activity.gender = "Femme";
-            activity.binding.user.setGender("Femme");
+            activity.lastEnteredDate = "Femme";
+            activity.binding.user.setSexe("Femme");
             Log.e("Gender Listener :", " Femme is Checked !");
         }
     }

@@ -19,18 +19,18 @@ public final class EditProfileItemClickListener implements AdapterView.OnItemCli
         // as the adapter's items.
         EditProfile activity = this.activity;
         // A new governorate resets the chosen city and reloads the cities
-        if (activity.governorateId != activity.governorates.get(position).id) {
-            activity.binding.cityInput.setText("");
-            activity.loadCities(activity.governorates.get(position).id);
-            activity.binding.governorateLayout.setError(null);
-            int governorateId = activity.governorateId = activity.governorates.get(position).id;
-            activity.binding.user.setGovernorateId(governorateId);
-            activity.binding.user.setGovernorate(activity.governorates.get(position).name);
-            // cityId goes back to 0 with the cleared text, so no city of the previous governorate
+        if (activity.pendingCount != activity.governorates.get(position).governoratId) {
+            activity.binding.cityDropdown.setText("");
+            activity.loadVilles(activity.governorates.get(position).governoratId);
+            activity.binding.regionLayout.setError(null);
+            int governorateId = activity.pendingCount = activity.governorates.get(position).governoratId;
+            activity.binding.user.setGovernoratId(governorateId);
+            activity.binding.user.setGovernoratLabel(activity.governorates.get(position).governoratLabel);
+            // pendingIndex goes back to 0 with the cleared text, so no city of the previous governorate
             // stays chosen.
-            activity.cityId = 0;
+            activity.pendingIndex = 0;
         }
         // Logged on every click, including a reselection of the current governorate.
-        Log.e("onItemClick ville :", new StringBuilder("Gov id ").append(activity.governorates.get(position).id).toString());
+        Log.e("onItemClick ville :", new StringBuilder("Gov id ").append(activity.governorates.get(position).governoratId).toString());
     }
 }

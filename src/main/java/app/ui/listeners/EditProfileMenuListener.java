@@ -25,14 +25,14 @@ public final class EditProfileMenuListener
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             PopupMenu popupMenu = new PopupMenu(editProfile, editProfile.findViewById(R.id.options_menu_home), Gravity.NO_GRAVITY);
             popupMenu.inflate(R.menu.old_menu);
-            popupMenu.setOnMenuItemClickListener(new EditProfileOldMenuListener(editProfile));
+            popupMenu.setOnMenuItemClickListener(new EditProfileMenuListener2(editProfile));
             popupMenu.show();
 
         } else {
             PopupMenu popupMenu = new PopupMenu(editProfile, editProfile.findViewById(R.id.options_menu_home), Gravity.END,
                     android.R.attr.popupMenuStyle, R.style.MyPopup);
             popupMenu.getMenuInflater().inflate(R.menu.main_menu, popupMenu.getMenu());
-            popupMenu.setOnMenuItemClickListener(new EditProfileToolbarMenuListener(editProfile));
+            popupMenu.setOnMenuItemClickListener(new EditProfileMenuListener3(editProfile));
             popupMenu.show();
 
             // Built over the same menu and anchor as the popup, with gravity END set before show() is

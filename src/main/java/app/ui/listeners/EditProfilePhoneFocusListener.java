@@ -24,10 +24,10 @@ public final class EditProfilePhoneFocusListener implements View.OnFocusChangeLi
             if (AppUtils.textLength(activity.binding.phoneInput) < 8) {
                 activity.binding.phoneLayout.setErrorEnabled(true);
                 activity.binding.phoneLayout.setError("Veuillez saisir votre T\u00e9l\u00e9phone SVP!");
-                activity.phoneValid = false;
+                activity.submitted = false;
             } else {
                 activity.binding.phoneLayout.setErrorEnabled(false);
-                activity.phoneValid = true;
+                activity.submitted = true;
             }
         } else {
             AppUtils.onFieldFocused(activity.binding.phoneInput);

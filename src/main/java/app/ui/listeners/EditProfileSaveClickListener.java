@@ -40,7 +40,7 @@ public final class EditProfileSaveClickListener implements View.OnClickListener 
             } else {
                 // The flags loading, pending, changed, submitted and validated hold the name,
                 // first name, date, phone and email results. All must be true to send.
-                if (AppUtils.isEmpty(a.binding.nameEdit)) {
+                if (AppUtils.isEmpty(a.binding.nameInput)) {
                     a.binding.nameLayout.setErrorEnabled(true);
                     a.binding.nameLayout.setError("Veuillez saisir votre Nom SVP!");
 
@@ -49,7 +49,7 @@ public final class EditProfileSaveClickListener implements View.OnClickListener 
                     a.binding.nameLayout.setErrorEnabled(false);
                     a.loading = true;
                 }
-                if (AppUtils.isEmpty(a.binding.firstNameEdit)) {
+                if (AppUtils.isEmpty(a.binding.firstNameInput)) {
                     a.binding.firstNameLayout.setErrorEnabled(true);
                     a.binding.firstNameLayout.setError("Veuillez saisir votre Pr\u00e9nom SVP!");
 
@@ -62,7 +62,7 @@ public final class EditProfileSaveClickListener implements View.OnClickListener 
                 if (a.isValidDate(a.binding.dateEdit.getText().toString())) {
                     a.binding.dateLayout.setErrorEnabled(false);
                     EditProfileBinding binding = a.binding;
-                    binding.profile.setBirthDate(a.convertDate(binding.dateEdit.getText().toString()));
+                    binding.user.setDateNaissance(a.convertDate(binding.dateEdit.getText().toString()));
                     a.changed = true;
                 } else {
                     a.binding.dateLayout.setErrorEnabled(true);
@@ -85,7 +85,7 @@ public final class EditProfileSaveClickListener implements View.OnClickListener 
                 }
 
                 // Seven characters are rejected and eight pass. No format check is made.
-                if (AppUtils.textLength(a.binding.phoneEdit) < 8) {
+                if (AppUtils.textLength(a.binding.phoneInput) < 8) {
                     a.binding.phoneLayout.setErrorEnabled(true);
                     a.binding.phoneLayout.setError("Veuillez saisir votre T\u00e9l\u00e9phone SVP!");
 
@@ -111,16 +111,16 @@ public final class EditProfileSaveClickListener implements View.OnClickListener 
                 if (valid) {
                     // Any valid state has one radio checked, so "Femme" means femaleRadio.
                     if (a.binding.maleRadio.isChecked()) {
-                        a.binding.profile.setGender("Homme");
-                    } else a.binding.profile.setGender("Femme");
+                        a.binding.user.setSexe("Homme");
+                    } else a.binding.user.setSexe("Femme");
 
                     Log.e("Profile Initial Copy ", a.lastEnteredPhone);
-                    Log.e("Profile Bind ", a.binding.profile.toString());
+                    Log.e("Profile Bind ", a.binding.user.toString());
 
                     // The request is skipped unless the profile's string form differs from
                     // lastEnteredPhone or the birth date differs from lastEnteredDate. Otherwise
                     // the screen just closes.
-                    boolean isProfileEdited = !a.binding.profile.toString().equals(a.lastEnteredPhone) || !a.binding.profile.getBirthDate().equals(a.lastEnteredDate);
+                    boolean isProfileEdited = !a.binding.user.toString().equals(a.lastEnteredPhone) || !a.binding.user.getDateNaissance().equals(a.lastEnteredDate);
                     if (isProfileEdited) {
                         // True unless UPDATE_FID is exactly 1. A missing key reads as -1, so the
                         // result is true.
@@ -132,7 +132,7 @@ public final class EditProfileSaveClickListener implements View.OnClickListener 
                                 "1",
                                 "1.6",
                                 a.prefs.getInt("USER_ID", -1),
-                                a.binding.profile
+                                a.binding.user
                         );
                         Log.e("UpdateProfile_out", request.toString());
 

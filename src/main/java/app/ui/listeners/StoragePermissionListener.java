@@ -23,7 +23,7 @@ public final   class StoragePermissionListener implements View.OnClickListener {
                     new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 105);
         } else {
-            activity.saveItemToDevice();
+            activity.startCrop();
         }
     }
 

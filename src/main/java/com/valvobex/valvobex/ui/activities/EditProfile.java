@@ -81,7 +81,7 @@ public class EditProfile extends AppCompatActivity {
     public String lastEnteredPhone;
     public boolean isInsertingText;
     public List<City> villes;
-    public List<Governorate> items;
+    public List<Governorate> governorates;
     public SharedPreferences prefs;
     public static final int DEFAULT_VALUE = 0;
     public int pendingCount;
@@ -447,7 +447,7 @@ public class EditProfile extends AppCompatActivity {
         binding.firstNameInput.setOnFocusChangeListener(new EditProfileFocusListener(EditProfile.this));
 
         // Listener to manage date insertion;
-        binding.birthDateInput.addTextChangedListener(new TextWatcher() {
+        binding.dateEdit.addTextChangedListener(new TextWatcher() {
             // The appended dash fires this watcher again with start 2 or 5, so it does not append
             // a second dash.
             @Override
@@ -472,7 +472,7 @@ public class EditProfile extends AppCompatActivity {
                             |
                             // ou après le deuxième chiffre du mois (i.e. dd-mm)
                             start == 4 )
-                        binding.birthDateInput.append("-");
+                        binding.dateEdit.append("-");
                 }
             }
 
@@ -480,13 +480,13 @@ public class EditProfile extends AppCompatActivity {
             public void afterTextChanged(Editable s){}
         });
 
-        binding.birthDateInput.setOnFocusChangeListener(new EditProfileDateFocusListener(EditProfile.this));
+        binding.dateEdit.setOnFocusChangeListener(new EditProfileDateFocusListener(EditProfile.this));
 
         binding.phoneInput.setOnFocusChangeListener(new EditProfilePhoneFocusListener(EditProfile.this));
 
-        binding.emailInput.setOnFocusChangeListener(new EditProfileEmailFocusListener(EditProfile.this));
+        binding.emailEdit.setOnFocusChangeListener(new EditProfileEmailFocusListener(EditProfile.this));
 
-        binding.emailInput.setOnEditorActionListener(new EditProfileEditorActionListener(EditProfile.this));
+        binding.emailEdit.setOnEditorActionListener(new EditProfileEditorActionListener(EditProfile.this));
 
         binding.genderGroup.setOnCheckedChangeListener(new EditProfileGenderListener(EditProfile.this));
 

@@ -1,0 +1,40 @@
+package com.valvobex.valvobex.ui.activities;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.ui.binding.ActivityChangePasswordBinding;
+import app.ui.listeners.ChangePasswordBackListener;
+import app.ui.listeners.ChangePasswordClickListener;
+import app.ui.listeners.ChangePasswordConfirmFocusListener;
+import app.ui.listeners.ChangePasswordEditorActionListener;
+import app.ui.listeners.ChangePasswordFocusListener;
+import app.ui.listeners.ChangePasswordFocusListener2;
+
+/**
+ * Changement du mot de passe : chaque champ est vérifié quand il perd le focus ; l'envoi
+ * (update_password) attend les trois validations.
+ */
+public class ChangePassword extends AppCompatActivity {
+    public ActivityChangePasswordBinding binding;
+    public SharedPreferences prefs;
+    /** Mot de passe actuel, nouveau mot de passe et confirmation valides. */
+    public boolean passwordValid, isPasswordValid, isConfirmValid;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityChangePasswordBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        prefs = getSharedPreferences("FreewiC_Prefs", MODE_PRIVATE);
+
+        binding.passwordInput.setOnFocusChangeListener(new ChangePasswordFocusListener2(this));
+        binding.passwordEdit.setOnFocusChangeListener(new ChangePasswordFocusListener(this));
+        binding.confirmPasswordInput.setOnFocusChangeListener(new ChangePasswordConfirmFocusListener(this));
+        binding.confirmPasswordInput.setOnEditorActionListener(new ChangePasswordEditorActionListener(this));
+        binding.saveButton.setOnClickListener(new ChangePasswordClickListener(this));
+        binding.backButton.setOnClickListener(new ChangePasswordBackListener(this));
+    }
+}
