@@ -6,19 +6,31 @@ import android.os.Bundle;
 import org.json.JSONObject;
 
 /**
- * executeAsync calls the callback at once, on the calling thread, with an empty response.
+ * executeAsync calls the callback at once, on the calling thread, with an empty response (and an
+ * empty JSON object for a "me" request).
  */
 public class GraphRequest {
     private final Callback callback;
+    private GraphJSONObjectCallback jsonCallback;
 
     public GraphRequest(AccessToken accessToken, String graphPath, Bundle parameters, HttpMethod httpMethod,
                         Callback callback) {
         this.callback = callback;
     }
 
+    /** The request for the signed-in user's profile. */
+    public static GraphRequest newMeRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
+        GraphRequest request = new GraphRequest(accessToken, "me", null, HttpMethod.GET, null);
+        request.jsonCallback = callback;
+        return request;
+    }
+
     public void executeAsync() {
         if (callback != null) {
             callback.onCompleted(new GraphResponse());
+        }
+        if (jsonCallback != null) {
+            jsonCallback.onCompleted(new JSONObject(), new GraphResponse());
         }
     }
 

@@ -23,13 +23,13 @@ public final class ProfileFormBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public final TextInputEditText inputField;
+    public final TextInputEditText emailEdit;
 
     public final ImageButton clearButton;
 
-    public final ProgressBar loadingBar;
+    public final ProgressBar loader;
 
-    public final TextInputLayout inputLayout;
+    public final TextInputLayout emailLayout;
 
     public ProfileFormBinding(ConstraintLayout rootLayout, ImageButton backButton,
             MaterialButton submitButton, ConstraintLayout formContainer,
@@ -39,10 +39,10 @@ public final class ProfileFormBinding {
         this.rootLayout = rootLayout;
         this.backButton = backButton;
         this.submitButton = submitButton;
-        this.inputField = inputField;
+        this.emailEdit = inputField;
         this.clearButton = clearButton;
-        this.loadingBar = loadingBar;
-        this.inputLayout = inputLayout;
+        this.loader = loadingBar;
+        this.emailLayout = inputLayout;
     }
 
 }

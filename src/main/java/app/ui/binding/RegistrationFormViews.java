@@ -1,8 +1,10 @@
 package app.ui.binding;
 
+import android.widget.CheckBox;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.RadioButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -22,9 +24,9 @@ public final class RegistrationFormViews {
 
   public final MaterialButton submitButton;
 
-  public final TextInputEditText firstNameInput;
+  public final TextInputEditText firstName;
 
-  public final TextInputEditText lastNameInput;
+  public final TextInputEditText lastName;
 
   public final TextInputEditText emailInput;
 
@@ -48,12 +50,52 @@ public final class RegistrationFormViews {
     this.submitButton = submitButton;
     // Each input is stored alongside its TextInputLayout, so errors and hints can be set on the
     // layout that wraps it.
-    this.firstNameInput = firstNameInput;
-    this.lastNameInput = lastNameInput;
+    this.firstName = firstNameInput;
+    this.lastName = lastNameInput;
     this.emailInput = emailInput;
     this.progressBar = progressBar;
     this.firstNameLayout = firstNameLayout;
     this.lastNameLayout = lastNameLayout;
     this.emailLayout = emailLayout;
+  }
+
+  /** Vues de l'écran d'inscription au-delà du nom, du prénom et de l'email. */
+  public TextInputEditText phone;
+
+  public TextInputLayout phoneLayout;
+
+  public TextInputEditText password;
+
+  public TextInputLayout passwordLayout;
+
+  public TextInputEditText confirmPassword;
+
+  public TextInputLayout confirmPasswordLayout;
+
+  public RadioButton maleRadio;
+
+  public RadioButton femaleRadio;
+
+  public CheckBox cguCheckBox;
+
+  /** Le formulaire complet de l'écran d'inscription (sans en-tête ni bouton de fermeture). */
+  public RegistrationFormViews(ConstraintLayout rootLayout, ImageButton backButton,
+      MaterialButton submitButton, TextInputEditText firstName, TextInputEditText lastName,
+      TextInputEditText emailInput, ProgressBar progressBar, TextInputLayout firstNameLayout,
+      TextInputLayout lastNameLayout, TextInputLayout emailLayout, TextInputEditText phone,
+      TextInputLayout phoneLayout, TextInputEditText password, TextInputLayout passwordLayout,
+      TextInputEditText confirmPassword, TextInputLayout confirmPasswordLayout,
+      RadioButton maleRadio, RadioButton femaleRadio, CheckBox cguCheckBox) {
+    this(rootLayout, backButton, submitButton, null, firstName, lastName, emailInput, null, null,
+        null, progressBar, firstNameLayout, lastNameLayout, emailLayout);
+    this.phone = phone;
+    this.phoneLayout = phoneLayout;
+    this.password = password;
+    this.passwordLayout = passwordLayout;
+    this.confirmPassword = confirmPassword;
+    this.confirmPasswordLayout = confirmPasswordLayout;
+    this.maleRadio = maleRadio;
+    this.femaleRadio = femaleRadio;
+    this.cguCheckBox = cguCheckBox;
   }
 }

@@ -36,7 +36,7 @@ public class CategoriesCallback implements Callback<AllCategoriesResponse> {
     @Override
     public void onResponse(Call<AllCategoriesResponse> call, Response<AllCategoriesResponse> resp) {
         if (AppUtils.isSuccessful(resp, "Response ")) {
-            Log.e("success :", resp.body().data.toString());
+            Log.e("success :", String.valueOf(resp.body().success));
             if (resp.body().getCategories() != null) {
                 Log.e("List categories", resp.body().getCategories().toString());
                 activity.categories = resp.body().getCategories();
@@ -46,19 +46,19 @@ public class CategoriesCallback implements Callback<AllCategoriesResponse> {
                 activity.adapter.notifyDataSetChanged();
 
                 // Preselection runs only while the activity is not initialized. Each category with
-                // checked equal to 1 goes into both selected and defaults.
+                // checked equal to 1 goes into both selectedCategories and initialCategories.
                 if (!activity.initialized) {
-                    activity.defaults = new ArrayList<Integer>();
+                    activity.initialCategories = new ArrayList<Integer>();
                     for (Category c : activity.categories) {
                         if (c.checked == 1) {
-                            activity.selected.add(c.id);
-                            activity.defaults.add(c.id);
+                            activity.selectedCategories.add(c.id);
+                            activity.initialCategories.add(c.id);
                         }
                     }
                 }
                 // Continue is enabled and the content shown only when the category list is
                 // non-null.
-                activity.binding.continueButton.setEnabled(true);
+                activity.binding.validateButton.setEnabled(true);
                 activity.binding.contentLayout.setVisibility(View.VISIBLE);
             } else
                 Log.e("List Categories", "null");

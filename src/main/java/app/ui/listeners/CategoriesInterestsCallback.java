@@ -25,8 +25,8 @@ public class CategoriesInterestsCallback
     @Override
     public void onFailure(Call call, Throwable t) {
         // On failure, progress is hidden and submit is enabled again so the user can retry.
-        activity.binding.progressBar.setVisibility(View.GONE);
-        activity.binding.submitButton.setEnabled(true);
+        activity.binding.loadingBar.setVisibility(View.GONE);
+        activity.binding.validateButton.setEnabled(true);
         Log.e("Retrofit Failed ", t.getMessage());
     }
 
@@ -56,7 +56,7 @@ public class CategoriesInterestsCallback
                     R.drawable.ic_infos);
         }
         // Reached after every branch, so progress and the submit button are always reset.
-        activity.binding.progressBar.setVisibility(View.GONE);
-        activity.binding.submitButton.setEnabled(true);
+        activity.binding.loadingBar.setVisibility(View.GONE);
+        activity.binding.validateButton.setEnabled(true);
     }
 }

@@ -41,7 +41,7 @@ public final class ForgotPasswordSubmitClickListener implements View.OnClickList
             if (valid) {
 
                 String email = AppUtils.getText(a.binding.emailEdit);
-                a.binding.progressBar.setVisibility(View.VISIBLE);
+                a.binding.loader.setVisibility(View.VISIBLE);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("email", email);
                 Log.e("Forgot_pwd_out", map.toString());

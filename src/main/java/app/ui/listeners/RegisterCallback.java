@@ -45,7 +45,7 @@ public class RegisterCallback implements Callback<RegisterProcessResponse> {
         if (response.isSuccessful()) {
             // A 2xx response can still carry no user. That case is handled in the else branch.
             UserLogin user = response.body().user;
-            Log.e("Response is  :", response.body().response.toString());
+            Log.e("Response is  :", response.body().toString());
             if (user != null) {
                 Log.e("user Response", user.toString());
                 // The greeting uses the first name from the request, not from the response.
@@ -62,7 +62,7 @@ public class RegisterCallback implements Callback<RegisterProcessResponse> {
                 // read just below already hold the new values.
                 editor.apply();
                 Register activity = this.activity;
-                String token = activity.pushToken;
+                String token = activity.firebaseToken;
                 int id = activity.prefs.getInt("USER_ID", -1);
                 // The token refresh must come after the session is stored, since it reads the new
                 // id and access token.

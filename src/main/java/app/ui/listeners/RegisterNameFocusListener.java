@@ -15,16 +15,16 @@ public final class RegisterNameFocusListener implements View.OnFocusChangeListen
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         Register activity = this.activity;
-        // Checked only on focus loss; gaining focus leaves the error and nameValid as they are.
+        // Checked only on focus loss; gaining focus leaves the error and lastNameValid as they are.
         if (!hasFocus) {
-            if (AppUtils.isEmpty(activity.binding.nameInput)) {
-                activity.binding.nameLayout.setErrorEnabled(true);
-                activity.binding.nameLayout.setError("Veuillez saisir votre Nom SVP!");
-                // nameValid keeps this result until the field loses focus again.
-                activity.nameValid = false;
+            if (AppUtils.isEmpty(activity.binding.lastName)) {
+                activity.binding.lastNameLayout.setErrorEnabled(true);
+                activity.binding.lastNameLayout.setError("Veuillez saisir votre Nom SVP!");
+                // lastNameValid keeps this result until the field loses focus again.
+                activity.lastNameValid = false;
             } else {
-                activity.binding.nameLayout.setErrorEnabled(false);
-                activity.nameValid = true;
+                activity.binding.lastNameLayout.setErrorEnabled(false);
+                activity.lastNameValid = true;
             }
         }
     }

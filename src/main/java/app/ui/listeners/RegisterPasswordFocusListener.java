@@ -8,8 +8,8 @@ import java.util.Objects;
 import app.util.AppUtils;
 
 /**
- * Leaving this field re-checks the password pair. The result goes to confirmLayout and
- * isConfirmValid, so the confirm flag follows edits made on either side.
+ * Leaving this field re-checks the password pair. The result goes to confirmPasswordLayout and
+ * confirmValid, so the confirm flag follows edits made on either side.
  */
 public final class RegisterPasswordFocusListener implements View.OnFocusChangeListener {
     public final Register activity;
@@ -23,15 +23,15 @@ public final class RegisterPasswordFocusListener implements View.OnFocusChangeLi
         Register a = this.activity;
         Objects.requireNonNull(a);
         if (!hasFocus) {
-            if (!AppUtils.getText(a.binding.passwordEdit).equals(
-                    a.binding.confirmEdit.getText().toString().trim())) {
-                a.binding.confirmLayout.setErrorEnabled(true);
-                a.binding.confirmLayout.setErrorIconDrawable(null);
-                a.binding.confirmLayout.setError("Mot de passe n'est pas identique !");
-                a.isConfirmValid = false;
+            if (!AppUtils.getText(a.binding.password).equals(
+                    a.binding.confirmPassword.getText().toString().trim())) {
+                a.binding.confirmPasswordLayout.setErrorEnabled(true);
+                a.binding.confirmPasswordLayout.setErrorIconDrawable(null);
+                a.binding.confirmPasswordLayout.setError("Mot de passe n'est pas identique !");
+                a.confirmValid = false;
             } else {
-                a.binding.confirmLayout.setErrorEnabled(false);
-                a.isConfirmValid = true;
+                a.binding.confirmPasswordLayout.setErrorEnabled(false);
+                a.confirmValid = true;
             }
         }
     }

@@ -28,7 +28,7 @@ public final  class RegisterSubmitListener implements View.OnClickListener {
 
         // Disabled at once to block double submission. The invalid path re-enables it; the sending
         // path leaves it disabled.
-        activity.binding.registerButton.setEnabled(false);
+        activity.binding.submitButton.setEnabled(false);
         boolean allValid;
         // Any false flag leads to the full revalidation below. Even if that revalidation passes,
         // nothing is sent until the user taps again.
@@ -75,7 +75,7 @@ public final  class RegisterSubmitListener implements View.OnClickListener {
                 activity.phoneValid = true;
             }
 
-            String emailText = AppUtils.getText(activity.binding.email);
+            String emailText = AppUtils.getText(activity.binding.emailInput);
             String regex = "^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
             if (AppUtils.matches(regex, emailText)) {
                 activity.binding.emailLayout.setErrorEnabled(false);
@@ -141,14 +141,14 @@ public final  class RegisterSubmitListener implements View.OnClickListener {
             } else {
                 MyApplication.showMessage(activity, "Verifier les champs SVP !", R.drawable.ic_infos);
             }
-            activity.binding.registerButton.setEnabled(true);
+            activity.binding.submitButton.setEnabled(true);
         } else {
             // Sent as "Homme" or "Femme"; the guard above ensures one radio is checked.
             activity.gender = activity.binding.maleRadio.isChecked() ? "Homme" : "Femme";
-            activity.binding.progress.setVisibility(View.VISIBLE);
+            activity.binding.progressBar.setVisibility(View.VISIBLE);
             // A missing UUID preference is sent as an empty string.
             String uuid = activity.prefs.getString("UUID", "");
-            String email = AppUtils.getText(activity.binding.email);
+            String email = AppUtils.getText(activity.binding.emailInput);
             String password = AppUtils.getText(activity.binding.password);
             String lastName = AppUtils.getText(activity.binding.lastName);
             String firstName = AppUtils.getText(activity.binding.firstName);

@@ -14,14 +14,14 @@ public final class RegisterTermsListener implements CompoundButton.OnCheckedChan
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Register register = this.registerActivity;
-        // termsAccepted always mirrors the checkbox. Unchecking shows the error on the box, and
+        // cguValid always mirrors the checkbox. Unchecking shows the error on the box, and
         // checking clears it with null.
         if (!isChecked) {
-            register.binding.terms.setError("Veuillez accepter nos C.G.U SVP");
-            register.termsAccepted = false;
+            register.binding.cguCheckBox.setError("Veuillez accepter nos C.G.U SVP");
+            register.cguValid = false;
             return;
         }
-        register.binding.terms.setError(null);
-        register.termsAccepted = true;
+        register.binding.cguCheckBox.setError(null);
+        register.cguValid = true;
     }
 }

@@ -1,0 +1,73 @@
+package com.valvobex.valvobex.ui.activities;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.valvobex.valvobex.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.adapters.OfferAdapter;
+import app.callback.ItemCallback;
+import app.model.Category;
+import app.ui.binding.CategoriesBinding;
+import app.ui.listeners.CategoriesCallback;
+import app.ui.listeners.CategoriesRefreshClickListener;
+import network.ApiClient;
+
+/**
+ * Choix des centres d'intérêt : les catégories arrivent avec celles de l'utilisateur cochées, un
+ * appui coche ou décoche, Valider enregistre (au moins 3). Un nouvel utilisateur continue vers son
+ * profil.
+ */
+public class CategoriesActivity extends AppCompatActivity implements ItemCallback<Category> {
+    public CategoriesBinding binding;
+    public SharedPreferences prefs;
+    public OfferAdapter adapter;
+    public List<Category> categories = new ArrayList<>();
+    /** Les catégories cochées, envoyées à refreshCategories. */
+    public ArrayList<Integer> selectedCategories = new ArrayList<>();
+    /** Les catégories cochées au chargement, pour savoir si le choix a changé. */
+    public ArrayList<Integer> initialCategories;
+    public boolean initialized = false;
+    /** Vrai juste après l'inscription (extra "isNewUser"). */
+    public boolean isNewUser;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_categories);
+        binding = new CategoriesBinding(findViewById(R.id.contentLayout), findViewById(R.id.categoriesRecycler),
+                findViewById(R.id.loadingBar), findViewById(R.id.validateButton));
+        prefs = getSharedPreferences("FreewiC_Prefs", MODE_PRIVATE);
+        isNewUser = getIntent().getBooleanExtra("isNewUser", false);
+        adapter = new OfferAdapter(this, this);
+        binding.categoriesRecycler.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.categoriesRecycler.setAdapter(adapter);
+        binding.validateButton.setOnClickListener(new CategoriesRefreshClickListener(this));
+
+        HashMap<String, Integer> user = new HashMap<>();
+        user.put("user_id", prefs.getInt("USER_ID", -1));
+        ApiClient.getApiService().getMyCategories(prefs.getString("TOKEN_TYPE", "FreeWiApiService ")
+                + prefs.getString("ACCESS_TOKEN", ""), user).enqueue(new CategoriesCallback(this));
+    }
+
+    @Override
+    public void onSelect(Category category) {
+        category.checked = 1;
+        selectedCategories.add(category.id);
+        adapter.notifyItemChanged(adapter.items.indexOf(category));
+    }
+
+    @Override
+    public void onRemove(Category category) {
+        category.checked = 0;
+        selectedCategories.remove(Integer.valueOf(category.id));
+        adapter.notifyItemChanged(adapter.items.indexOf(category));
+    }
+}
