@@ -21,25 +21,25 @@ public final class FormViewHolder {
 
     public final ImageButton backButton;
 
-    public final TextInputEditText nameInput;
+    public final TextInputEditText emailEdit;
 
-    public final TextInputEditText addressInput;
+    public final TextInputEditText partnerInput;
 
-    public final TextInputEditText thirdInput;
+    public final TextInputEditText phoneInput;
 
     public final ProgressBar progressBar;
 
-    public final MaterialButton submitButton;
+    public final MaterialButton sendButton;
 
     public final TextInputLayout emailLayout;
 
     public final TextInputLayout phoneLayout;
 
-    public final TextInputLayout addressLayout;
+    public final TextInputLayout partnerLayout;
 
-    public final TextInputLayout cityLayout;
+    public final TextInputLayout nameLayout;
 
-    public final TextInputEditText notesInput;
+    public final TextInputEditText nameInput;
 
     /**
      * Arguments are positional, and several share TextInputEditText, TextInputLayout or
@@ -54,15 +54,15 @@ public final class FormViewHolder {
 
         this.root = root;
         this.backButton = backButton;
-        this.nameInput = nameInput;
-        this.addressInput = addressInput;
-        this.thirdInput = thirdInput;
+        this.emailEdit = nameInput;
+        this.partnerInput = addressInput;
+        this.phoneInput = thirdInput;
         this.progressBar = progressBar;
-        this.submitButton = submitButton;
+        this.sendButton = submitButton;
         this.emailLayout = emailLayout;
         this.phoneLayout = phoneLayout;
-        this.addressLayout = addressLayout;
-        this.cityLayout = cityLayout;
-        this.notesInput = notesInput;
+        this.partnerLayout = addressLayout;
+        this.nameLayout = cityLayout;
+        this.nameInput = notesInput;
     }
 }

@@ -32,7 +32,7 @@ public class CguCallback implements Callback<GetCguIn> {
                 Log.e("CGU  :", response.body().getData().toString());
                 // Loaded as HTML with no base URL. The progress bar hides only when data arrives,
                 // so a null data field leaves it visible.
-                activity.binding.webView.loadDataWithBaseURL(null, response.body().getData().content, "text/html", "utf-8", null);
+                activity.binding.webView.loadDataWithBaseURL(null, response.body().getData().textContent, "text/html", "utf-8", null);
                 activity.binding.progressBar.setVisibility(View.GONE);
             } else{
                 Log.e("CGU :", "null");

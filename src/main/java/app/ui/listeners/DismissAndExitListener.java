@@ -3,9 +3,9 @@ package app.ui.listeners;
 import android.content.DialogInterface;
 
 public final class DismissAndExitListener implements DialogInterface.OnClickListener {
-    public final DialogHostActivity host;
+    public final PartnerRequestCallback host;
 
-    public DismissAndExitListener(DialogHostActivity host) {
+    public DismissAndExitListener(PartnerRequestCallback host) {
         this.host = host;
     }
 

@@ -6,11 +6,11 @@ import android.content.DialogInterface;
 import com.valvobex.valvobex.R;
 
 public final class HostDialogShowListener implements DialogInterface.OnShowListener {
-    public final DialogHostActivity host;
+    public final PartnerRequestCallback host;
 
     public final AlertDialog dialog;
 
-    public HostDialogShowListener(DialogHostActivity host, AlertDialog dialog) {
+    public HostDialogShowListener(PartnerRequestCallback host, AlertDialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }

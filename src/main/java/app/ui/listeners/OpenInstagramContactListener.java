@@ -22,9 +22,9 @@ public final class OpenInstagramContactListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         // Nothing happens until the contact info has been loaded.
-        if (this.activity.contactInfo != null) {
+        if (this.activity.contact != null) {
             PackageManager packageManager = this.activity.getPackageManager();
-            String url = this.activity.contactInfo.instagramUrl;
+            String url = this.activity.contact.instagram;
             Log.e("openInstagram: ", "Insta clicked !");
             Intent intencionado = new Intent("android.intent.action.VIEW");
 

@@ -18,14 +18,14 @@ public final class OpenMapsListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Nothing happens until the contact info has been loaded.
-        if (this.activity.contactInfo != null) {
+        if (this.activity.contact != null) {
             // Builds e.g. "geo:36.8,10.1?q=36.8,10.1(label)&z=15". The query repeats the
             // coordinates to drop a labelled pin, and z sets zoom 15.
             Uri gmmIntentUri = Uri.parse(new StringBuilder()
-                    .append("geo:").append(this.activity.contactInfo.getLatitude()).append(",")
-                    .append(this.activity.contactInfo.getLongitude()).append("?q=")
-                    .append(this.activity.contactInfo.getLatitude()).append(",")
-                    .append(this.activity.contactInfo.getLongitude()).append("(DealSpot)&z=15")
+                    .append("geo:").append(this.activity.contact.getLatitude()).append(",")
+                    .append(this.activity.contact.getLongitude()).append("?q=")
+                    .append(this.activity.contact.getLatitude()).append(",")
+                    .append(this.activity.contact.getLongitude()).append("(DealSpot)&z=15")
                     .toString());
 
             Intent mapIntent = new Intent("android.intent.action.VIEW", gmmIntentUri);

@@ -6,7 +6,7 @@ import com.valvobex.valvobex.ui.activities.PartnerActivity;
 import app.util.AppUtils;
 
 /**
- * Checks the partner email on focus loss. Any non-empty text passes. isGovValid is rewritten on
+ * Checks the partner email on focus loss. Any non-empty text passes. regionValid is rewritten on
  * each blur, so it tracks the latest content.
  */
 public final class PartnerEmailFocusListener implements View.OnFocusChangeListener {
@@ -24,10 +24,10 @@ public final class PartnerEmailFocusListener implements View.OnFocusChangeListen
                 a.binding.emailLayout.setErrorEnabled(true);
                 a.binding.emailLayout.setError("Merci de saisir votre adresse");
 
-                a.isGovValid = false;
+                a.regionValid = false;
             } else {
                 a.binding.emailLayout.setErrorEnabled(false);
-                a.isGovValid = true;
+                a.regionValid = true;
             }
         } else {
             AppUtils.onFieldFocused(a.binding.emailEdit);

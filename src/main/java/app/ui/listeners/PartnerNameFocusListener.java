@@ -6,7 +6,7 @@ import com.valvobex.valvobex.ui.activities.PartnerActivity;
 import app.util.AppUtils;
 
 /**
- * Checks that the partner name is present on focus loss. isSending holds the latest result, and
+ * Checks that the partner name is present on focus loss. nameValid holds the latest result, and
  * any non-empty text passes.
  */
 public final class PartnerNameFocusListener implements View.OnFocusChangeListener {
@@ -20,17 +20,17 @@ public final class PartnerNameFocusListener implements View.OnFocusChangeListene
     public final void onFocusChange(View v, boolean hasFocus) {
         PartnerActivity a = this.activity;
         if (!hasFocus) {
-            if (AppUtils.isEmpty(a.binding.nameEdit)) {
+            if (AppUtils.isEmpty(a.binding.nameInput)) {
                 a.binding.nameLayout.setErrorEnabled(true);
                 a.binding.nameLayout.setError("Merci de saisir votre nom et pr\u00e9nom");
 
-                a.isSending = false;
+                a.nameValid = false;
             } else {
                 a.binding.nameLayout.setErrorEnabled(false);
-                a.isSending = true;
+                a.nameValid = true;
             }
         } else {
-            AppUtils.onFieldFocused(a.binding.nameEdit);
+            AppUtils.onFieldFocused(a.binding.nameInput);
         }
     }
 }

@@ -41,7 +41,7 @@ public class PartnerRequestCallback
                 builder.setCancelable(true);
                 builder.setMessage("Votre demande est en cours de traitement, vous allez être contactés par un de nos commerciaux dès que possible.\nEn espérant vous compter parmi nos futurs partenaires.");
                 // The success dialog's Ok goes through DismissAndExitListener, built with this
-                // callback. The error dialog uses the shared PartnerDismissListener.instance.
+                // callback. The error dialog uses the shared DismissDialogListener2.instance.
                 builder.setNegativeButton("Ok",
                         new DismissAndExitListener(this));
                 AlertDialog newCategoryAlert = builder.create();
@@ -56,7 +56,7 @@ public class PartnerRequestCallback
                 // fixed title.
                 builder.setTitle("Erreur !");
                 builder.setMessage(result.errorMessage);
-                builder.setNegativeButton("Ok", PartnerDismissListener.instance);
+                builder.setNegativeButton("Ok", DismissDialogListener2.instance);
                 AlertDialog newCategoryAlert = builder.create();
                 newCategoryAlert.setOnShowListener(new HostDialogShowListener(this, newCategoryAlert));
                 newCategoryAlert.show();

@@ -53,19 +53,19 @@ public final class PartnerSubmitListener implements View.OnClickListener {
                 activity.binding.phoneLayout.setErrorEnabled(false);
                 activity.phoneValid = true;
             }
-            if (AppUtils.isEmpty(activity.binding.regionInput)) {
-                activity.binding.regionLayout.setErrorEnabled(true);
-                activity.binding.regionLayout.setError("Merci de saisir votre r\u00e9gion");
+            if (AppUtils.isEmpty(activity.binding.emailEdit)) {
+                activity.binding.emailLayout.setErrorEnabled(true);
+                activity.binding.emailLayout.setError("Merci de saisir votre r\u00e9gion");
                 activity.regionValid = false;
             } else {
-                activity.binding.regionLayout.setErrorEnabled(false);
+                activity.binding.emailLayout.setErrorEnabled(false);
                 activity.regionValid = true;
             }
             if (activity.nameValid && activity.partnerValid && activity.phoneValid && activity.regionValid) {
                 String name = AppUtils.getText(activity.binding.nameInput);
                 String partner = AppUtils.getText(activity.binding.partnerInput);
                 String phone = AppUtils.getText(activity.binding.phoneInput);
-                String address = AppUtils.getText(activity.binding.regionInput);
+                String address = AppUtils.getText(activity.binding.emailEdit);
                 activity.binding.progressBar.setVisibility(View.VISIBLE);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("name", name);
@@ -76,8 +76,8 @@ public final class PartnerSubmitListener implements View.OnClickListener {
                 Log.e("Partner OUT :", map.toString());
                 APIService service = ApiClient.getClient(0).create(APIService.class);
                 // Authorization header: token type followed by the access token
-                StringBuilder builder = new StringBuilder().append(activity.preferences.getString("TOKEN_TYPE", "FreeWiApiService "));
-                service.addPartner(AppUtils.buildAuthHeader(activity.preferences, "ACCESS_TOKEN", "", builder), map).enqueue(new PartnerAddCallback(activity));
+                StringBuilder builder = new StringBuilder().append(activity.prefs.getString("TOKEN_TYPE", "FreeWiApiService "));
+                service.addPartner(AppUtils.buildAuthHeader(activity.prefs, "ACCESS_TOKEN", "", builder), map).enqueue(new PartnerRequestCallback(activity));
             } else {
                 // Shown when any check failed; the field errors set above say which ones.
                 MyApplication.showMessage(activity, "Verifier les champs SVP !", R.drawable.ic_infos);

@@ -38,10 +38,10 @@ public class PartnerActivity extends AppCompatActivity {
      * All of these start false and are not changed in this file. The listeners receive the
      * activity and can read or set them.
      */
-    public boolean isEmailValid = false;
-    public boolean isPhoneValid = false;
-    public boolean isSending = false;
-    public boolean isGovValid = false;
+    public boolean partnerValid = false;
+    public boolean phoneValid = false;
+    public boolean nameValid = false;
+    public boolean regionValid = false;
 
 
     @Override
@@ -124,13 +124,13 @@ public class PartnerActivity extends AppCompatActivity {
                                                                     // views held in binding are the ones on screen.
                                                                     setContentView(parentLayout);
                                                                     prefs = getApplicationContext().getSharedPreferences("FreewiC_Prefs", MODE_PRIVATE);
-                                                                    binding.username.setOnFocusChangeListener(new PartnerNameFocusListener(PartnerActivity.this));
-                                                                    binding.edPartner.setOnFocusChangeListener(new PartnerEstablishmentFocusListener(PartnerActivity.this));
-                                                                    binding.edPhone.setOnFocusChangeListener(new PartnerPhoneFocusListener(PartnerActivity.this));
-                                                                    binding.edGov.setOnFocusChangeListener(new PartnerEmailFocusListener(PartnerActivity.this));
-                                                                    binding.edGov.setOnEditorActionListener(new PartnerEditorActionListener(PartnerActivity.this));
-                                                                    binding.sendMail.setOnClickListener(new PartnerSubmitListener(PartnerActivity.this));
-                                                                    binding.backMenu.setOnClickListener(new PartnerBackClickListener(PartnerActivity.this));
+                                                                    binding.nameInput.setOnFocusChangeListener(new PartnerNameFocusListener(PartnerActivity.this));
+                                                                    binding.partnerInput.setOnFocusChangeListener(new PartnerEstablishmentFocusListener(PartnerActivity.this));
+                                                                    binding.phoneInput.setOnFocusChangeListener(new PartnerPhoneFocusListener(PartnerActivity.this));
+                                                                    binding.emailEdit.setOnFocusChangeListener(new PartnerEmailFocusListener(PartnerActivity.this));
+                                                                    binding.emailEdit.setOnEditorActionListener(new PartnerEditorActionListener(PartnerActivity.this));
+                                                                    binding.sendButton.setOnClickListener(new PartnerSubmitListener(PartnerActivity.this));
+                                                                    binding.backButton.setOnClickListener(new PartnerBackClickListener(PartnerActivity.this));
 
                                                                     // Being offline only shows a message. The form stays
                                                                     // usable.

@@ -1,0 +1,35 @@
+package app.ui.listeners;
+
+import android.view.View;
+
+import com.valvobex.valvobex.ui.activities.PartnerActivity;
+import app.util.AppUtils;
+
+/**
+ * Vérifie l'établissement à la perte du focus, comme les autres champs du formulaire partenaire ;
+ * partnerValid garde le dernier résultat.
+ */
+public final class PartnerEstablishmentFocusListener implements View.OnFocusChangeListener {
+    public final PartnerActivity activity;
+
+    public PartnerEstablishmentFocusListener(PartnerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        PartnerActivity a = this.activity;
+        if (!hasFocus) {
+            if (AppUtils.isEmpty(a.binding.partnerInput)) {
+                a.binding.partnerLayout.setErrorEnabled(true);
+                a.binding.partnerLayout.setError("Merci de saisir votre \u00e9tablissement");
+                a.partnerValid = false;
+            } else {
+                a.binding.partnerLayout.setErrorEnabled(false);
+                a.partnerValid = true;
+            }
+        } else {
+            AppUtils.onFieldFocused(a.binding.partnerInput);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.valvobex.valvobex.ui.activities;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.valvobex.valvobex.R;
+import com.valvobex.valvobex.repository.MyApplication;
+
+import app.model.Contact;
+import app.ui.binding.SearchBinding2;
+import app.ui.listeners.ContactBackListener;
+import app.ui.listeners.ContactCallListener;
+import app.ui.listeners.ContactCallback;
+import app.ui.listeners.ContactEmailListener;
+import app.ui.listeners.ContactShareListener;
+import app.ui.listeners.DialogShowListener3;
+import app.ui.listeners.DismissContactListener;
+import app.ui.listeners.FacebookShareListener;
+import app.ui.listeners.OpenInstagramContactListener;
+import app.ui.listeners.OpenMapsListener;
+import network.ApiClient;
+
+/**
+ * Contactez-nous : adresse, email et téléphone lus par get_contact, et les boutons appel, email,
+ * site, Facebook, Instagram et carte.
+ */
+public class ContactActivity extends AppCompatActivity {
+    public static int state;
+    public SearchBinding2 binding;
+    public SharedPreferences prefs;
+    /** Le contact reçu ; tant qu'il manque, les boutons ne font rien. */
+    public Contact contact;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_contact);
+        binding = new SearchBinding2(findViewById(R.id.contact_root), null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, findViewById(R.id.emailText),
+                findViewById(R.id.phoneText), findViewById(R.id.addressText), null, null, null, null, null);
+        prefs = getSharedPreferences("FreewiC_Prefs", MODE_PRIVATE);
+        findViewById(R.id.back_menu).setOnClickListener(new ContactBackListener(this));
+        findViewById(R.id.callButton).setOnClickListener(new ContactCallListener(this));
+        findViewById(R.id.emailButton).setOnClickListener(new ContactEmailListener(this));
+        findViewById(R.id.siteButton).setOnClickListener(new ContactShareListener(this));
+        findViewById(R.id.facebookButton).setOnClickListener(new FacebookShareListener(this));
+        findViewById(R.id.instagramButton).setOnClickListener(new OpenInstagramContactListener(this));
+        findViewById(R.id.mapButton).setOnClickListener(new OpenMapsListener(this));
+
+        if (!MyApplication.isNetworkAvailable(this)) {
+            AlertDialog dialog = new AlertDialog.Builder(this)
+                    .setMessage(getResources().getString(R.string.v_rifiez_la_connexion_internet_svp))
+                    .setNegativeButton("Ok", DismissContactListener.INSTANCE).create();
+            dialog.setOnShowListener(new DialogShowListener3(this, dialog));
+            dialog.show();
+        }
+        ApiClient.getApiService().getContact(prefs.getString("TOKEN_TYPE", "FreeWiApiService ")
+                + prefs.getString("ACCESS_TOKEN", "")).enqueue(new ContactCallback(this));
+    }
+
+    /** L'adresse qui ouvre la page dans l'application Facebook, ou la page elle-même. */
+    public String getFacebookPageUrl(Context context, String pageUrl) {
+        PackageManager packageManager = context.getPackageManager();
+        try {
+            int versionCode = packageManager.getPackageInfo("com.facebook.orca", 0).versionCode;
+            if (versionCode >= 3002850) {
+                return "fb://facewebmodal/f?href=" + pageUrl;
+            } else {
+                return "fb://page/" + pageUrl.substring(25);
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            return pageUrl;
+        }
+    }
+}
