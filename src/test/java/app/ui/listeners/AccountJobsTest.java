@@ -1,0 +1,169 @@
+package app.ui.listeners;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import backend.BackendServer;
+import backend.State;
+import com.facebook.AccessToken;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.material.textfield.TextInputLayout;
+import com.valvobex.valvobex.ui.activities.*;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import shell.AppDriver;
+
+/** Create an account, forgot password, interests, Google sign-in and log out, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(0);
+        System.setProperty("valvobex.api.url", server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        GoogleSignIn.setTestAccount(null);
+        AccessToken.setCurrentAccessToken(null);
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("FreewiC_Prefs", 0);
+    }
+
+    private AppDriver fillRegister(String email) {
+        AppDriver app = AppDriver.start(Register.class);
+        String[][] fields = {{"lastName", "Haddad"}, {"firstName", "Lina"}, {"phone", "22333444"},
+                {"emailInput", email}, {"password", "lina1234"}, {"confirmPassword", "lina1234"}};
+        for (String[] f : fields) app.type(f[0], f[1]);
+        app.tap("maleRadio");
+        app.tap("cguCheckBox");
+        return app;
+    }
+
+    @Test
+    public void registerCreatesTheAccountSendsThePushTokenAndOpensTheInterests() {
+        AppDriver app = fillRegister("lina@valvobex.tn");
+        app.tap("submitButton");
+        if (app.current() instanceof Register) app.tap("submitButton"); // a stale flag only re-validates
+        State.User u = server.state().userByEmail("lina@valvobex.tn");
+        assertEquals("Haddad", u.nom);
+        assertNotNull(u.pushToken);
+        assertTrue(app.current() instanceof CategoriesActivity);
+    }
+
+    @Test
+    public void registerRefusesAKnownEmailAndUncheckedTerms() {
+        AppDriver app = fillRegister("demo@valvobex.tn");
+        app.tap("submitButton");
+        app.tap("submitButton");
+        assertEquals("Ce compte existe déja !", ShadowToast.getTextOfLatestToast());
+        app.tap("cguCheckBox");
+        app.tap("submitButton");
+        assertEquals("Veuillez accepter nos conditions d'utilisation SVP!", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.current() instanceof Register);
+    }
+
+    @Test
+    public void forgotPasswordAnswersForKnownAndUnknownEmails() {
+        AppDriver app = AppDriver.start(ForgotPassword.class);
+        app.type("emailEdit", "pas-un-email");
+        app.tap("submitButton");
+        assertEquals("Veuillez saisir votre adresse mail SVP !", ((TextInputLayout) app.view("emailLayout")).getError().toString());
+        app.type("emailEdit", "demo@valvobex.tn");
+        app.tap("submitButton");
+        assertEquals("Merci de vérifier votre boite mail SVP !", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.state().passwordResets.size());
+        assertTrue(app.current() instanceof LoginActivity);
+
+        app = AppDriver.start(ForgotPassword.class);
+        app.type("emailEdit", "personne@valvobex.tn");
+        app.tap("submitButton");
+        assertEquals("Adresse mail inexistante !", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.current() instanceof LoginActivity);
+    }
+
+    @Test
+    public void interestsRefuseFewerThanThreeThenSaveAndGoOnToTheProfile() {
+        State.User sami = server.state().userByEmail("sami@valvobex.tn");
+        prefs().edit().putInt("USER_ID", sami.id).putString("TOKEN_TYPE", "Bearer ")
+                .putString("ACCESS_TOKEN", server.state().issueToken(sami)).commit();
+        AppDriver app = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), CategoriesActivity.class)
+                .putExtra("isNewUser", true));
+        app.tap("category_item#0");
+        app.tap("category_item#2");
+        app.tap("validateButton");
+        assertEquals("Veuillez choisir au moins 3 centres d'intérêt !", ShadowToast.getTextOfLatestToast());
+        assertTrue(sami.interests.isEmpty());
+        app.tap("category_item#3");
+        app.tap("validateButton");
+        assertEquals("[1, 3, 4]", sami.interests.toString());
+        assertTrue(app.launched.contains(EditProfile.class));
+    }
+
+    @Test
+    public void interestsOfAnExistingUserLeaveWithoutRequestWhenUnchanged() {
+        State.User demo = server.state().userByEmail("demo@valvobex.tn");
+        prefs().edit().putInt("USER_ID", demo.id).putString("ACCESS_TOKEN", server.state().issueToken(demo)).commit();
+        AppDriver app = AppDriver.start(CategoriesActivity.class);
+        Activity screen = app.current();
+        app.tap("validateButton");
+        assertTrue(screen.isFinishing());
+        assertFalse(app.launched.contains(EditProfile.class));
+    }
+
+    @Test
+    public void googleSignInWithATestAccountSignsUpOnTheStandIn() {
+        GoogleSignIn.setTestAccount(new GoogleSignInAccount("4242", "nour@gmail.com", "Nour Ali", "Nour", "Ali", null));
+        AppDriver app = AppDriver.start(LoginActivity.class);
+        LoginActivity login = (LoginActivity) app.current();
+        app.tap("googleButton");
+        shadowOf(login).receiveResult(login.googleSignInClient.getSignInIntent(), Activity.RESULT_OK, new Intent());
+        app.settle();
+        assertEquals("G4242", server.state().userByEmail("nour@gmail.com").password);
+        assertEquals("2", login.loginState);
+        assertTrue(prefs().getBoolean("CONNECTED", false));
+        assertTrue(app.current() instanceof CategoriesActivity);
+    }
+
+    @Test
+    public void googleSignInWithoutAnAccountSaysSoAndFreesTheButton() {
+        AppDriver app = AppDriver.start(LoginActivity.class);
+        LoginActivity login = (LoginActivity) app.current();
+        app.tap("googleButton");
+        shadowOf(login).receiveResult(login.googleSignInClient.getSignInIntent(), Activity.RESULT_CANCELED, new Intent());
+        app.settle();
+        assertEquals("Nous avons un problème pour vous identifier.", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.view("googleButton").isEnabled());
+    }
+
+    @Test
+    public void logOutClearsTheSessionSignsOutOfGoogleAndFacebookThenLogsBackIn() {
+        prefs().edit().putBoolean("CONNECTED", true).putString("ACCESS_TOKEN", "x").commit();
+        GoogleSignIn.setTestAccount(new GoogleSignInAccount("1", "a@gmail.com", "A", "A", "B", null));
+        AccessToken.setCurrentAccessToken(new AccessToken("fb", "app", "7"));
+        AppDriver app = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra("logOut", true));
+        assertTrue(prefs().getAll().isEmpty());
+        assertNull(GoogleSignIn.getLastSignedInAccount(app.current()));
+        assertNull(AccessToken.getCurrentAccessToken());
+        app.type("emailInput", "demo@valvobex.tn");
+        app.type("passwordInput", "demo1234");
+        app.tap("loginButton");
+        assertTrue(prefs().getBoolean("CONNECTED", false));
+        assertTrue(app.launched.contains(HomeActivity.class));
+    }
+}

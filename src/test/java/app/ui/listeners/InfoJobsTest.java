@@ -1,0 +1,106 @@
+package app.ui.listeners;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.TextView;
+import backend.BackendServer;
+import com.google.android.material.textfield.TextInputLayout;
+import com.valvobex.valvobex.ui.activities.*;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import shell.AppDriver;
+
+/** Contact us, About us and CGU, become a partner, against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class InfoJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        server = BackendServer.start(0);
+        System.setProperty("valvobex.api.url", server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Taps without following the intent, and returns what the screen started. */
+    private static Intent started(AppDriver app, String button) {
+        app.view(button).performClick();
+        return shadowOf(app.current()).getNextStartedActivity();
+    }
+
+    @Test
+    public void contactShowsTheStandInsDetailsAndItsButtonsSendTheirIntents() {
+        AppDriver app = AppDriver.start(ContactActivity.class);
+        assertEquals("71000111", ((TextView) app.view("phoneText")).getText().toString());
+        assertEquals("contact@valvobex.tn", ((TextView) app.view("emailText")).getText().toString());
+        assertTrue(((TextView) app.view("addressText")).getText().toString().startsWith("Immeuble Carthage"));
+        Intent dial = started(app, "callButton");
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:71000111", dial.getData().toString());
+        Intent mail = started(app, "emailButton");
+        assertEquals(Intent.ACTION_CHOOSER, mail.getAction());
+        Intent sendTo = mail.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertArrayEquals(new String[]{"contact@valvobex.tn"}, sendTo.getStringArrayExtra(Intent.EXTRA_EMAIL));
+        assertEquals("https://valvobex.example.tn", started(app, "siteButton").getData().toString());
+        assertEquals("https://instagram.com/valvobex", started(app, "instagramButton").getData().toString());
+        ContactActivity screen = (ContactActivity) app.current();
+        app.view("back_menu").performClick();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aboutAndCguEachShowTheirOwnText() {
+        AppDriver app = AppDriver.start(AboutCguActivity.class);
+        String about = shadowOf((android.webkit.WebView) app.view("webView")).getLastLoadDataWithBaseURL().data;
+        assertTrue(about.contains("réunit les meilleures offres"));
+        app = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), AboutCguActivity.class).putExtra("cgu", true));
+        String cgu = shadowOf((android.webkit.WebView) app.view("webView")).getLastLoadDataWithBaseURL().data;
+        assertTrue(cgu.contains("Les coupons sont personnels"));
+    }
+
+    @Test
+    public void partnerRequestWithoutEstablishmentIsRefusedAndAFullOneIsRecorded() {
+        AppDriver app = AppDriver.start(PartnerActivity.class);
+        app.type("username", "Karim Jaziri");
+        app.type("ed_partner", "");
+        app.type("ed_phone", "98765432");
+        app.type("ed_gov", "Sousse");
+        app.tap("send_mail");
+        assertEquals("Merci de saisir votre établissement", ((TextInputLayout) app.view("textInputLayout3")).getError().toString());
+        assertEquals("Verifier les champs SVP !", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.state().partnerRequests.isEmpty());
+
+        app.type("ed_partner", "Café du Port");
+        app.tap("send_mail");
+        assertEquals("Café du Port", server.state().partnerRequests.get(0).get("partner").getAsString());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(dialog).getMessage().toString().startsWith("Votre demande est en cours de traitement"));
+        PartnerActivity screen = (PartnerActivity) app.current();
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void partnerEstablishmentIsCheckedWhenItLosesFocus() {
+        AppDriver app = AppDriver.start(PartnerActivity.class);
+        app.type("ed_partner", "");
+        app.type("ed_phone", "98765432");
+        assertEquals("Merci de saisir votre établissement", ((TextInputLayout) app.view("textInputLayout3")).getError().toString());
+        assertFalse(((PartnerActivity) app.current()).partnerValid);
+    }
+}
