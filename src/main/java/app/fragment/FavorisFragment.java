@@ -31,7 +31,7 @@ import app.api.model.CommonInput;
 import app.callback.Observer;
 import app.model.Offer;
 import app.model.PagedOffers;
-import app.ui.binding.FavoritesListBinding2;
+import app.ui.binding.FavoriteOffersBinding;
 
 import app.util.AppUtils;
 
@@ -50,7 +50,7 @@ import java.util.Map;
  * offer clicks and removals through Observer.
  */
 public class FavorisFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, Observer {
-	public FavoritesListBinding2 binding;
+	public FavoriteOffersBinding binding;
 
 	// adapter of the recycler view displaying our list of offers
 	public OfferAdapter2 adapter;
@@ -265,7 +265,7 @@ public class FavorisFragment extends Fragment implements SwipeRefreshLayout.OnRe
 	}
 
 	@Override
-	public void removeFavoris(Object offer) {
+	public void onValueChanged(Object offer) {
 		Offer offerFav = (Offer) offer;
 		// The offer leaves the list at once, before the server answers; onFailure does not put it
 		// back.

@@ -19,8 +19,8 @@ public final class FavoriteRemovedListener implements FavoriteListener {
                 Log.e("Favoris Exist :", item.getFav() + " ");
                 fragment.adapter.remove(item);
                 if (fragment.layoutManager.getItemCount() == 0)
-                    fragment.binding.emptyListText.setVisibility(View.VISIBLE);
-                else fragment.binding.emptyListText.setVisibility(View.GONE);
+                    fragment.binding.emptyIcon.setVisibility(View.VISIBLE);
+                else fragment.binding.emptyIcon.setVisibility(View.GONE);
                 return;
             }
         }

@@ -53,7 +53,7 @@ public class RemoveFavorisCallback implements Callback<CommonInput> {
 					continue;
 				}
 				Log.e("Home Exist :", AppUtils.newBuilder("old fav : ").append(item.getFav()).toString());
-				item.setFavorite(0);
+				item.setFav(0);
 				OfferGroupAdapter offersAdapter = homeAdapter.homeFragment.offersAdapter;
 				// Redraws only the changed row; the loop stops at the first match.
 				offersAdapter.notifyItemChanged(offersAdapter.offers.indexOf(item));

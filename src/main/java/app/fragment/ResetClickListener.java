@@ -3,7 +3,7 @@ package app.fragment;
 import android.view.View;
 
 /**
- * Hides the favorites list recycler after calling M0(0) on the owner's layout manager.
+ * Scrolls the favorites list back to the top, then hides the button.
  */
 public final class ResetClickListener implements View.OnClickListener {
 
@@ -13,7 +13,7 @@ public final class ResetClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FavorisFragment owner = this.owner;
         owner.layoutManager.scrollToPosition(0);
-        owner.binding.listRecycler.setVisibility(View.GONE);
+        owner.binding.fabButton.setVisibility(View.GONE);
     }
 
     public ResetClickListener(FavorisFragment owner) {this.owner = owner;}

@@ -1,0 +1,66 @@
+package app.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.SignedIn;
+import backend.BackendServer;
+import com.valvobex.valvobex.ui.activities.HomeActivity;
+import com.valvobex.valvobex.ui.activities.OfferDetailsActivity;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import shell.AppDriver;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavorisFragmentTest {
+    private final BackendServer server = BackendServer.start(0);
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** L'accueil de l'utilisateur, sur l'onglet des favoris. */
+    private AppDriver favourites(String email) {
+        AppDriver app = SignedIn.start(server, email, HomeActivity.class);
+        app.tap("favoris_menu");
+        return app;
+    }
+
+    private List<Integer> listed(AppDriver app) {
+        List<Integer> ids = new ArrayList<>();
+        ((FavorisFragment) app.current().getFragmentManager().findFragmentByTag("f2")).adapter.items.forEach(o -> ids.add(o.getOfferId()));
+        return ids;
+    }
+
+    @Test
+    public void heartedOffersAreListedAndARemovalDropsOne() {
+        AppDriver app = favourites("demo@valvobex.tn");
+        assertEquals(Arrays.asList(5, 2), listed(app));
+        ArrayList<View> hearts = new ArrayList<>();
+        app.view("offers_fav_recyv").findViewsWithText(hearts, "Favori", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        hearts.get(0).performClick();
+        app.settle();
+        assertEquals(Arrays.asList(2), listed(app));
+        assertEquals(Arrays.asList(2), new ArrayList<>(server.state().userByEmail("demo@valvobex.tn").favoris));
+        ((ViewGroup) app.view("offers_fav_recyv")).getChildAt(0).performClick();
+        app.settle();
+        assertTrue(app.current() instanceof OfferDetailsActivity);
+        assertEquals(2, app.current().getIntent().getIntExtra("offer_id", -1));
+    }
+
+    @Test
+    public void noFavouriteShowsTheEmptyIcon() {
+        AppDriver app = favourites("sami@valvobex.tn");
+        assertTrue(listed(app).isEmpty());
+        assertEquals(View.VISIBLE, app.view("empty_list_value_favoris").getVisibility());
+    }
+}
