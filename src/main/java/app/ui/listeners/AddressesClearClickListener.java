@@ -14,7 +14,7 @@ public final class AddressesClearClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Addresses activity = this.activity;
         activity.layoutManager.scrollToPosition(0);
-        activity.binding.scrollTopButton.setVisibility(View.GONE);
+        activity.binding.fab.setVisibility(View.GONE);
     }
 
     public AddressesClearClickListener(Addresses activity) {

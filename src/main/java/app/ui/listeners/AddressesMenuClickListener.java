@@ -28,13 +28,13 @@ public final class AddressesMenuClickListener
             popupMenu.show();
 
         } else {
-            PopupMenu popupMenu = new PopupMenu(activity, activity.binding.menuAnchor, Gravity.END);
+            PopupMenu popupMenu = new PopupMenu(activity, activity.binding.optionsMenu, Gravity.END);
             popupMenu.getMenuInflater().inflate(R.menu.main_menu, popupMenu.getMenu());
-            popupMenu.setOnMenuItemClickListener(new AddressesToolbarMenuListener(activity));
+            popupMenu.setOnMenuItemClickListener(new AddressesMenuListener2(activity));
             popupMenu.show();
 
             // Shares the popup's menu and anchor; gravity END is set before show() is called.
-            MenuPopupHelper menuHelper = new MenuPopupHelper(activity, (MenuBuilder) popupMenu.getMenu(), activity.binding.menuAnchor);
+            MenuPopupHelper menuHelper = new MenuPopupHelper(activity, (MenuBuilder) popupMenu.getMenu(), activity.binding.optionsMenu);
             menuHelper.setForceShowIcon(true);
             menuHelper.setGravity(Gravity.END);
             menuHelper.show();

@@ -1,0 +1,83 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.valvobex.valvobex.R;
+
+import app.callback.Marker;
+import app.model.OfficeLocation;
+
+/**
+ * Ligne d'adresse d'une offre (adresse_offre_details_item) : société, adresse et téléphone du
+ * lieu. Bits : 0x1 lieu, 0x2 handler, 0x4 premier passage.
+ */
+public class AdresseOffreDetailsItemBinding extends OfferSummaryBinding {
+    public long dirtyFlags = -1L;
+
+    public AdresseOffreDetailsItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null));
+    }
+
+    private AdresseOffreDetailsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (CardView) bindings[0], (AppCompatTextView) bindings[1],
+                (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
+        this.summaryCard.setTag(null);
+        this.titleText.setTag(null);
+        this.priceText.setTag(null);
+        this.totalText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setItem(OfficeLocation item) {
+        this.item = item;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        requestRebind();
+    }
+
+    @Override
+    public void setHandler(Marker handler) {
+        this.handler = handler;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(2);
+        requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        OfficeLocation location = this.item;
+        // Le handler (Marker) n'a pas de méthode : seuls les textes du lieu sont liés.
+        if ((flags & 0x5L) != 0) {
+            TextViewBindingAdapter.setText(titleText, location != null ? location.getCompany() : null);
+            TextViewBindingAdapter.setText(priceText, location != null ? location.getAddress() : null);
+            TextViewBindingAdapter.setText(totalText, location != null ? location.getPhone() : null);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+}
