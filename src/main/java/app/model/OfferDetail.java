@@ -56,6 +56,12 @@ public class OfferDetail {
     private PaymentRequest pivot;
     /* The quantity of this sub-offer. */
     public double quantite;
+    /* Partage autorisé (1) ; absent des réponses du serveur, il reste alors 0. */
+    private int shareEnabled;
+
+    public int getShareEnabled() {
+        return this.shareEnabled;
+    }
 
     /**
      * Load an image to a {@link ImageView} using Glide.

@@ -69,6 +69,25 @@ public class OfferDetails {
     @SerializedName("offre_paiement")
     private int offrePaiement;
 
+    @SerializedName("fav")
+    private int fav;
+    @SerializedName("slug")
+    private String slug;
+
+    /** 1 quand l'offre est dans les favoris de l'utilisateur. */
+    public int getFavorite() {
+        return this.fav;
+    }
+
+    /** Fin du lien de partage de l'offre (ShareClickListener). */
+    public String getSlug() {
+        return this.slug;
+    }
+
+    public String getPartenaireDescription() {
+        return this.partenaireDescription;
+    }
+
     public String getAdresse() {
         return this.adresse;
     }
@@ -83,11 +102,11 @@ public class OfferDetails {
         return this.countTotalAddresses;
     }
 
-    public String getFacebook() {
+    public String getFacebookUrl() {
         return this.facebook;
     }
 
-    public String getInstagram() {
+    public String getInstagramUrl() {
         return this.instagram;
     }
 
@@ -106,14 +125,14 @@ public class OfferDetails {
     /**
      * Returns null when the response has no "sous_offre".
      */
-    public OfferDetail getSousOffre() {
+    public OfferDetail getSubOffer() {
         return this.sousOffre;
     }
 
     /**
      * Returns the parsed list itself, so changes made by a caller alter this object.
      */
-    public List<OfferImage> getImageOffres() {
+    public List<OfferImage> getImages() {
         return this.imageOffres;
     }
 
@@ -129,7 +148,7 @@ public class OfferDetails {
         return this.offreTitre;
     }
 
-    public String getOffreLink() {
+    public String getShareLink() {
         return this.offreLink;
     }
 
@@ -153,11 +172,11 @@ public class OfferDetails {
         return this.optionAddressText;
     }
 
-    public String getSite() {
+    public String getLink() {
         return this.site;
     }
 
-    public String getTel() {
+    public String getPhone() {
         return this.tel;
     }
 

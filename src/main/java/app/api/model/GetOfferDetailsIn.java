@@ -15,7 +15,7 @@ public class GetOfferDetailsIn extends CommonInput {
     @SerializedName("workhours")
     private WorkHours workHours;
 
-    public WorkHours getWorkHours() {
+    public WorkHours getStoreStatus() {
         return workHours;
     }
 

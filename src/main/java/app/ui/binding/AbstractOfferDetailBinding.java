@@ -52,7 +52,7 @@ public abstract class AbstractOfferDetailBinding extends ViewDataBinding {
     public final ImageButton optionsMenuButton;
     public final AppCompatTextView partnerTab;
     public final View separatorBottom;
-    public final ImageView qrImage;
+    public final ImageView offlineIcon;
     public final ProgressBar progressBar;
     public final AppCompatTextView restSoldText;
     public final AppCompatTextView restPriceText;
@@ -61,7 +61,7 @@ public abstract class AbstractOfferDetailBinding extends ViewDataBinding {
     public final AppCompatTextView soldText;
     public final AppCompatTextView offerCardLabel;
     public final TextView emptyValueText;
-    public final TextView restDetailText;
+    public final TextView initialPriceText;
     public final TextView subOffersLabel;
     public final TextView priceText;
     public final LinearLayoutCompat tabBar;
@@ -70,7 +70,7 @@ public abstract class AbstractOfferDetailBinding extends ViewDataBinding {
     /**
      * Unlike the views, these are not final and stay null until set.
      */
-    public OfferDetails detailSummary;
+    public OfferDetails offer;
     public OfferDetail offerStats;
     public WorkHours storeStatus;
 
@@ -95,7 +95,7 @@ public abstract class AbstractOfferDetailBinding extends ViewDataBinding {
             AppCompatTextView priceLabel, AppCompatTextView soldLabel, CardView qrCard,
             AppCompatTextView restPriceLabel, AppCompatTextView restSoldText, AppCompatTextView restPriceText,
             SwipeRefreshLayout swipeRefresh, AppCompatTextView offerPointText, AppCompatTextView soldText,
-            AppCompatTextView offerCardLabel, TextView emptyValueText, TextView restDetailText,
+            AppCompatTextView offerCardLabel, TextView emptyValueText, TextView initialPriceText,
             TextView subOffersLabel, TextView priceText, LinearLayoutCompat tabBar, WebView webView,
             AppCompatTextView backLabel) {
         // _localFieldCount is passed straight through to ViewDataBinding.
@@ -122,7 +122,7 @@ public abstract class AbstractOfferDetailBinding extends ViewDataBinding {
         this.optionsMenuButton = optionsMenuButton;
         this.partnerTab = partnerTab;
         this.separatorBottom = separatorBottom;
-        this.qrImage = qrImage;
+        this.offlineIcon = qrImage;
         this.progressBar = progressBar;
         this.restSoldText = restSoldText;
         this.restPriceText = restPriceText;
@@ -131,7 +131,7 @@ public abstract class AbstractOfferDetailBinding extends ViewDataBinding {
         this.soldText = soldText;
         this.offerCardLabel = offerCardLabel;
         this.emptyValueText = emptyValueText;
-        this.restDetailText = restDetailText;
+        this.initialPriceText = initialPriceText;
         this.subOffersLabel = subOffersLabel;
         this.priceText = priceText;
         this.tabBar = tabBar;
@@ -145,7 +145,7 @@ public abstract class AbstractOfferDetailBinding extends ViewDataBinding {
      */
     public abstract void setDetailSummary(OfferDetails detailSummary);
 
-    public abstract void setOfferStats(OfferDetail offerStats);
+    public abstract void setStoreHours(OfferDetail offerStats);
 
     public abstract void setStoreStatus(WorkHours storeStatus);
 

@@ -168,7 +168,7 @@ public class OfferDetailsBinding extends AbstractOfferDetailBinding {
         boolean isClosed;
         int addressVisibility = 0;
         WorkHours scheduleModel = this.storeStatus;
-        OfferDetails offerSummary = this.detailSummary;
+        OfferDetails offerSummary = this.offer;
         OfferDetail offerMetrics = this.offerStats;
 
         // Schedule state
@@ -179,8 +179,8 @@ public class OfferDetailsBinding extends AbstractOfferDetailBinding {
             final TimeRange timeRange = scheduleModel != null ? scheduleModel.getTimeRange() : null;
             // Only openState 1 counts as open. A null model reads as 0 and gets the closed label
             // and color.
-            final int Mode = scheduleModel != null ? scheduleModel.openState : 0;
-            dayLabelText = scheduleModel != null ? scheduleModel.getDayLabel() : null;
+            final int Mode = scheduleModel != null ? scheduleModel.open : 0;
+            dayLabelText = scheduleModel != null ? scheduleModel.getDayLabelWithDate() : null;
             isClosed = (scheduleModel == null);
             if ((dirtyFlags & 9) != 0) {
                 if (isClosed) {
@@ -190,8 +190,8 @@ public class OfferDetailsBinding extends AbstractOfferDetailBinding {
                 }
             }
 
-            String startTime = timeRange != null ? timeRange.start : null;
-            String endTime = timeRange != null ? timeRange.end : null;
+            String startTime = timeRange != null ? timeRange.timeStart : null;
+            String endTime = timeRange != null ? timeRange.timeEnd : null;
             final boolean isOpen = Mode == 1;
             // A null schedule hides contentCard (8 is View.GONE). Any non-null model shows it,
             // open or not.
@@ -205,7 +205,7 @@ public class OfferDetailsBinding extends AbstractOfferDetailBinding {
                     dirtyFlags |= 0x100000L;
                 }
             }
-            timeRangeText = timeRange != null ? timeRange.format(startTime, endTime) : null;
+            timeRangeText = timeRange != null ? timeRange.formatTimeRange(startTime, endTime) : null;
             openStatus = isOpen ? backLabel.getResources().getString(R.string.opened) : backLabel.getResources().getString(R.string.closed);
 
             // main_green when open and the closed color otherwise; both branches pass backLabel.
@@ -240,17 +240,17 @@ public class OfferDetailsBinding extends AbstractOfferDetailBinding {
                 // length-driven views become GONE and the item count of 0 counts as at most one.
                 if (offerSummary != null) {
 
-                    returnAccess = offerSummary.getHeaderText();
-                    updGainText = offerSummary.getCardLabel();
-                    profileAvatar = offerSummary.getNoteText();
-                    lastLoginText = offerSummary.getScheduleText();
-                    leadsCount = offerSummary.getTabText();
-                    statusText = offerSummary.getOptionsText();
+                    returnAccess = offerSummary.getFacebookUrl();
+                    updGainText = offerSummary.getOffreTitre();
+                    profileAvatar = offerSummary.getOffreDescription();
+                    lastLoginText = offerSummary.getOffreCondition();
+                    leadsCount = offerSummary.getSocieteUpperCase();
+                    statusText = offerSummary.getInstagramUrl();
 
-                    offerCardVisibility = offerSummary.getDetailsMode();
-                    subcategories = offerSummary.getTabBarText();
-                    contactNames = offerSummary.getHoursText();
-                    totalResultsVis = offerSummary.getItemCount();
+                    offerCardVisibility = offerSummary.getOptionAddress();
+                    subcategories = offerSummary.getLink();
+                    contactNames = offerSummary.getPartenaireDescription();
+                    totalResultsVis = offerSummary.getCountTotalAddresses();
                 }
                 int offerImagesLength = returnAccess != null ? returnAccess.length() : 0;
                 int primaryLinkLength = leadsCount != null ? leadsCount.length() : 0;
@@ -328,7 +328,7 @@ public class OfferDetailsBinding extends AbstractOfferDetailBinding {
             }
             // This also runs on metrics-only passes. A null summary counts as duration type 0,
             // which takes the expiry-date branch.
-            hasDuration = (offerSummary != null ? offerSummary.getDurationType() : 0) == 0;
+            hasDuration = (offerSummary != null ? offerSummary.getOffreOptionalDuration() : 0) == 0;
 
             // 0x20 (type 0) makes the expiry date be read from offer metrics. 0x10 (any other
             // type) makes the summary's duration text be read instead.
@@ -355,11 +355,11 @@ public class OfferDetailsBinding extends AbstractOfferDetailBinding {
             // With null metrics, limitedStock and priceVisible stay 0. The stock line then shows
             // the unlimited text and the three price views are GONE.
             if (offerMetrics != null) {
-                price = offerMetrics.getPrice();
-                initialPrice = offerMetrics.getInitialPrice();
-                limitedStock = offerMetrics.getLimitedStock();
-                priceVisible = offerMetrics.getPriceVisible();
-                points = offerMetrics.getPoints();
+                price = offerMetrics.getSousOffrePrixApresRed();
+                initialPrice = offerMetrics.getSousOffrePrixInitial();
+                limitedStock = offerMetrics.getSousOffreLimite();
+                priceVisible = offerMetrics.getIdTypeOffre();
+                points = offerMetrics.getSousOffreCommissionPointFidel();
             }
             String priceValue = null;
             String initialPriceValue = null;
@@ -405,18 +405,18 @@ public class OfferDetailsBinding extends AbstractOfferDetailBinding {
         // with limitedStock 1 and type 0 carries 0x4 | 0x80000 | 0x20 and builds both texts.
         if ((dirtyFlags & 0x80020L) != 0) {
             if ((dirtyFlags & 0x80000L) != 0) {
-                int availableCount = offerMetrics != null ? offerMetrics.getAvailableCount() : 0;
+                int availableCount = offerMetrics != null ? offerMetrics.getSousOffreQuantityTelecharge() : 0;
                 String countValue = offerMetrics != null ? String.valueOf(availableCount) : null;
                 availableText = restPriceText.getResources().getString(R.string.offer_dispo, countValue);
             }
             if ((dirtyFlags & 0x20L) != 0) {
-                String expireDate = offerMetrics != null ? offerMetrics.getExpireDate() : null;
+                String expireDate = offerMetrics != null ? offerMetrics.getSousOffreDateFinFormatted() : null;
                 expireText = restSoldText.getResources().getString(R.string.offer_expire_date, expireDate);
             }
         }
-        String durationText = (dirtyFlags & 0x10L) != 0 && offerSummary != null ? offerSummary.getDurationText() : null;
-        String detailsValue = (dirtyFlags & 0x1000L) != 0 && offerSummary != null ? offerSummary.getDetailsText() : null;
-        String altDetailsValue = (dirtyFlags & 0x2000L) != 0 && offerSummary != null ? offerSummary.getAlternateDetailsText() : null;
+        String durationText = (dirtyFlags & 0x10L) != 0 && offerSummary != null ? offerSummary.getOffreOptionalDurationText() : null;
+        String detailsValue = (dirtyFlags & 0x1000L) != 0 && offerSummary != null ? offerSummary.getAdresse() : null;
+        String altDetailsValue = (dirtyFlags & 0x2000L) != 0 && offerSummary != null ? offerSummary.getOptionAddressText() : null;
 
         // A non-zero duration type replaces the expiry text with the summary's duration text.
         // Without any 0xe bit, restSoldText is not written.
@@ -486,7 +486,7 @@ public class OfferDetailsBinding extends AbstractOfferDetailBinding {
         }
         // No setter sets 0x8, so this style call runs only on the first pass.
         if ((dirtyFlags & 0x8L) != 0) {
-            OfferDetail.setInitialPriceStyle(initialPriceText, Boolean.TRUE);
+            OfferDetail.setStrikeThrough(initialPriceText, Boolean.TRUE);
         }
     }
 
@@ -502,7 +502,7 @@ public class OfferDetailsBinding extends AbstractOfferDetailBinding {
     public void setDetailSummary(OfferDetails Model) {
         // The field is written before the bit is set under the lock. A pass that sees 0x2 reads
         // the field after taking that lock, so it also sees this model.
-        detailSummary = Model;
+        offer = Model;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }

@@ -21,7 +21,7 @@ public final class OfferImageSliderListener implements FavoriteListener {
      * so the position indexes the same list.
      */
     @Override
-    public final void onItemClick(int i) {
+    public final void onFavoriteChanged(int i) {
         OfferDetailsActivity.OfferDetailsHolder holder = this.holder;
         Log.e("imageSlider clicked :", "position " + i);
         Intent intent = new Intent(holder.activity, FullSlider.class);

@@ -17,10 +17,10 @@ public final class OfferTabListener implements View.OnClickListener {
         OfferDetailsActivity offerActivity = this.offerActivity;
         // INVISIBLE rather than GONE keeps the left indicator's space, so the tab row does not
         // shift when switching tabs.
-        offerActivity.binding.indicatorLeft.setVisibility(View.INVISIBLE);
-        offerActivity.binding.indicatorRight.setVisibility(View.VISIBLE);
-        offerActivity.binding.tabLeftText.setTextColor(offerActivity.getResources().getColor(R.color.black));
-        offerActivity.binding.tabRightText.setTextColor(offerActivity.getResources().getColor(R.color.main_green));
-        offerActivity.binding.scrollView.smoothScrollTo(0, 0);
+        offerActivity.binding.separatorBottom.setVisibility(View.INVISIBLE);
+        offerActivity.binding.separatorTop.setVisibility(View.VISIBLE);
+        offerActivity.binding.partnerTab.setTextColor(offerActivity.getResources().getColor(R.color.black));
+        offerActivity.binding.conditionLabel.setTextColor(offerActivity.getResources().getColor(R.color.main_green));
+        offerActivity.binding.scrollContainer.smoothScrollTo(0, 0);
     }
 }

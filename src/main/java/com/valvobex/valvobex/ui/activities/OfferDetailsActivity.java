@@ -74,6 +74,10 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
      * this instance makes.
      */
     public boolean firstRun = false, offline = false, openedFromLink = false, shareEnabled = false, favorite = false;
+    /** Lieu de l'offre (OfferDetailsMapsListener) et offre payante (bouton d'achat). */
+    public double latitude, longitude;
+    public String placeName = "";
+    public boolean pay = false;
 
 
     @SuppressLint("RestrictedApi")
@@ -187,7 +191,7 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
         APIService service = ApiClient.getApiService();
         // The header is the token type followed directly by the token. The default type ends in a
         // space, which gives "<type> <token>".
-        service.getOfferDetails(prefs.getString("TOKEN_TYPE", "ExampleApiService ")+prefs.getString("ACCESS_TOKEN", "") , request).enqueue(new Callback<GetOfferDetailsIn>() {
+        service.getOfferDetails(prefs.getString("TOKEN_TYPE", "ExampleApiService ")+prefs.getString("ACCESS_TOKEN", "") , request).enqueue(new OfferDetailsHolder() {
             @Override
             public void onResponse(Call<GetOfferDetailsIn> call, Response<GetOfferDetailsIn> response) {
                 Log.e("Response ", response.toString());
@@ -214,20 +218,25 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
                                 imageUrls.add(url.imageOffrePath);
                             }
                             imageSlider.setImageList(imageList);
-                            subOffer = response.body().offer.getSubOffer().getId();
+                            subOffer = response.body().offer.getSubOffer().getSousOffreId();
                             // Inside this callback, this is the anonymous Callback instance, not
                             // the activity.
                             imageSlider.setItemClickListener(new OfferImageSliderListener(this));
                             // The sub-offer description is rendered as HTML with no base URL.
-                            binding.webView.loadDataWithBaseURL(null,response.body().offer.getSubOffer().getDescription(),"text/html","utf-8",null);
-                            price = response.body().offer.getPrice();
-                            discount = response.body().offer.getDiscount();
+                            binding.webView.loadDataWithBaseURL(null,response.body().offer.getSubOffer().getSousOffreDescription(),"text/html","utf-8",null);
+                            price = response.body().offer.getSubOffer().getSousOffrePrixApresRed();
+                            discount = response.body().offer.getSubOffer().getSousOffrePrixReduit();
                             shareLink = response.body().offer.getShareLink();
-                            shareText = response.body().offer.getShareText();
+                            shareText = response.body().offer.getOffreTitre();
                             // The server sends these flags as ints. Only 1 counts as true.
                             favorite = response.body().offer.getFavorite() == 1;
                             shareEnabled = response.body().offer.getSubOffer().getShareEnabled() == 1;
                             Log.e("Offer Share Link :", shareLink);
+                            // Coordonnées et nom du lieu pour la carte, offre payante ou non
+                            latitude = response.body().offer.getLatitude();
+                            longitude = response.body().offer.getLongitude();
+                            placeName = response.body().offer.getSocieteUpperCase();
+                            pay = response.body().offer.getOffrePaiement() == 1;
 
                         } else {
                             Log.e("error_msg  :", response.body().errorMessage);
@@ -372,6 +381,11 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
             getOnBackPressedDispatcher().onBackPressed();
         }
 
+    }
+
+    /** Réponse du détail de l'offre ; OfferImageSliderListener y lit l'activité. */
+    public abstract class OfferDetailsHolder implements Callback<GetOfferDetailsIn> {
+        public final OfferDetailsActivity activity = OfferDetailsActivity.this;
     }
 
     //Go back to Login
