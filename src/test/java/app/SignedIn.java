@@ -18,7 +18,8 @@ public final class SignedIn {
                 .putInt("USER_ID", u.id).putInt("UPDATE_FID", u.updateFid).commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra((String) extras[i], (Integer) extras[i + 1]);
+            if (extras[i + 1] instanceof String) intent.putExtra((String) extras[i], (String) extras[i + 1]);
+            else intent.putExtra((String) extras[i], (Integer) extras[i + 1]);
         }
         return AppDriver.start(intent);
     }

@@ -44,10 +44,11 @@ public class RemoveFavorisCallback implements Callback<CommonInput> {
 			HomeActivity activity = (HomeActivity) fragment.getActivity();
 			int offerId = offer.getOfferId();
 			// Requires HomeActivity and its regionFilter to be a HomeAdapter; anything else throws
-			// ClassCastException.
+			// ClassCastException. It is null while the home page has not started (Home opened on
+			// another page): then there is no home list to update.
 			HomeAdapter homeAdapter = (HomeAdapter) activity.regionFilter;
 			// reset the favorite flag of the same offer in the home list
-			for (Offer item : homeAdapter.homeFragment.offersAdapter.offers) {
+			for (Offer item : homeAdapter != null ? homeAdapter.homeFragment.offersAdapter.offers : new java.util.ArrayList<Offer>()) {
 				// Matches by offer id, because the home list holds separate Offer objects.
 				if (item.getOfferId() != offerId) {
 					continue;

@@ -29,8 +29,8 @@ public class FavorisFragmentTest {
     }
 
     /** L'accueil de l'utilisateur, sur l'onglet des favoris. */
-    private AppDriver favourites(String email) {
-        AppDriver app = SignedIn.start(server, email, HomeActivity.class);
+    private AppDriver favourites(String email, Object... extras) {
+        AppDriver app = SignedIn.start(server, email, HomeActivity.class, extras);
         app.tap("favoris_menu");
         return app;
     }
@@ -41,20 +41,31 @@ public class FavorisFragmentTest {
         return ids;
     }
 
-    @Test
-    public void heartedOffersAreListedAndARemovalDropsOne() {
-        AppDriver app = favourites("demo@valvobex.tn");
-        assertEquals(Arrays.asList(5, 2), listed(app));
+    private static void removeFirst(AppDriver app) {
         ArrayList<View> hearts = new ArrayList<>();
         app.view("offers_fav_recyv").findViewsWithText(hearts, "Favori", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
         hearts.get(0).performClick();
         app.settle();
+    }
+
+    @Test
+    public void heartedOffersAreListedAndARemovalDropsOne() {
+        AppDriver app = favourites("demo@valvobex.tn");
+        assertEquals(Arrays.asList(5, 2), listed(app));
+        removeFirst(app);
         assertEquals(Arrays.asList(2), listed(app));
         assertEquals(Arrays.asList(2), new ArrayList<>(server.state().userByEmail("demo@valvobex.tn").favoris));
         ((ViewGroup) app.view("offers_fav_recyv")).getChildAt(0).performClick();
         app.settle();
         assertTrue(app.current() instanceof OfferDetailsActivity);
         assertEquals(2, app.current().getIntent().getIntExtra("offer_id", -1));
+    }
+
+    @Test
+    public void removalWorksWhenHomeOpenedOnTheCouponsPage() {
+        AppDriver app = favourites("demo@valvobex.tn", "coupon_id", "coupon");
+        removeFirst(app);
+        assertEquals(Arrays.asList(2), listed(app));
     }
 
     @Test
