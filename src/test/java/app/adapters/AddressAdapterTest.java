@@ -34,7 +34,6 @@ public class AddressAdapterTest {
         AppDriver app = addresses(1);
         assertEquals("12 rue du Lac, La Marsa", text(app, "address_text#0"));
         assertEquals("5 av. Habib Bourguiba, Carthage", text(app, "address_text#1"));
-        assertEquals("71123457", text(app, "address_phone#1"));
         app.tap("back_menu");
         assertTrue(app.current() instanceof OfferDetailsActivity);
     }

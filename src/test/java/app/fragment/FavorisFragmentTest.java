@@ -28,7 +28,6 @@ public class FavorisFragmentTest {
         server.stop();
     }
 
-    /** L'accueil de l'utilisateur, sur l'onglet des favoris. */
     private AppDriver favourites(String email, Object... extras) {
         AppDriver app = SignedIn.start(server, email, HomeActivity.class, extras);
         app.tap("favoris_menu");
