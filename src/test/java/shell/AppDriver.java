@@ -242,6 +242,26 @@ public final class AppDriver {
         settle();
     }
 
+    /**
+     * Chooses item n of a dropdown (an AutoCompleteTextView), as a tap in its list would; without
+     * n, returns the items it offers.
+     */
+    public String pick(String idName, int n) {
+        android.widget.AutoCompleteTextView field = view(idName);
+        android.widget.ListAdapter items = field.getAdapter();
+        if (n < 0) {
+            StringBuilder out = new StringBuilder();
+            for (int i = 0; i < items.getCount(); i++) {
+                out.append(i).append('=').append(items.getItem(i)).append(i + 1 < items.getCount() ? ", " : "");
+            }
+            return out.toString();
+        }
+        field.setText(String.valueOf(items.getItem(n)), false);
+        field.getOnItemClickListener().onItemClick(null, field, n, n);
+        settle();
+        return "";
+    }
+
     public void back() {
         current().onBackPressed();
         settle();

@@ -14,10 +14,10 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The shell's session: starts the backend stand-in, points the app at it, starts the launcher
  * activity, then reads one command a line and prints the screen after each:
- * show | tap ID | type ID TEXT | menu ITEM | scroll ID | refresh ID | back | wait, where ID is a
- * view's id name, "ID#n" its n-th match (e.g. a list row); push KEY=VALUE ... delivers a push
+ * show | tap ID | type ID TEXT | menu ITEM | pick ID [N] | scroll ID | refresh ID | back | wait,
+ * where ID is a view's id name, "ID#n" its n-th match (e.g. a list row); push KEY=VALUE ... delivers a push
  * message with that data (e.g. push type=2 data1={"titre":"Promo","description":"...","notification_id":"7"})
- * and open taps the notification it posted. It ends at end of input.
+ * and open taps the notification it posted; pick ID lists a dropdown's items, pick ID N chooses one. It ends at end of input.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellSession {
@@ -64,6 +64,14 @@ public class ShellSession {
                                 + " / " + app.lastNotification.extras.get("android.text"));
                         break;
                     }
+                    case "pick": {
+                        String[] args = words.length > 2 ? words[2].split(" ") : new String[0];
+                        String options = app.pick(words[1], args.length > 0 ? Integer.parseInt(args[0]) : -1);
+                        if (!options.isEmpty()) {
+                            System.out.println(words[1] + ": " + options);
+                        }
+                        break;
+                    }
                     case "open":
                         app.open();
                         break;
@@ -73,7 +81,7 @@ public class ShellSession {
                         app.settle();
                         break;
                     default:
-                        System.out.println("commands: show | tap ID | type ID TEXT | menu ITEM | scroll ID | refresh ID | back | wait | push KEY=VALUE ... | open");
+                        System.out.println("commands: show | tap ID | type ID TEXT | menu ITEM | pick ID [N] | scroll ID | refresh ID | back | wait | push KEY=VALUE ... | open");
                         continue;
                 }
             } catch (RuntimeException e) {
