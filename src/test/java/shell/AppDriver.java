@@ -44,6 +44,8 @@ public final class AppDriver {
     /** Every activity launched so far, in order. */
     public final List<Class<?>> launched = new ArrayList<>();
     private int toastsSeen;
+    /** Intents for other apps (dial, mail, browser) started since the screen was last printed. */
+    private final List<Intent> outside = new ArrayList<>();
     /** The notification posted by the last push, or null when it posted none. */
     public Notification lastNotification;
 
@@ -111,6 +113,10 @@ public final class AppDriver {
         }
         if (next != null && next.getComponent() != null) {
             launch(next);
+            return true;
+        }
+        if (next != null) {
+            outside.add(next);
             return true;
         }
         if (top.isFinishing()) {
@@ -281,7 +287,18 @@ public final class AppDriver {
             out.append("-- toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
         toastsSeen = shown;
+        for (Intent intent : outside) {
+            out.append("-- intent: ").append(describe(intent)).append('\n');
+        }
+        outside.clear();
         return out.toString();
+    }
+
+    private static String describe(Intent intent) {
+        Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        String[] to = intent.getStringArrayExtra(Intent.EXTRA_EMAIL);
+        return intent.getAction() + (intent.getData() == null ? "" : " " + intent.getData())
+                + (to == null ? "" : " to " + String.join(",", to)) + (inner == null ? "" : " -> " + describe(inner));
     }
 
     private void describe(View view, String owner, StringBuilder out) {
@@ -289,7 +306,7 @@ public final class AppDriver {
             return;
         }
         String name = owner;
-        if (view.getId() != View.NO_ID) {
+        if (view.getId() != View.NO_ID && (view.getId() >>> 24) != 0) { // generated ids have no name
             try {
                 name = view.getResources().getResourceEntryName(view.getId());
             } catch (Resources.NotFoundException ignored) {
@@ -302,6 +319,11 @@ public final class AppDriver {
             if (shown != null && shown.length() > 0) {
                 out.append("  ").append(name.isEmpty() ? "-" : name).append(": ").append(shown).append('\n');
             }
+        }
+        if (view instanceof android.webkit.WebView
+                && shadowOf((android.webkit.WebView) view).getLastLoadDataWithBaseURL() != null) {
+            String html = shadowOf((android.webkit.WebView) view).getLastLoadDataWithBaseURL().data;
+            out.append("  ").append(name).append(": ").append(html.replaceAll("<[^>]+>", " ").replaceAll("\\s+", " ").trim()).append('\n');
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
