@@ -18,6 +18,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -32,6 +34,8 @@ public final class BackendServer {
     private final ExecutorService executor;
     private final State state;
     private final Api api;
+    /** The /api/ calls served, in order: "METHOD path body -> status reply" (the shell's calls command). */
+    public final List<String> calls = new CopyOnWriteArrayList<>();
 
     private BackendServer(HttpServer http, ExecutorService executor, State state) {
         this.http = http;
@@ -105,6 +109,7 @@ public final class BackendServer {
                 synchronized (state) {
                     reply = api.call(method, path.substring(5), ex.getRequestHeaders().getFirst("token"), body);
                 }
+                calls.add(method + " " + path.substring(5) + " " + body + " -> " + reply.status + " " + reply.json);
             } else if (path.startsWith("/pay/") && path.endsWith("/check") && method.equals("GET")) {
                 String token = path.substring(5, path.length() - "/check".length());
                 synchronized (state) {

@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
  * show | tap ID | type ID TEXT | menu ITEM | pick ID [N] | scroll ID | refresh ID | back | wait,
  * where ID is a view's id name, "ID#n" its n-th match (e.g. a list row); push KEY=VALUE ... delivers a push
  * message with that data (e.g. push type=2 data1={"titre":"Promo","description":"...","notification_id":"7"})
- * and open taps the notification it posted; pick ID lists a dropdown's items, pick ID N chooses one. It ends at end of input.
+ * and open taps the notification it posted; pick ID lists a dropdown's items, pick ID N chooses one; calls [PATH ...] prints
+ * the backend stand-in's calls (those whose path contains a PATH) served since the last calls. It ends at end of input.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellSession {
@@ -29,6 +30,7 @@ public class ShellSession {
         System.setProperty("valvobex.pay.url", server.payUrl());
         AppDriver app = AppDriver.start(FullscreenActivity.class);
         System.out.print(app.screen());
+        int callsShown = 0;
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line = in.readLine(); line != null; line = in.readLine()) {
             String[] words = line.trim().split(" ", 3);
@@ -72,6 +74,17 @@ public class ShellSession {
                         }
                         break;
                     }
+                    case "calls": {
+                        int served = server.calls.size();
+                        String[] paths = line.trim().substring(5).trim().split(" +");
+                        for (String call : server.calls.subList(callsShown, served)) {
+                            if (words.length < 2 || java.util.Arrays.stream(paths).anyMatch(call.split(" ", 3)[1]::contains)) {
+                                System.out.println("-- api: " + (words.length < 2 && call.length() > 300 ? call.substring(0, 300) + "..." : call));
+                            }
+                        }
+                        callsShown = served;
+                        continue;
+                    }
                     case "open":
                         app.open();
                         break;
@@ -81,7 +94,7 @@ public class ShellSession {
                         app.settle();
                         break;
                     default:
-                        System.out.println("commands: show | tap ID | type ID TEXT | menu ITEM | pick ID [N] | scroll ID | refresh ID | back | wait | push KEY=VALUE ... | open");
+                        System.out.println("commands: show | tap ID | type ID TEXT | menu ITEM | pick ID [N] | scroll ID | refresh ID | back | wait | push KEY=VALUE ... | open | calls [PATH ...]");
                         continue;
                 }
             } catch (RuntimeException e) {
