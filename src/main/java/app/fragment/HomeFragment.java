@@ -247,6 +247,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         binding.itemsRecycler.clearOnScrollListeners();
         if (MyApplication.isNetworkAvailable(getContext())) {
             binding.emptyIcon.setVisibility(View.GONE);
+            isLoadingMore = true; // no next page until this first page has set currentPage and totalPages
             fetchOffers( filter);
             // The listener keeps this filter and changes its page in place when loading more.
             OffersPagingListener pagingListener = new OffersPagingListener(
