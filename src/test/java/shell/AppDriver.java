@@ -44,6 +44,7 @@ public final class AppDriver {
     /** Every activity launched so far, in order. */
     public final List<Class<?>> launched = new ArrayList<>();
     private int toastsSeen;
+    private CharSequence clipSeen;
     /** The notification posted by the last push, or null when it posted none. */
     public Notification lastNotification;
 
@@ -267,7 +268,7 @@ public final class AppDriver {
         settle();
     }
 
-    /** What is on screen: the activity, its visible texts with their id names, dialogs and toasts. */
+    /** What is on screen: the activity, its visible texts with their id names, dialogs, toasts and a newly copied text. */
     public String screen() {
         StringBuilder out = new StringBuilder("== ").append(current().getClass().getSimpleName()).append('\n');
         describe(current().getWindow().getDecorView(), "", out);
@@ -281,6 +282,13 @@ public final class AppDriver {
             out.append("-- toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
         toastsSeen = shown;
+        android.content.ClipData clip = ((android.content.ClipboardManager) current()
+                .getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        CharSequence copied = clip == null ? null : clip.getItemAt(0).getText();
+        if (copied != null && !copied.equals(clipSeen)) {
+            out.append("-- clipboard: ").append(copied).append('\n');
+        }
+        clipSeen = copied;
         return out.toString();
     }
 
