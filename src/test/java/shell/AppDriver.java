@@ -47,6 +47,7 @@ public final class AppDriver {
     private int toastsSeen;
     /** Intents for other apps (dial, mail, browser) started since the screen was last printed. */
     private final List<Intent> outside = new ArrayList<>();
+    private CharSequence clipSeen;
     /** The notification posted by the last push, or null when it posted none. */
     public Notification lastNotification;
 
@@ -287,7 +288,7 @@ public final class AppDriver {
         settle();
     }
 
-    /** What is on screen: the activity, its visible texts with their id names, dialogs and toasts. */
+    /** What is on screen: the activity, its visible texts with their id names, dialogs, toasts and a newly copied text. */
     public String screen() {
         StringBuilder out = new StringBuilder("== ").append(current().getClass().getSimpleName()).append('\n');
         describe(current().getWindow().getDecorView(), "", out);
@@ -305,6 +306,13 @@ public final class AppDriver {
             out.append("-- intent: ").append(describe(intent)).append('\n');
         }
         outside.clear();
+        android.content.ClipData clip = ((android.content.ClipboardManager) current()
+                .getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip();
+        CharSequence copied = clip == null ? null : clip.getItemAt(0).getText();
+        if (copied != null && !copied.equals(clipSeen)) {
+            out.append("-- clipboard: ").append(copied).append('\n');
+        }
+        clipSeen = copied;
         return out.toString();
     }
 
