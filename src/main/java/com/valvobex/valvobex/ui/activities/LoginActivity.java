@@ -124,10 +124,10 @@ public class LoginActivity extends AppCompatActivity {
 
     /**
      * Suite d'une connexion réussie : une première connexion passe par le choix des centres
-     * d'intérêt, sinon l'accueil s'ouvre.
+     * d'intérêt puis le profil (comme après l'inscription), sinon l'accueil s'ouvre.
      */
     public void onLoginSuccess(String state, int userId, boolean firstLogin) {
-        startActivity(new Intent(this, firstLogin ? CategoriesActivity.class : HomeActivity.class));
+        startActivity(new Intent(this, firstLogin ? CategoriesActivity.class : HomeActivity.class).putExtra("isNewUser", firstLogin));
         finish();
     }
 }
