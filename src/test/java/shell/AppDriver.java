@@ -12,6 +12,7 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -190,7 +191,10 @@ public final class AppDriver {
     }
 
     public void tap(String idName) {
-        view(idName).performClick();
+        View target = view(idName);
+        // As a touch would, a tap on a view that takes no clicks goes to its first clickable parent.
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performClick();
         settle();
     }
 
@@ -198,6 +202,15 @@ public final class AppDriver {
         TextView field = view(idName);
         field.requestFocus();
         field.setText(text);
+        settle();
+    }
+
+    /** Presses the keyboard's action key (the field's imeOptions action: next, done, ...) in a field. */
+    public void enter(String idName) {
+        TextView field = view(idName);
+        int action = field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+        field.onEditorAction(action == android.view.inputmethod.EditorInfo.IME_ACTION_UNSPECIFIED
+                ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
         settle();
     }
 
@@ -267,12 +280,22 @@ public final class AppDriver {
         settle();
     }
 
+    /** A dialog left showing by an activity that has since closed is gone on a device. */
+    private static boolean ofClosedActivity(Dialog dialog) {
+        Context c = dialog.getContext();
+        while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return c instanceof Activity && (((Activity) c).isFinishing() || ((Activity) c).isDestroyed());
+    }
+
     /** What is on screen: the activity, its visible texts with their id names, dialogs and toasts. */
     public String screen() {
+        if (stack.isEmpty()) return "== (no activity: the app has closed)\n";
         StringBuilder out = new StringBuilder("== ").append(current().getClass().getSimpleName()).append('\n');
         describe(current().getWindow().getDecorView(), "", out);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null && dialog.isShowing() && !ofClosedActivity(dialog)) {
             out.append("-- dialog\n");
             describe(dialog.getWindow().getDecorView(), "", out);
         }
@@ -300,7 +323,8 @@ public final class AppDriver {
             TextView text = (TextView) view;
             CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
             if (shown != null && shown.length() > 0) {
-                out.append("  ").append(name.isEmpty() ? "-" : name).append(": ").append(shown).append('\n');
+                out.append("  ").append(name.isEmpty() ? "-" : name).append(": ").append(shown)
+                        .append(view instanceof CompoundButton && ((CompoundButton) view).isChecked() ? " [x]" : "").append('\n');
             }
         }
         if (view instanceof ViewGroup) {

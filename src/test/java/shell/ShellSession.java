@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The shell's session: starts the backend stand-in, points the app at it, starts the launcher
  * activity, then reads one command a line and prints the screen after each:
- * show | tap ID | type ID TEXT | menu ITEM | pick ID [N] | scroll ID | refresh ID | back | wait,
+ * show | tap ID | type ID TEXT | enter ID | menu ITEM | pick ID [N] | scroll ID | refresh ID | back | wait,
  * where ID is a view's id name, "ID#n" its n-th match (e.g. a list row); push KEY=VALUE ... delivers a push
  * message with that data (e.g. push type=2 data1={"titre":"Promo","description":"...","notification_id":"7"})
  * and open taps the notification it posted; pick ID lists a dropdown's items, pick ID N chooses one. It ends at end of input.
@@ -40,6 +40,9 @@ public class ShellSession {
                         break;
                     case "type":
                         app.type(words[1], words.length > 2 ? words[2] : "");
+                        break;
+                    case "enter":
+                        app.enter(words[1]);
                         break;
                     case "menu":
                         app.menu(words[1]);
@@ -81,7 +84,7 @@ public class ShellSession {
                         app.settle();
                         break;
                     default:
-                        System.out.println("commands: show | tap ID | type ID TEXT | menu ITEM | pick ID [N] | scroll ID | refresh ID | back | wait | push KEY=VALUE ... | open");
+                        System.out.println("commands: show | tap ID | type ID TEXT | enter ID | menu ITEM | pick ID [N] | scroll ID | refresh ID | back | wait | push KEY=VALUE ... | open");
                         continue;
                 }
             } catch (RuntimeException e) {
