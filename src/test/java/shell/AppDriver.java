@@ -13,6 +13,7 @@ import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -211,7 +212,10 @@ public final class AppDriver {
     }
 
     public void tap(String idName) {
-        view(idName).performClick();
+        View target = view(idName);
+        // As a touch would, a tap on a view that takes no clicks goes to its first clickable parent.
+        while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+        target.performClick();
         settle();
     }
 
@@ -219,6 +223,15 @@ public final class AppDriver {
         TextView field = view(idName);
         field.requestFocus();
         field.setText(text);
+        settle();
+    }
+
+    /** Presses the keyboard's action key (the field's imeOptions action: next, done, ...) in a field. */
+    public void enter(String idName) {
+        TextView field = view(idName);
+        int action = field.getImeOptions() & android.view.inputmethod.EditorInfo.IME_MASK_ACTION;
+        field.onEditorAction(action == android.view.inputmethod.EditorInfo.IME_ACTION_UNSPECIFIED
+                ? android.view.inputmethod.EditorInfo.IME_ACTION_DONE : action);
         settle();
     }
 
@@ -290,6 +303,7 @@ public final class AppDriver {
 
     /** What is on screen: the activity, its visible texts with their id names, dialogs, toasts and a newly copied text. */
     public String screen() {
+        if (stack.isEmpty()) return "== (no activity: the app has closed)\n";
         StringBuilder out = new StringBuilder("== ").append(current().getClass().getSimpleName()).append('\n');
         describe(current().getWindow().getDecorView(), "", out);
         Dialog dialog = shownDialog();
@@ -339,7 +353,8 @@ public final class AppDriver {
             TextView text = (TextView) view;
             CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
             if (shown != null && shown.length() > 0) {
-                out.append("  ").append(name.isEmpty() ? "-" : name).append(": ").append(shown).append('\n');
+                out.append("  ").append(name.isEmpty() ? "-" : name).append(": ").append(shown)
+                        .append(view instanceof CompoundButton && ((CompoundButton) view).isChecked() ? " [x]" : "").append('\n');
             }
         }
         if (view instanceof android.webkit.WebView
