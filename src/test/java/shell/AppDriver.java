@@ -52,8 +52,16 @@ public final class AppDriver {
     /** The notification posted by the last push, or null when it posted none. */
     public Notification lastNotification;
 
-    public static AppDriver start(Class<? extends Activity> launcher) {
-        return start(new Intent(org.robolectric.RuntimeEnvironment.getApplication(), launcher));
+    /** Starts the activity with extras given as name, value pairs (String, Integer or Boolean values). */
+    public static AppDriver start(Class<? extends Activity> launcher, Object... extras) {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), launcher);
+        for (int i = 0; i < extras.length; i += 2) {
+            String name = (String) extras[i];
+            if (extras[i + 1] instanceof String) intent.putExtra(name, (String) extras[i + 1]);
+            else if (extras[i + 1] instanceof Boolean) intent.putExtra(name, (Boolean) extras[i + 1]);
+            else intent.putExtra(name, (Integer) extras[i + 1]);
+        }
+        return start(intent);
     }
 
     public static AppDriver start(Intent intent) {
@@ -209,6 +217,11 @@ public final class AppDriver {
                 collect(((ViewGroup) view).getChildAt(i), id, found);
             }
         }
+    }
+
+    /** The text shown by the view with this id name. */
+    public String text(String idName) {
+        return ((TextView) view(idName)).getText().toString();
     }
 
     public void tap(String idName) {

@@ -1,12 +1,12 @@
 package shell;
 
-import backend.BackendServer;
 import com.valvobex.valvobex.ui.activities.FullscreenActivity;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,12 +22,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellSession {
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void run() throws Exception {
-        BackendServer server = BackendServer.start(0);
-        System.setProperty("valvobex.api.url", server.baseUrl());
-        System.setProperty("valvobex.pay.url", server.payUrl());
         AppDriver app = AppDriver.start(FullscreenActivity.class);
         System.out.print(app.screen());
         int callsShown = 0;
@@ -78,9 +77,9 @@ public class ShellSession {
                         break;
                     }
                     case "calls": {
-                        int served = server.calls.size();
+                        int served = backend.server().calls.size();
                         String[] paths = line.trim().substring(5).trim().split(" +");
-                        for (String call : server.calls.subList(callsShown, served)) {
+                        for (String call : backend.server().calls.subList(callsShown, served)) {
                             if (words.length < 2 || java.util.Arrays.stream(paths).anyMatch(call.split(" ", 3)[1]::contains)) {
                                 System.out.println("-- api: " + (words.length < 2 && call.length() > 300 ? call.substring(0, 300) + "..." : call));
                             }
@@ -105,6 +104,5 @@ public class ShellSession {
             }
             System.out.print(app.screen());
         }
-        server.stop();
     }
 }

@@ -6,25 +6,21 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import app.api.model.AddCouponRequest;
-import backend.BackendServer;
 import backend.State;
 import com.valvobex.valvobex.ui.activities.NewCouponDetail;
 import network.ApiClient;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import shell.AppDriver;
+import shell.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class CouponListFragmentTest {
@@ -37,54 +33,34 @@ public class CouponListFragmentTest {
         }
     }
 
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = BackendServer.start(0);
-        System.setProperty("valvobex.api.url", server.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** Signs the user in as the app stores it, and gives the token header. */
-    public static String signIn(BackendServer server, String email) {
-        State.User user = server.state().userByEmail(email);
-        String token = server.state().issueToken(user);
-        SharedPreferences.Editor prefs = RuntimeEnvironment.getApplication().getSharedPreferences("FreewiC_Prefs", 0).edit();
-        prefs.putBoolean("CONNECTED", true).putInt("USER_ID", user.id).putString("TOKEN_TYPE", "Bearer ").putString("ACCESS_TOKEN", token).commit();
-        return "Bearer " + token;
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     /** Takes a free coupon of offer 1 through the stand-in's add_coupon, as the offer screen does. */
-    public static int addCoupon(BackendServer server, String code) throws Exception {
-        String header = signIn(server, "demo@valvobex.tn");
-        int userId = server.state().userByEmail("demo@valvobex.tn").id;
-        return ApiClient.getApiService().addCoupon(header, new AddCouponRequest("test", "fr", "1", 1, 0, userId, code, 1)).execute().body().getFicheId();
+    public static int addCoupon(Backend backend, String code) throws Exception {
+        Backend.Session session = backend.signIn("demo@valvobex.tn").connected();
+        return ApiClient.getApiService().addCoupon(session.header, new AddCouponRequest("test", "fr", "1", 1, 0, session.user.id, code, 1)).execute().body().getFicheId();
     }
 
     @Test
     public void addedCouponIsListedAndDeletedAfterTheConfirmDialog() throws Exception {
-        int id = addCoupon(server, "FRTEST20");
+        int id = addCoupon(backend, "FRTEST20");
         AppDriver app = AppDriver.start(Host.class);
-        assertEquals("-20% sur le petit-déjeuner", ((TextView) app.view("coupon_title")).getText().toString());
+        assertEquals("-20% sur le petit-déjeuner", app.text("coupon_title"));
         app.tap("coupon_delete");
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Êtes-vous sûr de vouloir supprimer ce code ?", String.valueOf(org.robolectric.Shadows.shadowOf(dialog).getMessage()));
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         app.settle();
         assertEquals("Code supprimé !", ShadowToast.getTextOfLatestToast());
-        assertFalse(server.state().coupons.containsKey(id));
+        assertFalse(backend.state().coupons.containsKey(id));
         assertEquals(View.VISIBLE, app.view("empty_list_value_favoris").getVisibility());
     }
 
     @Test
     public void paidCouponHasNoDeleteAndOpensThePaidDetail() {
-        signIn(server, "demo@valvobex.tn");
-        State.Coupon paid = server.state().coupons.get(3);
+        backend.signIn("demo@valvobex.tn").connected();
+        State.Coupon paid = backend.state().coupons.get(3);
         paid.status = 0;
         paid.expire = "2099-12-31";
         AppDriver app = AppDriver.start(Host.class);
@@ -95,7 +71,7 @@ public class CouponListFragmentTest {
 
     @Test
     public void userWithoutCouponsSeesTheEmptyIcon() {
-        signIn(server, "sami@valvobex.tn");
+        backend.signIn("sami@valvobex.tn").connected();
         AppDriver app = AppDriver.start(Host.class);
         assertEquals(View.VISIBLE, app.view("empty_list_value_favoris").getVisibility());
     }

@@ -6,30 +6,25 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.SignedIn;
-import backend.BackendServer;
 import com.valvobex.valvobex.ui.activities.HomeActivity;
 import com.valvobex.valvobex.ui.activities.OfferDetailsActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import shell.AppDriver;
+import shell.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavorisFragmentTest {
-    private final BackendServer server = BackendServer.start(0);
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     private AppDriver favourites(String email, Object... extras) {
-        AppDriver app = SignedIn.start(server, email, HomeActivity.class, extras);
+        AppDriver app = backend.startSignedIn(email, HomeActivity.class, extras);
         app.tap("favoris_menu");
         return app;
     }
@@ -53,7 +48,7 @@ public class FavorisFragmentTest {
         assertEquals(Arrays.asList(5, 2), listed(app));
         removeFirst(app);
         assertEquals(Arrays.asList(2), listed(app));
-        assertEquals(Arrays.asList(2), new ArrayList<>(server.state().userByEmail("demo@valvobex.tn").favoris));
+        assertEquals(Arrays.asList(2), new ArrayList<>(backend.state().userByEmail("demo@valvobex.tn").favoris));
         ((ViewGroup) app.view("offers_fav_recyv")).getChildAt(0).performClick();
         app.settle();
         assertTrue(app.current() instanceof OfferDetailsActivity);

@@ -8,40 +8,30 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
-import backend.BackendServer;
 import backend.State;
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.FullscreenActivity;
 import com.valvobex.valvobex.ui.activities.HomeActivity;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import shell.AppDriver;
+import shell.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
     private State.User demo;
 
     @Before
     public void setUp() {
-        server = BackendServer.start(0);
-        System.setProperty("valvobex.api.url", server.baseUrl());
-        demo = server.state().userByEmail("demo@valvobex.tn");
-        RuntimeEnvironment.getApplication().getSharedPreferences("FreewiC_Prefs", 0).edit().putBoolean("CONNECTED", true)
-                .putInt("USER_ID", demo.id).putString("ACCESS_TOKEN", server.state().issueToken(demo))
-                .putString("TOKEN_TYPE", "Bearer ").commit();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        demo = backend.signIn("demo@valvobex.tn").connected().user;
     }
 
     private static String titles(AppDriver app) {
@@ -95,9 +85,9 @@ public class HomeFragmentTest {
         app.view("image_slider").performClick();
         Intent opened = shadowOf(app.current()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
-        assertEquals(server.state().pubs.get(1).link, opened.getDataString());
+        assertEquals(backend.state().pubs.get(1).link, opened.getDataString());
         app.settle();
-        assertEquals(1, server.state().pubs.get(1).clicks);
+        assertEquals(1, backend.state().pubs.get(1).clicks);
     }
 
     @Test
@@ -106,7 +96,7 @@ public class HomeFragmentTest {
         app.tap("category_item#5");
         assertEquals("", titles(app));
         app.view("pub_card#1").performClick();
-        assertEquals(server.state().pubs.get(4).link, shadowOf(app.current()).getNextStartedActivity().getDataString());
+        assertEquals(backend.state().pubs.get(4).link, shadowOf(app.current()).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -125,10 +115,9 @@ public class HomeFragmentTest {
 
     @Test
     public void anExpiredSessionGoesBackToLogin() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("FreewiC_Prefs", 0).edit()
-                .putString("ACCESS_TOKEN", "perime").commit();
+        Backend.preferences().edit().putString("ACCESS_TOKEN", "perime").commit();
         AppDriver app = AppDriver.start(HomeActivity.class);
         assertTrue(app.current() instanceof LoginActivity);
-        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("FreewiC_Prefs", 0).getBoolean("CONNECTED", false));
+        assertFalse(Backend.preferences().getBoolean("CONNECTED", false));
     }
 }

@@ -3,27 +3,23 @@ package app.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import backend.BackendServer;
-import backend.State;
 import com.valvobex.valvobex.ui.activities.ConvertPoints;
 import com.valvobex.valvobex.ui.activities.PreConvert;
 import com.valvobex.valvobex.ui.activities.Recharge;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import shell.AppDriver;
+import shell.Backend;
 
 /** The "Mon cash" tab in a plain host, and the two conversions it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,33 +35,15 @@ public class PointsFragmentTest {
         }
     }
 
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
     private AppDriver app;
 
-    /** Starts the stand-in, signs the demo user in through prefs and opens the tab. */
-    public static BackendServer signIn() {
-        BackendServer server = BackendServer.start(0);
-        System.setProperty("valvobex.api.url", server.baseUrl());
-        State.User u = server.state().userByEmail("demo@valvobex.tn");
-        RuntimeEnvironment.getApplication().getSharedPreferences("FreewiC_Prefs", Context.MODE_PRIVATE).edit()
-                .putString("TOKEN_TYPE", "Bearer ").putString("ACCESS_TOKEN", server.state().issueToken(u))
-                .putInt("USER_ID", u.id).putString("UUID", "test").commit();
-        return server;
-    }
-
+    /** Signs the demo user in through prefs and opens the tab. */
     @Before
     public void setUp() {
-        server = signIn();
+        backend.signIn("demo@valvobex.tn").device("test");
         app = AppDriver.start(Host.class);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private String text(String id) {
-        return ((TextView) app.view(id)).getText().toString();
     }
 
     /** Fills the bank transfer form with valid values and the given RIB. */
@@ -84,16 +62,16 @@ public class PointsFragmentTest {
 
     @Test
     public void balanceAndEntriesComeFromTheServer() {
-        assertEquals("1500", text("fid_points"));
+        assertEquals("1500", app.text("fid_points"));
         RecyclerView list = app.view("fid_recycler");
         assertEquals(3, list.getChildCount());
         list.getChildAt(0).performClick();
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(com.valvobex.valvobex.R.id.txt_desc1).getVisibility());
-        server.state().credit(server.state().userByEmail("demo@valvobex.tn"), 10, "+10 OuiCash", "Test");
+        backend.state().credit(backend.state().userByEmail("demo@valvobex.tn"), 10, "+10 OuiCash", "Test");
         app.refresh("swipeRefreshLayout");
-        assertEquals("1510", text("fid_points"));
+        assertEquals("1510", app.text("fid_points"));
         assertEquals(4, list.getChildCount());
-        assertEquals(1510, RuntimeEnvironment.getApplication().getSharedPreferences("FreewiC_Prefs", 0).getInt("POINTS_FID", 0));
+        assertEquals(1510, Backend.preferences().getInt("POINTS_FID", 0));
     }
 
     @Test
@@ -109,14 +87,14 @@ public class PointsFragmentTest {
         app.type("points_input", "500");
         app.tap("validate_button");
         assertTrue(app.current() instanceof ConvertPoints);
-        assertEquals("500 OuiCash = 5 DT", text("price_text"));
+        assertEquals("500 OuiCash = 5 DT", app.text("price_text"));
         fillBankForm(app, "12345678901234567890");
         app.tap("convert_button");
         app.tap("button2");
         assertTrue(app.current() instanceof PreConvert);
         app.back();
-        assertEquals("1000", text("fid_points"));
-        assertEquals(500, server.state().transfers.get(0).get("points").getAsInt());
+        assertEquals("1000", app.text("fid_points"));
+        assertEquals(500, backend.state().transfers.get(0).get("points").getAsInt());
     }
 
     @Test
@@ -131,13 +109,13 @@ public class PointsFragmentTest {
         app.type("amount_input", "800");
         app.tap("submit_button");
         app.tap("button2");
-        assertEquals("700", text("fid_points"));
-        assertEquals("orange", server.state().recharges.get(0).get("operator").getAsString());
+        assertEquals("700", app.text("fid_points"));
+        assertEquals("orange", backend.state().recharges.get(0).get("operator").getAsString());
     }
 
     @Test
     public void unavailableRechargeSaysSorryAndCloses() {
-        server.state().settings.addProperty("recharge_available", false);
+        backend.state().settings.addProperty("recharge_available", false);
         choose("expedition");
         assertTrue(app.screen().contains("Désolé"));
         app.tap("button2");

@@ -4,17 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import android.os.Bundle;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
-import backend.BackendServer;
-import backend.State;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import shell.AppDriver;
+import shell.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
@@ -30,50 +26,27 @@ public class ProfileFragmentTest {
         }
     }
 
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = BackendServer.start(0);
-        System.setProperty("valvobex.api.url", server.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** Ouvre une session pour ce compte du serveur, comme après la connexion. */
-    public static void signIn(BackendServer server, String email) {
-        State.User u = server.state().userByEmail(email);
-        RuntimeEnvironment.getApplication().getSharedPreferences("FreewiC_Prefs", 0).edit()
-                .putInt("USER_ID", u.id).putString("ACCESS_TOKEN", server.state().issueToken(u))
-                .putString("TOKEN_TYPE", "Bearer ").putString("UUID", "test-uuid")
-                .putInt("UPDATE_FID", u.updateFid).putBoolean("CONNECTED", true).commit();
-    }
-
-    private static String text(AppDriver app, String id) {
-        return ((TextView) app.view(id)).getText().toString();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @Test
     public void hubShowsTheServerProfileAndCounts() {
-        signIn(server, "demo@valvobex.tn");
+        backend.signIn("demo@valvobex.tn").device("test-uuid").profileFlag().connected();
         AppDriver app = AppDriver.start(Host.class);
-        assertEquals("Ben Salah Amira", text(app, "username"));
-        assertEquals("Tunis, La Marsa", text(app, "user_location"));
-        assertEquals("1500", text(app, "fid_count"));
-        assertEquals("2", text(app, "fav_count"));
-        assertEquals("3", text(app, "buy_count"));
+        assertEquals("Ben Salah Amira", app.text("username"));
+        assertEquals("Tunis, La Marsa", app.text("user_location"));
+        assertEquals("1500", app.text("fid_count"));
+        assertEquals("2", app.text("fav_count"));
+        assertEquals("3", app.text("buy_count"));
     }
 
     @Test
     public void aRefusedSessionLeavesTheCachedValues() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("FreewiC_Prefs", 0).edit()
+        Backend.preferences().edit()
                 .putString("ACCESS_TOKEN", "périmé").putString("L_NAME", "Ben Salah").putString("F_NAME", "Amira")
                 .putInt("POINTS_FID", 40).commit();
         AppDriver app = AppDriver.start(Host.class);
-        assertEquals("Ben Salah Amira", text(app, "username"));
-        assertEquals("40", text(app, "fid_count"));
+        assertEquals("Ben Salah Amira", app.text("username"));
+        assertEquals("40", app.text("fid_count"));
     }
 }

@@ -2,11 +2,10 @@ package app.ui.listeners;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static shell.Backend.preferences;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import backend.BackendServer;
 import backend.State;
 import com.facebook.AccessToken;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -14,34 +13,24 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valvobex.valvobex.ui.activities.*;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import shell.AppDriver;
+import shell.Backend;
 
 /** Create an account, forgot password, interests, Google sign-in and log out, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = BackendServer.start(0);
-        System.setProperty("valvobex.api.url", server.baseUrl());
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     @After
     public void tearDown() {
-        server.stop();
         GoogleSignIn.setTestAccount(null);
         AccessToken.setCurrentAccessToken(null);
-    }
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("FreewiC_Prefs", 0);
     }
 
     private AppDriver fillRegister(String email) {
@@ -59,7 +48,7 @@ public class AccountJobsTest {
         AppDriver app = fillRegister("lina@valvobex.tn");
         app.tap("submitButton");
         if (app.current() instanceof Register) app.tap("submitButton"); // a stale flag only re-validates
-        State.User u = server.state().userByEmail("lina@valvobex.tn");
+        State.User u = backend.state().userByEmail("lina@valvobex.tn");
         assertEquals("Haddad", u.nom);
         assertNotNull(u.pushToken);
         assertTrue(app.current() instanceof CategoriesActivity);
@@ -86,7 +75,7 @@ public class AccountJobsTest {
         app.type("emailEdit", "demo@valvobex.tn");
         app.tap("submitButton");
         assertEquals("Merci de vérifier votre boite mail SVP !", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, server.state().passwordResets.size());
+        assertEquals(1, backend.state().passwordResets.size());
         assertTrue(app.current() instanceof LoginActivity);
 
         app = AppDriver.start(ForgotPassword.class);
@@ -98,11 +87,8 @@ public class AccountJobsTest {
 
     @Test
     public void interestsRefuseFewerThanThreeThenSaveAndGoOnToTheProfile() {
-        State.User sami = server.state().userByEmail("sami@valvobex.tn");
-        prefs().edit().putInt("USER_ID", sami.id).putString("TOKEN_TYPE", "Bearer ")
-                .putString("ACCESS_TOKEN", server.state().issueToken(sami)).commit();
-        AppDriver app = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), CategoriesActivity.class)
-                .putExtra("isNewUser", true));
+        State.User sami = backend.signIn("sami@valvobex.tn").user;
+        AppDriver app = AppDriver.start(CategoriesActivity.class, "isNewUser", true);
         app.tap("category_item#0");
         app.tap("category_item#2");
         app.tap("validateButton");
@@ -116,8 +102,8 @@ public class AccountJobsTest {
 
     @Test
     public void interestsOfAnExistingUserLeaveWithoutRequestWhenUnchanged() {
-        State.User demo = server.state().userByEmail("demo@valvobex.tn");
-        prefs().edit().putInt("USER_ID", demo.id).putString("ACCESS_TOKEN", server.state().issueToken(demo)).commit();
+        State.User demo = backend.state().userByEmail("demo@valvobex.tn");
+        preferences().edit().putInt("USER_ID", demo.id).putString("ACCESS_TOKEN", backend.state().issueToken(demo)).commit();
         AppDriver app = AppDriver.start(CategoriesActivity.class);
         Activity screen = app.current();
         app.tap("validateButton");
@@ -133,9 +119,9 @@ public class AccountJobsTest {
         app.tap("googleButton");
         shadowOf(login).receiveResult(login.googleSignInClient.getSignInIntent(), Activity.RESULT_OK, new Intent());
         app.settle();
-        assertEquals("G4242", server.state().userByEmail("nour@gmail.com").password);
+        assertEquals("G4242", backend.state().userByEmail("nour@gmail.com").password);
         assertEquals("2", login.loginState);
-        assertTrue(prefs().getBoolean("CONNECTED", false));
+        assertTrue(preferences().getBoolean("CONNECTED", false));
         assertTrue(app.current() instanceof CategoriesActivity);
     }
 
@@ -152,18 +138,17 @@ public class AccountJobsTest {
 
     @Test
     public void logOutClearsTheSessionSignsOutOfGoogleAndFacebookThenLogsBackIn() {
-        prefs().edit().putBoolean("CONNECTED", true).putString("ACCESS_TOKEN", "x").commit();
+        preferences().edit().putBoolean("CONNECTED", true).putString("ACCESS_TOKEN", "x").commit();
         GoogleSignIn.setTestAccount(new GoogleSignInAccount("1", "a@gmail.com", "A", "A", "B", null));
         AccessToken.setCurrentAccessToken(new AccessToken("fb", "app", "7"));
-        AppDriver app = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
-                .putExtra("logOut", true));
-        assertTrue(prefs().getAll().isEmpty());
+        AppDriver app = AppDriver.start(LoginActivity.class, "logOut", true);
+        assertTrue(preferences().getAll().isEmpty());
         assertNull(GoogleSignIn.getLastSignedInAccount(app.current()));
         assertNull(AccessToken.getCurrentAccessToken());
         app.type("emailInput", "demo@valvobex.tn");
         app.type("passwordInput", "demo1234");
         app.tap("loginButton");
-        assertTrue(prefs().getBoolean("CONNECTED", false));
+        assertTrue(preferences().getBoolean("CONNECTED", false));
         assertTrue(app.launched.contains(HomeActivity.class));
     }
 }

@@ -8,36 +8,29 @@ import android.app.AlertDialog;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 import app.api.model.LoginProcessOut;
-import app.fragment.ProfileFragmentTest;
-import backend.BackendServer;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valvobex.valvobex.ui.activities.ChangePassword;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 import network.ApiClient;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import shell.AppDriver;
+import shell.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChangePasswordClickListenerTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
     private AppDriver app;
 
     @Before
     public void setUp() {
-        server = BackendServer.start(0);
-        System.setProperty("valvobex.api.url", server.baseUrl());
-        ProfileFragmentTest.signIn(server, "demo@valvobex.tn");
+        backend.signIn("demo@valvobex.tn").device("test-uuid").profileFlag().connected();
         app = AppDriver.start(ChangePassword.class);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** Remplit les trois champs ; "suivant" sur la confirmation la valide, comme au clavier. */

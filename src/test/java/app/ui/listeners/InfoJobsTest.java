@@ -6,35 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.TextView;
-import backend.BackendServer;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valvobex.valvobex.ui.activities.*;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import shell.AppDriver;
+import shell.Backend;
 
 /** Contact us, About us and CGU, become a partner, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoJobsTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = BackendServer.start(0);
-        System.setProperty("valvobex.api.url", server.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     /** Taps without following the intent, and returns what the screen started. */
     private static Intent started(AppDriver app, String button) {
@@ -45,9 +32,9 @@ public class InfoJobsTest {
     @Test
     public void contactShowsTheStandInsDetailsAndItsButtonsSendTheirIntents() {
         AppDriver app = AppDriver.start(ContactActivity.class);
-        assertEquals("71000111", ((TextView) app.view("phoneText")).getText().toString());
-        assertEquals("contact@valvobex.tn", ((TextView) app.view("emailText")).getText().toString());
-        assertTrue(((TextView) app.view("addressText")).getText().toString().startsWith("Immeuble Carthage"));
+        assertEquals("71000111", app.text("phoneText"));
+        assertEquals("contact@valvobex.tn", app.text("emailText"));
+        assertTrue(app.text("addressText").startsWith("Immeuble Carthage"));
         Intent dial = started(app, "callButton");
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:71000111", dial.getData().toString());
@@ -67,7 +54,7 @@ public class InfoJobsTest {
         AppDriver app = AppDriver.start(AboutCguActivity.class);
         String about = shadowOf((android.webkit.WebView) app.view("webView")).getLastLoadDataWithBaseURL().data;
         assertTrue(about.contains("réunit les meilleures offres"));
-        app = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), AboutCguActivity.class).putExtra("cgu", true));
+        app = AppDriver.start(AboutCguActivity.class, "cgu", true);
         String cgu = shadowOf((android.webkit.WebView) app.view("webView")).getLastLoadDataWithBaseURL().data;
         assertTrue(cgu.contains("Les coupons sont personnels"));
     }
@@ -82,11 +69,11 @@ public class InfoJobsTest {
         app.tap("send_mail");
         assertEquals("Merci de saisir votre établissement", ((TextInputLayout) app.view("textInputLayout3")).getError().toString());
         assertEquals("Verifier les champs SVP !", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.state().partnerRequests.isEmpty());
+        assertTrue(backend.state().partnerRequests.isEmpty());
 
         app.type("ed_partner", "Café du Port");
         app.tap("send_mail");
-        assertEquals("Café du Port", server.state().partnerRequests.get(0).get("partner").getAsString());
+        assertEquals("Café du Port", backend.state().partnerRequests.get(0).get("partner").getAsString());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(dialog).getMessage().toString().startsWith("Votre demande est en cours de traitement"));
         PartnerActivity screen = (PartnerActivity) app.current();

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import static app.SignedIn.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,38 +11,33 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
 
-import app.SignedIn;
-import backend.BackendServer;
 import backend.State;
 import com.valvobex.valvobex.ui.activities.EditProfile;
 import com.valvobex.valvobex.ui.activities.HomeActivity;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.valvobex.valvobex.ui.activities.OfferDetailsActivity;
 import com.valvobex.valvobex.ui.activities.SubOffers;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import shell.AppDriver;
+import shell.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfferDetailsListenersTest {
-    private final BackendServer server = BackendServer.start(0);
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     private AppDriver buy(String email, int offerId) {
-        AppDriver app = SignedIn.start(server, email, OfferDetailsActivity.class, "offer_id", offerId);
+        AppDriver app = backend.startSignedIn(email, OfferDetailsActivity.class, "offer_id", offerId);
         app.tap("materialButton");
         return app;
     }
 
     private OfferDetailsActivity details() {
-        return (OfferDetailsActivity) SignedIn.start(server, "demo@valvobex.tn", OfferDetailsActivity.class, "offer_id", 1).current();
+        return (OfferDetailsActivity) backend.startSignedIn("demo@valvobex.tn", OfferDetailsActivity.class, "offer_id", 1).current();
     }
 
     private static Intent click(View view) {
@@ -56,7 +50,7 @@ public class OfferDetailsListenersTest {
         AppDriver app = buy("demo@valvobex.tn", 1);
         app.tap("plus_btn");
         app.tap("ok_btn");
-        State.Coupon added = server.state().coupons.values().stream().reduce((a, b) -> b).get();
+        State.Coupon added = backend.state().coupons.values().stream().reduce((a, b) -> b).get();
         assertEquals(1, added.offerId);
         assertEquals(2, added.lines.get(0).quantity);
         assertEquals("Félicitations ! Coupon ajouté avec succès!", ShadowToast.getTextOfLatestToast());
@@ -67,13 +61,13 @@ public class OfferDetailsListenersTest {
     public void quantityStaysBetweenOneAndTen() {
         AppDriver app = buy("demo@valvobex.tn", 1);
         app.type("quantity_input", "25");
-        assertEquals("10", text(app, "quantity_input"));
+        assertEquals("10", app.text("quantity_input"));
         app.tap("plus_btn");
-        assertEquals("10", text(app, "quantity_input"));
+        assertEquals("10", app.text("quantity_input"));
         app.type("quantity_input", "0");
-        assertEquals("1", text(app, "quantity_input"));
+        assertEquals("1", app.text("quantity_input"));
         app.type("quantity_input", "");
-        assertEquals("1", text(app, "quantity_input"));
+        assertEquals("1", app.text("quantity_input"));
     }
 
     @Test
@@ -99,7 +93,7 @@ public class OfferDetailsListenersTest {
     @Test
     public void expiredSessionOnAddGoesBackToLogin() {
         AppDriver app = buy("demo@valvobex.tn", 1);
-        server.state().tokens.clear();
+        backend.state().tokens.clear();
         app.tap("ok_btn");
         assertTrue(app.current() instanceof LoginActivity);
         assertTrue(app.current().getIntent().getBooleanExtra("logOut", false));

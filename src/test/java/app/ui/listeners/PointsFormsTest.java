@@ -3,40 +3,33 @@ package app.ui.listeners;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.fragment.PointsFragmentTest;
 import app.ui.binding.ExpandableItemBinding;
-import backend.BackendServer;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.ConvertPoints;
 import com.valvobex.valvobex.ui.activities.OuiCashProgram;
 import com.valvobex.valvobex.ui.activities.Recharge;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import shell.AppDriver;
+import shell.Backend;
 
 /** The programme screen, and the refusals of the bank transfer and recharge forms. */
 @RunWith(RobolectricTestRunner.class)
 public class PointsFormsTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
     public void setUp() {
-        server = PointsFragmentTest.signIn();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        backend.signIn("demo@valvobex.tn").device("test");
     }
 
     private static String error(AppDriver app, String layout) {
@@ -46,8 +39,8 @@ public class PointsFormsTest {
     @Test
     public void programmeShowsTheScaleAndTheWaysToEarn() {
         AppDriver app = AppDriver.start(OuiCashProgram.class);
-        assertEquals("100", ((TextView) app.view("oui1")).getText().toString());
-        assertEquals("10000", ((TextView) app.view("oui3")).getText().toString());
+        assertEquals("100", app.text("oui1"));
+        assertEquals("10000", app.text("oui3"));
         RecyclerView list = app.view("fid_recycler");
         assertEquals(4, list.getChildCount());
         ExpandableItemBinding row = (ExpandableItemBinding) list.getChildAt(1).getTag(R.id.dataBinding);
@@ -58,20 +51,18 @@ public class PointsFormsTest {
 
     @Test
     public void ribOf19CharactersIsRefusedAndNothingIsSent() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConvertPoints.class)
-                .putExtra("fid_points", 500).putExtra("price", "5");
-        AppDriver app = AppDriver.start(intent);
+        AppDriver app = AppDriver.start(ConvertPoints.class, "fid_points", 500, "price", "5");
         PointsFragmentTest.fillBankForm(app, "1234567890123456789");
         app.tap("convert_button");
         assertEquals("Veuillez saisir votre RIB SVP!", error(app, "rib_layout"));
         assertEquals("Vérifier les champs vides svp!", ShadowToast.getTextOfLatestToast());
         assertTrue(app.view("convert_button").isEnabled());
-        assertTrue(server.state().transfers.isEmpty());
+        assertTrue(backend.state().transfers.isEmpty());
     }
 
     @Test
     public void rechargeWithoutOperatorOrWithBadFieldsIsRefused() {
-        AppDriver app = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), Recharge.class).putExtra("fid_points", 1500));
+        AppDriver app = AppDriver.start(Recharge.class, "fid_points", 1500);
         app.type("phone_input", "22123456");
         app.type("confirm_input", "22123457");
         app.type("amount_input", "500");
@@ -80,6 +71,6 @@ public class PointsFormsTest {
         assertEquals("Veuillez saisir soit 400 ou bien 800 ou bien 1200", error(app, "amount_layout"));
         assertTrue(((TextInputLayout) app.view("operator_layout")).getError() != null);
         assertTrue(app.view("submit_button").isEnabled());
-        assertTrue(server.state().recharges.isEmpty());
+        assertTrue(backend.state().recharges.isEmpty());
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.content.Intent;
-import backend.BackendServer;
 import com.valvobex.valvobex.ui.activities.FilterActivityTest;
 import com.valvobex.valvobex.ui.activities.FilterResult;
 import com.valvobex.valvobex.ui.activities.HomeActivity;
@@ -15,27 +14,22 @@ import com.valvobex.valvobex.ui.activities.OfferDetailsActivity;
 import com.valvobex.valvobex.ui.activities.SearchActivity;
 import java.util.List;
 import java.util.Map;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import shell.AppDriver;
+import shell.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
     public void setUp() {
-        server = BackendServer.start(0);
-        System.setProperty("valvobex.api.url", server.baseUrl());
-        FilterActivityTest.signIn(server, "demo@valvobex.tn");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        backend.signIn("demo@valvobex.tn").device("test-device").connected();
     }
 
     private static final String TEXT = "\"titre\":\"Promo %d\",\"description\":\"Texte %d\",\"notification_id\":\"%d\"";
@@ -65,8 +59,8 @@ public class MyFirebaseTest {
         app.open();
         assertTrue(app.current() instanceof FilterResult);
         assertEquals(List.of(1, 7), FilterActivityTest.listed(app));
-        synchronized (server.state()) {
-            assertTrue(server.state().userByEmail("demo@valvobex.tn").seenNotifications.contains(23));
+        synchronized (backend.state()) {
+            assertTrue(backend.state().userByEmail("demo@valvobex.tn").seenNotifications.contains(23));
         }
     }
 

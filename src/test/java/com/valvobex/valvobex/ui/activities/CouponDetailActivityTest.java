@@ -5,39 +5,25 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
-import android.widget.TextView;
 import app.fragment.CouponListFragmentTest;
-import backend.BackendServer;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import shell.AppDriver;
+import shell.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class CouponDetailActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void setUp() {
-        server = BackendServer.start(0);
-        System.setProperty("valvobex.api.url", server.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final Backend backend = new Backend();
 
     /** The text of the QR code shown by the screen's img_logo, read back with zxing. */
     static String qrText(AppDriver app) throws Exception {
@@ -50,12 +36,12 @@ public class CouponDetailActivityTest {
 
     @Test
     public void listedCouponOpensWithItsQrCodeAndCopiesItsCode() throws Exception {
-        CouponListFragmentTest.addCoupon(server, "FRTEST21");
+        CouponListFragmentTest.addCoupon(backend, "FRTEST21");
         AppDriver app = AppDriver.start(CouponListFragmentTest.Host.class);
         app.tap("coupon_card");
         assertTrue(app.current() instanceof CouponDetailActivity);
         assertEquals("FRTEST21", qrText(app));
-        assertEquals("DAR EL JELD CAFÉ", ((TextView) app.view("coupon_company")).getText().toString());
+        assertEquals("DAR EL JELD CAFÉ", app.text("coupon_company"));
         app.tap("copy_btn");
         ClipboardManager clipboard = (ClipboardManager) app.current().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("FRTEST21", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -63,19 +49,18 @@ public class CouponDetailActivityTest {
 
     @Test
     public void paidCouponShowsItsSubOffersAndWhatIsLeftToPay() throws Exception {
-        CouponListFragmentTest.signIn(server, "demo@valvobex.tn");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewCouponDetail.class).putExtra("coupon_id", 3);
-        AppDriver app = AppDriver.start(intent);
+        backend.signIn("demo@valvobex.tn").connected();
+        AppDriver app = AppDriver.start(NewCouponDetail.class, "coupon_id", 3);
         assertEquals("VX3K9PQ2ZA", qrText(app));
-        assertEquals("Pass adulte", ((TextView) app.view("suboffer_title")).getText().toString());
+        assertEquals("Pass adulte", app.text("suboffer_title"));
         // (30 DT - 10 DT d'acompte) x 2
-        assertEquals("40 DT", ((TextView) app.view("rest_sold")).getText().toString());
+        assertEquals("40 DT", app.text("rest_sold"));
     }
 
     @Test
     public void unknownCouponShowsNoContentAndCanBeLeft() {
-        CouponListFragmentTest.signIn(server, "demo@valvobex.tn");
-        AppDriver app = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), CouponDetailActivity.class).putExtra("coupon_id", 999));
+        backend.signIn("demo@valvobex.tn").connected();
+        AppDriver app = AppDriver.start(CouponDetailActivity.class, "coupon_id", 999);
         android.app.Activity detail = app.current();
         assertEquals(android.view.View.GONE, detail.findViewById(com.valvobex.valvobex.R.id.scrollView2).getVisibility());
         assertEquals(android.view.View.GONE, detail.findViewById(com.valvobex.valvobex.R.id.progress).getVisibility());

@@ -11,49 +11,30 @@ import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.AutoCompleteTextView;
-import android.widget.TextView;
-import backend.BackendServer;
-import backend.State;
 import com.valvobex.valvobex.repository.MyApplication;
 import java.util.ArrayList;
 import java.util.List;
 import app.model.Filter;
 import app.model.Offer;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import shell.AppDriver;
+import shell.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class FilterActivityTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
 
     @Before
     public void setUp() {
-        server = BackendServer.start(0);
-        System.setProperty("valvobex.api.url", server.baseUrl());
         MyApplication.currentFilter = new Filter(0, 0, false, new ArrayList<>(), 0, 0, 0, "");
-        signIn(server, "demo@valvobex.tn");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    /** Seeds the session as LoginActivity leaves it, with a token issued by the stand-in. */
-    public static SharedPreferences signIn(BackendServer server, String email) {
-        synchronized (server.state()) {
-            State.User user = server.state().userByEmail(email);
-            SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("FreewiC_Prefs", 0);
-            prefs.edit().putString("TOKEN_TYPE", "Bearer ").putString("ACCESS_TOKEN", server.state().issueToken(user))
-                    .putInt("USER_ID", user.id).putString("UUID", "test-device").putBoolean("CONNECTED", true).commit();
-            return prefs;
-        }
+        backend.signIn("demo@valvobex.tn").device("test-device").connected();
     }
 
     public static List<Integer> listed(AppDriver app) {
@@ -69,7 +50,7 @@ public class FilterActivityTest {
     }
 
     private static String count(AppDriver app) {
-        return ((TextView) app.view("count_lbl")).getText().toString();
+        return app.text("count_lbl");
     }
 
     @Test
@@ -122,7 +103,7 @@ public class FilterActivityTest {
 
     @Test
     public void anExpiredSessionOnTheCountGoesBackToLogin() {
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("FreewiC_Prefs", 0);
+        SharedPreferences prefs = Backend.preferences();
         prefs.edit().putString("ACCESS_TOKEN", "expired").commit();
         AppDriver app = AppDriver.start(FilterActivity.class);
         chooseRegion(app, 1);

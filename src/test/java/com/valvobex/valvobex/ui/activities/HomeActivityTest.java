@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static shell.Backend.preferences;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,39 +15,27 @@ import app.fragment.CouponListFragment;
 import app.fragment.FavorisFragment;
 import app.fragment.PointsFragment;
 import app.fragment.ProfileFragment;
-import backend.BackendServer;
 import backend.State;
 import com.getkeepsafe.taptargetview.TapTargetView;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import shell.AppDriver;
+import shell.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
     private State.User demo;
 
     @Before
     public void setUp() {
-        server = BackendServer.start(0);
-        System.setProperty("valvobex.api.url", server.baseUrl());
-        demo = server.state().userByEmail("demo@valvobex.tn");
-        prefs().edit().putBoolean("CONNECTED", true).putInt("USER_ID", demo.id)
-                .putString("ACCESS_TOKEN", server.state().issueToken(demo)).putString("TOKEN_TYPE", "Bearer ").commit();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("FreewiC_Prefs", 0);
+        demo = backend.signIn("demo@valvobex.tn").connected().user;
     }
 
     private static AlertDialog dialog() {
@@ -69,7 +56,7 @@ public class HomeActivityTest {
         for (int i = 0; i < 4; i++) {
             app.tap(tabs[i]);
             assertEquals(i + 1, home.pager.getCurrentItem());
-            assertEquals(titles[i], ((TextView) app.view("fragment_title")).getText().toString());
+            assertEquals(titles[i], app.text("fragment_title"));
             assertTrue(pages[i].isInstance(home.getFragmentManager().findFragmentByTag("f" + (i + 1))));
         }
         app.back();
@@ -104,22 +91,20 @@ public class HomeActivityTest {
 
     @Test
     public void backFromThePlayStoreCreditsTheRatingPoints() {
-        prefs().edit().putInt("POINTS_FID", demo.points).commit();
+        preferences().edit().putInt("POINTS_FID", demo.points).commit();
         AppDriver app = AppDriver.start(HomeActivity.class);
         ((HomeActivity) app.current()).onActivityResult(1450, 0, null);
         app.settle();
         assertEquals("Vous avez gagné 10 OuiCash !", message(dialog()));
         dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         app.settle();
-        assertEquals(demo.points, prefs().getInt("POINTS_FID", 0));
-        assertEquals(1, prefs().getInt("NOTE_FID", 0));
+        assertEquals(demo.points, preferences().getInt("POINTS_FID", 0));
+        assertEquals(1, preferences().getInt("NOTE_FID", 0));
     }
 
     @Test
     public void aNotificationsExtrasShowTheGainMarkItSeenAndOpenTheCoupons() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
-                .putExtra("points_fid", 50).putExtra("id_notif", 7).putExtra("coupon_id", "coupon");
-        AppDriver app = AppDriver.start(intent);
+        AppDriver app = AppDriver.start(HomeActivity.class, "points_fid", 50, "id_notif", 7, "coupon_id", "coupon");
         assertEquals("Vous avez gagné 50 OuiCash !", message(dialog()));
         assertTrue(demo.seenNotifications.contains(7));
         assertEquals(1, ((HomeActivity) app.current()).pager.getCurrentItem());
@@ -131,6 +116,6 @@ public class HomeActivityTest {
         app.tap("options_menu_home");
         app.menu("menu_logout");
         assertTrue(app.current() instanceof LoginActivity);
-        assertFalse(prefs().getBoolean("CONNECTED", false));
+        assertFalse(preferences().getBoolean("CONNECTED", false));
     }
 }

@@ -5,33 +5,27 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
-import backend.BackendServer;
 import java.util.ArrayList;
 import java.util.List;
 import app.model.Offer;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import shell.AppDriver;
+import shell.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
     private AppDriver app;
 
     @Before
     public void setUp() {
-        server = BackendServer.start(0);
-        System.setProperty("valvobex.api.url", server.baseUrl());
-        FilterActivityTest.signIn(server, "demo@valvobex.tn");
+        backend.signIn("demo@valvobex.tn").device("test-device").connected();
         app = AppDriver.start(SearchActivity.class);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private List<Integer> search(String keyword) {

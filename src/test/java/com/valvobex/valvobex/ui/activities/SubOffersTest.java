@@ -8,41 +8,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import backend.BackendServer;
 import backend.State;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import shell.AppDriver;
+import shell.Backend;
 
 /** Achat d'une offre payante (offre 3 : Pass adulte 30 DT, Pass enfant 18 DT). */
 @RunWith(RobolectricTestRunner.class)
 public class SubOffersTest {
-    private BackendServer server;
+    @Rule
+    public final Backend backend = new Backend();
     private AppDriver app;
 
     @Before
     public void setUp() {
-        server = BackendServer.start(0);
-        System.setProperty("valvobex.api.url", server.baseUrl());
-        System.setProperty("valvobex.pay.url", server.payUrl());
-        State.User demo = server.state().users.values().stream().filter(u -> u.email.equals("demo@valvobex.tn")).findFirst().get();
-        RuntimeEnvironment.getApplication().getSharedPreferences("FreewiC_Prefs", 0).edit()
-                .putString("TOKEN_TYPE", "Bearer ").putString("ACCESS_TOKEN", server.state().issueToken(demo))
-                .putInt("USER_ID", demo.id).putBoolean("CONNECTED", true).commit();
-        app = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), SubOffers.class).putExtra("offer_id", 3));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        backend.signIn("demo@valvobex.tn").connected();
+        app = AppDriver.start(SubOffers.class, "offer_id", 3);
     }
 
     /** Deux « Pass adulte » (+ deux fois), payer, puis le mode de paiement choisi. */
@@ -58,7 +46,7 @@ public class SubOffersTest {
         order("offline");
         assertEquals(NewCouponDetail.class, app.current().getClass());
         assertTrue(app.current().getIntent().getBooleanExtra("fromPayment", false));
-        State.Coupon coupon = server.state().coupons.get(app.current().getIntent().getIntExtra("coupon_id", 0));
+        State.Coupon coupon = backend.state().coupons.get(app.current().getIntent().getIntExtra("coupon_id", 0));
         assertEquals(2, coupon.quantity());
         assertEquals(60.0, coupon.amount() - coupon.downPayment(), 0.001);
     }
@@ -75,14 +63,14 @@ public class SubOffersTest {
     public void anOnlinePaymentMarkedPaidOpensTheCouponDetail() {
         order("online");
         Payment payment = (Payment) app.current();
-        server.markPaid(payment.token);
+        backend.server().markPaid(payment.token);
         app.back();
         AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Votre opération de payment est reussite !", String.valueOf(shadowOf(done).getMessage()));
         done.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         app.settle();
         assertEquals(NewCouponDetail.class, app.current().getClass());
-        State.Order order = server.state().orders.get(payment.orderId);
+        State.Order order = backend.state().orders.get(payment.orderId);
         assertEquals(order.couponId, app.current().getIntent().getIntExtra("coupon_id", 0));
     }
 
@@ -92,6 +80,6 @@ public class SubOffersTest {
         app.back();
         AlertDialog failed = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Le paiement de votre commande a échoué.", String.valueOf(shadowOf(failed).getMessage()));
-        assertTrue(server.state().coupons.values().stream().noneMatch(c -> c.orderId != 0));
+        assertTrue(backend.state().coupons.values().stream().noneMatch(c -> c.orderId != 0));
     }
 }
