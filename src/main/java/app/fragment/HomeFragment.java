@@ -95,7 +95,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     int totalPages;
     /**
      * OffersPagingListener reports this as isLastPage. It is set by loadPubs for
-     * featured ads, which have no next page, and by OffersPagingListener; each offers page
+     * featured ads, which have no next page, by setupOffers and by OffersPagingListener; each offers page
      * clears it.
      */
     boolean isLoadingMore = false;
