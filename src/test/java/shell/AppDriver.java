@@ -31,6 +31,7 @@ import network.ApiClient;
 import okhttp3.OkHttpClient;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -45,6 +46,8 @@ public final class AppDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     /** Every activity launched so far, in order. */
     public final List<Class<?>> launched = new ArrayList<>();
+    /** For each activity of the stack, the request code it was started for (-1: no result asked). */
+    private final Deque<Integer> requestCodes = new ArrayDeque<>();
     private int toastsSeen;
     /** Intents for other apps (dial, mail, browser) started since the screen was last printed. */
     private final List<Intent> outside = new ArrayList<>();
@@ -71,8 +74,13 @@ public final class AppDriver {
         return driver;
     }
 
-    @SuppressWarnings("unchecked")
     private void launch(Intent intent) {
+        launch(intent, -1);
+    }
+
+    /** Starts an activity on top; a request code of 0 or more hands its result back when it finishes. */
+    @SuppressWarnings("unchecked")
+    private void launch(Intent intent, int requestCode) {
         Class<? extends Activity> cls;
         try {
             cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -83,6 +91,7 @@ public final class AppDriver {
             stack.peek().pause().stop();
         }
         launched.add(cls);
+        requestCodes.push(requestCode);
         stack.push(Robolectric.buildActivity(cls, intent).setup());
     }
 
@@ -118,12 +127,17 @@ public final class AppDriver {
             return false;
         }
         Activity top = current();
+        ShadowActivity.IntentForResult forResult = shadowOf(top).peekNextStartedActivityForResult();
         Intent next = shadowOf(top).getNextStartedActivity();
         if (next == null) {
             next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
         if (next != null && next.getComponent() != null) {
-            launch(next);
+            boolean asksResult = forResult != null && forResult.intent.filterEquals(next);
+            if (asksResult) {
+                shadowOf(top).getNextStartedActivityForResult();
+            }
+            launch(next, asksResult ? forResult.requestCode : -1);
             return true;
         }
         if (next != null) {
@@ -131,9 +145,17 @@ public final class AppDriver {
             return true;
         }
         if (top.isFinishing()) {
+            int requestCode = requestCodes.pop();
             stack.pop().pause().stop().destroy();
             if (!stack.isEmpty()) {
-                stack.peek().restart().resume();
+                stack.peek().restart();
+                if (requestCode >= 0) {
+                    org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, current(), "onActivityResult",
+                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, requestCode),
+                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, shadowOf(top).getResultCode()),
+                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, shadowOf(top).getResultIntent()));
+                }
+                stack.peek().resume();
             }
             return true;
         }
