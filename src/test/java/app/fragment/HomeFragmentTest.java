@@ -71,8 +71,7 @@ public class HomeFragmentTest {
         int sousse = 0;
         while (!MyApplication.governorates.get(sousse).governoratLabel.equals("Sousse")) sousse++;
         AutoCompleteTextView regions = app.view("gov_spinner");
-        regions.getOnItemClickListener().onItemClick(null, null, sousse, sousse);
-        app.settle();
+        app.pick("gov_spinner", sousse);
         assertEquals("Hammam + gommage à -30%|Pass journée Fun Park|Carte cadeau 100 DT|Séance d'essai gratuite|", titles(app));
         app.back();
         assertEquals("Toutes les régions", regions.getText().toString());

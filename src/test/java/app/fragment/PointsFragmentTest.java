@@ -103,7 +103,7 @@ public class PointsFragmentTest {
         assertTrue(app.current() instanceof Recharge);
         AutoCompleteTextView operators = app.view("operator_dropdown");
         assertEquals(3, operators.getAdapter().getCount());
-        operators.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        app.pick("operator_dropdown", 1);
         app.type("phone_input", "22123456");
         app.type("confirm_input", "22123456");
         app.type("amount_input", "800");

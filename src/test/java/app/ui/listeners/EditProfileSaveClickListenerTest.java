@@ -3,7 +3,6 @@ package app.ui.listeners;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.AutoCompleteTextView;
 import app.fragment.ProfileFragmentTest;
 import backend.State;
 import com.google.android.material.textfield.TextInputLayout;
@@ -21,21 +20,13 @@ public class EditProfileSaveClickListenerTest {
     @Rule
     public final Backend backend = new Backend();
 
-    /** Choisit la ligne n de la liste déroulante, comme le doigt dans sa fenêtre. */
-    private static void pick(AppDriver app, String id, int n) {
-        AutoCompleteTextView list = app.view(id);
-        list.setText(list.getAdapter().getItem(n).toString(), false);
-        list.getOnItemClickListener().onItemClick(null, list, n, n);
-        app.settle();
-    }
-
     @Test
     public void editedFirstNameAndCityAreSavedAndShownOnTheHub() {
         backend.signIn("demo@valvobex.tn").device("test-uuid").profileFlag().connected();
         AppDriver app = AppDriver.start(EditProfile.class);
         app.type("ed_first_name", "Amina");
-        pick(app, "gov_spinner", 1);
-        pick(app, "ville_spinner", 1);
+        app.pick("gov_spinner", 1);
+        app.pick("ville_spinner", 1);
         app.tap("btn_save");
         State.User demo = backend.state().userByEmail("demo@valvobex.tn");
         assertEquals("Amina", demo.prenom);
@@ -51,8 +42,8 @@ public class EditProfileSaveClickListenerTest {
         AppDriver app = AppDriver.start(EditProfile.class);
         app.type("ed_phone", "22334455");
         app.type("ed_birth_date", "01-01-1990");
-        pick(app, "gov_spinner", 0);
-        pick(app, "ville_spinner", 2);
+        app.pick("gov_spinner", 0);
+        app.pick("ville_spinner", 2);
         app.tap("btn_save");
         assertEquals(20, backend.state().userByEmail("sami@valvobex.tn").points);
         assertEquals(1, Backend.preferences().getInt("UPDATE_FID", 0));
@@ -64,7 +55,7 @@ public class EditProfileSaveClickListenerTest {
     public void aNewGovernorateWithoutItsCityIsRefused() {
         backend.signIn("demo@valvobex.tn").device("test-uuid").profileFlag().connected();
         AppDriver app = AppDriver.start(EditProfile.class);
-        pick(app, "gov_spinner", 2);
+        app.pick("gov_spinner", 2);
         app.tap("btn_save");
         assertEquals("Sélectionner une ville.", String.valueOf(((TextInputLayout) app.view("ville_layout1")).getError()));
         assertEquals(11, backend.state().userByEmail("demo@valvobex.tn").villeId);

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.location.Location;
 import android.location.LocationManager;
-import android.widget.AutoCompleteTextView;
 import com.valvobex.valvobex.repository.MyApplication;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,9 +43,7 @@ public class FilterActivityTest {
     }
 
     private static void chooseRegion(AppDriver app, int position) {
-        AutoCompleteTextView gov = app.view("gov_spinner");
-        gov.getOnItemClickListener().onItemClick(null, gov, position, position);
-        app.settle();
+        app.pick("gov_spinner", position);
     }
 
     private static String count(AppDriver app) {
