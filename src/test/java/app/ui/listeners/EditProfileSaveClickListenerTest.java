@@ -2,8 +2,18 @@ package app.ui.listeners;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.webkit.MimeTypeMap;
 import app.fragment.ProfileFragmentTest;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+import java.io.File;
+import java.io.FileOutputStream;
+import org.robolectric.RuntimeEnvironment;
 import backend.State;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valvobex.valvobex.ui.activities.EditProfile;
@@ -60,5 +70,28 @@ public class EditProfileSaveClickListenerTest {
         assertEquals("Sélectionner une ville.", String.valueOf(((TextInputLayout) app.view("ville_layout1")).getError()));
         assertEquals(11, backend.state().userByEmail("demo@valvobex.tn").villeId);
         assertTrue(app.current() instanceof EditProfile);
+    }
+
+    @Test
+    public void aPickedPhotoIsShownAndKeptAsJpegBase64() throws Exception {
+        backend.signIn("demo@valvobex.tn").device("test-uuid").profileFlag().connected();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
+        File photo = File.createTempFile("photo", ".png");
+        Bitmap square = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            square.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        AppDriver app = AppDriver.start(EditProfile.class);
+        app.tap("profile_image");
+        Activity cropper = app.current();
+        assertTrue(cropper instanceof CropImageActivity);
+        Intent pick = shadowOf(cropper).peekNextStartedActivityForResult().intent;
+        shadowOf(cropper).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        app.settle();
+        EditProfile profile = (EditProfile) app.current();
+        assertTrue(profile.binding.imageBase64.getValue().length() > 0);
+        assertTrue(profile.binding.profileImage.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
     }
 }
