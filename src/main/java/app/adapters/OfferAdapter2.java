@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvobex.valvobex.R;
+import com.valvobex.valvobex.repository.MyApplication;
+
+import app.api.model.CommonInput;
 
 import app.util.AppUtils;
 import app.callback.Observer;
@@ -17,7 +20,11 @@ import app.model.Offer;
 import app.ui.binding.NewOfferItemBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+
+import network.ApiClient;
+import retrofit2.Call;
 
 /** RecyclerView adapter for offer cards. */
 public class OfferAdapter2 extends RecyclerView.Adapter {
@@ -168,6 +175,25 @@ public class OfferAdapter2 extends RecyclerView.Adapter {
             items.remove(position);
             notifyItemRemoved(position);
         }
+    }
+
+    /**
+     * Cœur d'une carte : inverse le favori de l'offre, l'annonce et redessine sa carte, puis rend
+     * l'appel add_favoris, que l'écran envoie avec son propre rappel.
+     */
+    public Call<CommonInput> toggleFavorite(Offer offer, int userId, String token) {
+        if (offer.getFavorite() == 1) {
+            MyApplication.showMessage(context, "Offre supprimée de vos favoris !", R.drawable.ic_favorite);
+            offer.setFav(0);
+        } else {
+            MyApplication.showMessage(context, "Offre ajoutée à vos favoris !", R.drawable.ic_favorite_on);
+            offer.setFav(1);
+        }
+        notifyItemChanged(items.indexOf(offer));
+        HashMap<String, Integer> offerMap = new HashMap<>();
+        offerMap.put("offre_id", offer.getOfferId());
+        offerMap.put("user_id", userId);
+        return ApiClient.getApiService().addFavoris(token, offerMap);
     }
 
     /**

@@ -169,18 +169,7 @@ public class FilterResult extends AppCompatActivity implements Observer<Offer>, 
     /** Cœur d'une carte : ajoute l'offre aux favoris ou l'en retire (add_favoris). */
     @Override
     public void onValueChanged(Offer offer) {
-        if (offer.getFavorite() == 1) {
-            MyApplication.showMessage(this, "Offre supprimée de vos favoris !", R.drawable.ic_favorite);
-            offer.setFav(0);
-        } else {
-            MyApplication.showMessage(this, "Offre ajoutée à vos favoris !", R.drawable.ic_favorite_on);
-            offer.setFav(1);
-        }
-        adapter.notifyItemChanged(adapter.items.indexOf(offer));
-        HashMap<String, Integer> offerMap = new HashMap<>();
-        offerMap.put("offre_id", offer.getOfferId());
-        offerMap.put("user_id", prefs.getInt("USER_ID", -1));
-        ApiClient.getApiService().addFavoris(token(), offerMap).enqueue(new FilterResultCallback(this));
+        adapter.toggleFavorite(offer, prefs.getInt("USER_ID", -1), token()).enqueue(new FilterResultCallback(this));
     }
 
     /** Carte touchée : ouvre le détail de l'offre. */
