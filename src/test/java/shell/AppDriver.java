@@ -295,6 +295,8 @@ public final class AppDriver {
         NotificationManager manager = (NotificationManager) org.robolectric.RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         List<Notification> before = shadowOf(manager).getAllNotifications();
+        // Two messages never arrive in the same instant: the app's request codes come from the clock.
+        sleep(2);
         Robolectric.setupService(MyFirebase.class).onMessageReceived(new RemoteMessage(data));
         lastNotification = null;
         for (Notification posted : shadowOf(manager).getAllNotifications()) {
