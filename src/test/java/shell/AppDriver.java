@@ -52,6 +52,8 @@ public final class AppDriver {
     /** Intents for other apps (dial, mail, browser) started since the screen was last printed. */
     private final List<Intent> outside = new ArrayList<>();
     private CharSequence clipSeen;
+    /** The request code of another app (e.g. the store) started for a result and still in front (-1: none). */
+    private int outsideRequest = -1;
     /** The notification posted by the last push, or null when it posted none. */
     public Notification lastNotification;
 
@@ -132,8 +134,8 @@ public final class AppDriver {
         if (next == null) {
             next = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
+        boolean asksResult = next != null && forResult != null && forResult.intent.filterEquals(next);
         if (next != null && next.getComponent() != null) {
-            boolean asksResult = forResult != null && forResult.intent.filterEquals(next);
             if (asksResult) {
                 shadowOf(top).getNextStartedActivityForResult();
             }
@@ -141,6 +143,7 @@ public final class AppDriver {
             return true;
         }
         if (next != null) {
+            outsideRequest = asksResult ? forResult.requestCode : outsideRequest;
             outside.add(next);
             return true;
         }
@@ -150,16 +153,21 @@ public final class AppDriver {
             if (!stack.isEmpty()) {
                 stack.peek().restart();
                 if (requestCode >= 0) {
-                    org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, current(), "onActivityResult",
-                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, requestCode),
-                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, shadowOf(top).getResultCode()),
-                            org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, shadowOf(top).getResultIntent()));
+                    result(requestCode, shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
                 }
                 stack.peek().resume();
             }
             return true;
         }
         return false;
+    }
+
+    /** Hands a result to the current activity, as the system does when the activity it started ends. */
+    private void result(int requestCode, int resultCode, Intent data) {
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, current(), "onActivityResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, requestCode),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, resultCode),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, data));
     }
 
     private static int runningCalls() {
@@ -333,8 +341,14 @@ public final class AppDriver {
         return "";
     }
 
+    /** Presses back; from another app started for a result, the asking activity gets RESULT_CANCELED. */
     public void back() {
-        current().onBackPressed();
+        if (outsideRequest >= 0) {
+            result(outsideRequest, Activity.RESULT_CANCELED, null);
+            outsideRequest = -1;
+        } else {
+            current().onBackPressed();
+        }
         settle();
     }
 

@@ -41,6 +41,7 @@ import app.api.model.GetPointsFidIn;
 import app.ui.listeners.AlertDialogShowListener;
 import app.ui.listeners.HomeDismissListener;
 import app.ui.listeners.HomeDialogClickListener;
+import app.ui.listeners.HomeRateClickListener;
 import app.ui.listeners.HomeActivityItemClickListener;
 import app.ui.listeners.HomeActivityBackClickListener;
 import app.ui.listeners.HomeDialogShowListener;
@@ -173,6 +174,18 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                 };
                 // overlay highlighting the filter menu, drawn over the content view
                 TapTargetView.showFor(this, sequence, anim);
+        }
+
+        // Until the app is rated (NOTE_FID 1), invite the user to rate it on the store.
+        if (prefs.getInt("NOTE_FID", 1) == 0) {
+            AlertDialog.Builder builderR = new AlertDialog.Builder(this);
+            builderR.setCancelable(true);
+            builderR.setMessage("Notez l'application sur le Play Store et gagnez des OuiCash !");
+            builderR.setPositiveButton("Noter", new HomeRateClickListener(this));
+            builderR.setNegativeButton("Plus tard", HomeDismissListener.instance);
+            AlertDialog alertDialog = builderR.create();
+            alertDialog.setOnShowListener(new HomeDialogShowListener(this, alertDialog));
+            alertDialog.show();
         }
 
         if (getIntent() != null) {

@@ -91,10 +91,12 @@ public class HomeActivityTest {
 
     @Test
     public void backFromThePlayStoreCreditsTheRatingPoints() {
-        preferences().edit().putInt("POINTS_FID", demo.points).commit();
+        preferences().edit().putInt("POINTS_FID", demo.points).putInt("NOTE_FID", 0).commit();
         AppDriver app = AppDriver.start(HomeActivity.class);
-        ((HomeActivity) app.current()).onActivityResult(1450, 0, null);
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.settle();
+        assertTrue(app.screen().contains("-- intent: android.intent.action.VIEW market://details?id=com.valvobex.valvobex"));
+        app.back();
         assertEquals("Vous avez gagné 10 OuiCash !", message(dialog()));
         dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         app.settle();
