@@ -246,12 +246,29 @@ public final class AppDriver {
         return ((TextView) view(idName)).getText().toString();
     }
 
+    /** Taps the view with this id name or, when no view has it, the visible view that shows exactly this text. */
     public void tap(String idName) {
-        View target = view(idName);
+        View target;
+        try {
+            target = view(idName);
+        } catch (IllegalArgumentException noId) {
+            target = showing(screenRoot(), idName);
+            if (target == null) throw noId;
+        }
         // As a touch would, a tap on a view that takes no clicks goes to its first clickable parent.
         while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
         target.performClick();
         settle();
+    }
+
+    private static View showing(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = showing(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     public void type(String idName, String text) {

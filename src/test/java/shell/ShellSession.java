@@ -15,7 +15,8 @@ import org.robolectric.RobolectricTestRunner;
  * The shell's session: starts the backend stand-in, points the app at it, starts the launcher
  * activity, then reads one command a line and prints the screen after each:
  * show | tap ID | type ID TEXT | enter ID | menu ITEM | pick ID [N] | scroll ID | refresh ID | back | wait,
- * where ID is a view's id name, "ID#n" its n-th match (e.g. a list row); push KEY=VALUE ... delivers a push
+ * where ID is a view's id name, "ID#n" its n-th match (e.g. a list row); tap TEXT taps the view showing exactly
+ * that text when no view has that id name; push KEY=VALUE ... delivers a push
  * message with that data (e.g. push type=2 data1={"titre":"Promo","description":"...","notification_id":"7"})
  * and open taps the notification it posted; pick ID lists a dropdown's items, pick ID N chooses one; calls [PATH ...] prints
  * the backend stand-in's calls (those whose path contains a PATH) served since the last calls. It ends at end of input.
@@ -37,7 +38,7 @@ public class ShellSession {
             try {
                 switch (words[0]) {
                     case "tap":
-                        app.tap(words[1]);
+                        app.tap(line.trim().substring(3).trim());
                         break;
                     case "type":
                         app.type(words[1], words.length > 2 ? words[2] : "");
@@ -96,7 +97,7 @@ public class ShellSession {
                         app.settle();
                         break;
                     default:
-                        System.out.println("commands: show | tap ID | type ID TEXT | enter ID | menu ITEM | pick ID [N] | scroll ID | refresh ID | back | wait | push KEY=VALUE ... | open | calls [PATH ...]");
+                        System.out.println("commands: show | tap ID|TEXT | type ID TEXT | enter ID | menu ITEM | pick ID [N] | scroll ID | refresh ID | back | wait | push KEY=VALUE ... | open | calls [PATH ...]");
                         continue;
                 }
             } catch (RuntimeException e) {
