@@ -10,7 +10,10 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -23,6 +26,7 @@ import java.util.Deque;
 import java.util.List;
 import java.util.Map;
 
+import com.google.android.material.slider.Slider;
 import com.google.firebase.messaging.RemoteMessage;
 import com.valvobex.valvobex.fcm.MyFirebase;
 
@@ -269,6 +273,51 @@ public final class AppDriver {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Grants the permissions the current activity asked for last and hands it the answer, as the system's dialog does on "allow". */
+    public void allow() {
+        ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
+        if (asked == null) throw new IllegalStateException("no permission asked on " + current().getClass().getSimpleName());
+        shadowOf(current().getApplication()).grantPermissions(asked.requestedPermissions);
+        current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[asked.requestedPermissions.length]); // all PERMISSION_GRANTED (0)
+        settle();
+    }
+
+    /** Sets the device's position on the framework's LocationManager, its GPS on. */
+    public void location(double latitude, double longitude) {
+        LocationManager manager = (LocationManager) current().getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(true);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location position = new Location(LocationManager.GPS_PROVIDER);
+        position.setLatitude(latitude);
+        position.setLongitude(longitude);
+        position.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(position);
+        settle();
+    }
+
+    /** Drags a slider to the value: touch down, move along it to where it shows the value, let go there. */
+    public void slide(String idName, float value) {
+        Slider slider = view(idName);
+        touch(slider, MotionEvent.ACTION_DOWN, 0);
+        float at = 0, miss = Float.MAX_VALUE;
+        for (int x = 0; x <= slider.getWidth(); x++) {
+            touch(slider, MotionEvent.ACTION_MOVE, x);
+            if (Math.abs(slider.getValue() - value) < miss) {
+                miss = Math.abs(slider.getValue() - value);
+                at = x;
+            }
+        }
+        touch(slider, MotionEvent.ACTION_UP, at);
+        settle();
+    }
+
+    private static void touch(View view, int action, float x) {
+        MotionEvent event = MotionEvent.obtain(0, android.os.SystemClock.uptimeMillis(), action, x, view.getHeight() / 2f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     public void type(String idName, String text) {
