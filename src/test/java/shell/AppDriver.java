@@ -320,6 +320,18 @@ public final class AppDriver {
         event.recycle();
     }
 
+    /** Closes the app (every activity) and starts it again from its launcher; what it stored stays. */
+    public void restart() {
+        if (!stack.isEmpty()) stack.peek().pause().stop(); // those under it are stopped already
+        while (!stack.isEmpty()) {
+            requestCodes.pop();
+            stack.pop().destroy();
+        }
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        settle();
+    }
+
     public void type(String idName, String text) {
         TextView field = view(idName);
         field.requestFocus();

@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
  * show | tap ID | type ID TEXT | enter ID | menu ITEM | pick ID [N] | scroll ID | refresh ID | back | wait,
  * where ID is a view's id name, "ID#n" its n-th match (e.g. a list row); tap TEXT taps the view showing exactly
  * that text when no view has that id name; allow grants the permissions last asked for; location LAT LONG sets the
- * device's position; slide ID VALUE drags a slider to that value; push KEY=VALUE ... delivers a push
+ * device's position; slide ID VALUE drags a slider to that value; restart closes the app and starts it again from
+ * its launcher, keeping its preferences; push KEY=VALUE ... delivers a push
  * message with that data (e.g. push type=2 data1={"titre":"Promo","description":"...","notification_id":"7"})
  * and open taps the notification it posted; pick ID lists a dropdown's items, pick ID N chooses one; calls [PATH ...] prints
  * the backend stand-in's calls (those whose path contains a PATH) served since the last calls. It ends at end of input.
@@ -49,6 +50,9 @@ public class ShellSession {
                         break;
                     case "slide":
                         app.slide(words[1], Float.parseFloat(words[2]));
+                        break;
+                    case "restart":
+                        app.restart();
                         break;
                     case "type":
                         app.type(words[1], words.length > 2 ? words[2] : "");
@@ -107,7 +111,7 @@ public class ShellSession {
                         app.settle();
                         break;
                     default:
-                        System.out.println("commands: show | tap ID|TEXT | type ID TEXT | enter ID | menu ITEM | pick ID [N] | scroll ID | refresh ID | back | wait | push KEY=VALUE ... | open | calls [PATH ...] | allow | location LAT LONG | slide ID VALUE");
+                        System.out.println("commands: show | tap ID|TEXT | type ID TEXT | enter ID | menu ITEM | pick ID [N] | scroll ID | refresh ID | back | wait | push KEY=VALUE ... | open | calls [PATH ...] | allow | location LAT LONG | slide ID VALUE | restart");
                         continue;
                 }
             } catch (RuntimeException e) {
