@@ -178,8 +178,8 @@ public class OfferAdapter2 extends RecyclerView.Adapter {
     }
 
     /**
-     * Cœur d'une carte : inverse le favori de l'offre, l'annonce et redessine sa carte, puis rend
-     * l'appel add_favoris, que l'écran envoie avec son propre rappel.
+     * Card heart icon: flips the offer's favorite, says so and redraws its card, then returns the
+     * add_favoris call, which the screen sends with its own callback.
      */
     public Call<CommonInput> toggleFavorite(Offer offer, int userId, String token) {
         if (offer.getFavorite() == 1) {

@@ -33,7 +33,7 @@ public class OfferPagerAdapter extends FragmentStateAdapter {
      }
 
     /**
-     * Les pages dans l'ordre des onglets : accueil, coupons, favoris, cash, profil.
+     * The pages in tab order: home, coupons, favorites, cash, profile.
      */
     @Override
     public Fragment createFragment(int position) {

@@ -1,8 +1,8 @@
 package app.callback;
 
 /**
- * Rappel à un entier : l'offre dont le favori a changé (accueil vers favoris), ou la position de
- * l'image touchée dans un Slider.
+ * Callback with an int: the offer whose favorite changed (home to favorites), or the position of
+ * the image tapped in a Slider.
  */
 public interface FavoriteListener {
     void onFavoriteChanged(int id);

@@ -1,7 +1,7 @@
 package app.callback;
 
 /**
- * Rappel d'un élément de type T touché (une publicité de l'accueil).
+ * Callback for a tapped item of type T (a home ad).
  */
 public interface Typed<T> {
     void onPubClick(T item);

@@ -3,9 +3,9 @@ package app.fragment;
 import app.callback.Disposable;
 
 /**
- * Filtre par région de l'accueil. HomeFragment le pose sur HomeActivity.regionFilter à son
- * démarrage ; la liste des régions et le retour de HomeActivity l'appellent avec l'id du
- * gouvernorat choisi (0 : toutes les régions).
+ * Region filter of the home page. HomeFragment sets it on HomeActivity.regionFilter when it
+ * starts; the region list and HomeActivity's back button call it with the chosen governorate's
+ * id (0: all regions).
  */
 public abstract class HomeAdapter implements Disposable {
     public final HomeFragment homeFragment;

@@ -32,7 +32,7 @@ public class PointsFragment extends androidx.fragment.app.Fragment implements Sw
     public FidelityAdapter adapter;
 
     public int points = 0;
-    /** Minimum à convertir et points par dinar, reçus de getPoint et passés à PreConvert. */
+    /** Minimum to convert and points per dinar, from getPoint, passed on to PreConvert. */
     public int minPoints = 0;
     public double pointsRate = 100;
 

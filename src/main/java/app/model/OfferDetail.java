@@ -56,7 +56,7 @@ public class OfferDetail {
     private PaymentRequest pivot;
     /* The quantity of this sub-offer. */
     public double quantite;
-    /* Partage autorisé (1) ; absent des réponses du serveur, il reste alors 0. */
+    /* Sharing allowed (1); missing from server replies, where it stays 0. */
     private int shareEnabled;
 
     public int getShareEnabled() {

@@ -74,12 +74,12 @@ public class OfferDetails {
     @SerializedName("slug")
     private String slug;
 
-    /** 1 quand l'offre est dans les favoris de l'utilisateur. */
+    /** 1 when the offer is in the user's favorites. */
     public int getFavorite() {
         return this.fav;
     }
 
-    /** Fin du lien de partage de l'offre (ShareClickListener). */
+    /** End of the offer's share link (ShareClickListener). */
     public String getSlug() {
         return this.slug;
     }

@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * Une image du Slider : son adresse et une étiquette.
+ * A Slider image: its URL and a label.
  */
 public class TagImageItem {
     public final String imageUrl;

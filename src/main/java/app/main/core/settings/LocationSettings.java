@@ -4,8 +4,8 @@ import android.content.Context;
 import android.location.LocationManager;
 
 /**
- * État du GPS de l'appareil, lu une fois à la création : gpsEnabled est vrai quand le fournisseur
- * GPS du LocationManager est activé.
+ * The device's GPS state, read once on creation: gpsEnabled is true when the LocationManager's
+ * GPS provider is enabled.
  */
 public class LocationSettings {
 
