@@ -13,8 +13,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Liaison de activity_change_password, sans variable. passwordInput est le mot de passe actuel,
- * passwordEdit le nouveau et confirmPasswordInput sa confirmation.
+ * Binding of activity_change_password, no variables. passwordInput is the current password,
+ * passwordEdit the new one and confirmPasswordInput its confirmation.
  */
 public class ActivityChangePasswordBinding extends ViewDataBinding {
 

@@ -26,9 +26,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.model.Profile;
 
 /**
- * Liaison générée de activity_edit_profil. Bits : 0x1 user a changé, 0x2 première liaison. Les
- * vues 1 à 7 (balises binding_N) affichent le profil ; nom, prénom, téléphone et email y sont liés
- * dans les deux sens.
+ * Generated binding of activity_edit_profil. Bits: 0x1 user changed, 0x2 first binding. Views 1
+ * to 7 (tags binding_N) show the profile; last name, first name, phone and email are bound both
+ * ways.
  */
 public class ActivityEditProfilBinding extends EditProfileBinding {
 
@@ -91,7 +91,7 @@ public class ActivityEditProfilBinding extends EditProfileBinding {
         requestRebind();
     }
 
-    /** Retour des saisies (android:text="@={...}") vers le profil lié, s'il y en a un. */
+    /** Feeds input (android:text="@={...}") back to the bound profile, if any. */
     private abstract class InverseText implements TextWatcher {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
@@ -146,7 +146,7 @@ public class ActivityEditProfilBinding extends EditProfileBinding {
             TextViewBindingAdapter.setText(this.governorateDropdown, gov);
             TextViewBindingAdapter.setText(this.cityDropdown, ville);
         }
-        // Les écouteurs de retour ne sont posés qu'à la première liaison.
+        // The inverse listeners are set only on the first binding.
         if ((dirtyFlags & 0x2L) != 0) {
             this.nameInput.addTextChangedListener(new InverseText() {
                 void set(Profile user, String text) { user.setNom(text); }

@@ -11,7 +11,7 @@ import com.valvobex.valvobex.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Liaison de activity_settings, sans variable : les vues balisées binding_1 à binding_4.
+ * Binding of activity_settings, no variables: the views tagged binding_1 to binding_4.
  */
 public class ActivitySettingsBinding extends ViewDataBinding {
 

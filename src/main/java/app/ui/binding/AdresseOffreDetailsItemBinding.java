@@ -14,8 +14,8 @@ import app.callback.Marker;
 import app.model.OfficeLocation;
 
 /**
- * Ligne d'adresse d'une offre (adresse_offre_details_item) : société, adresse et téléphone du
- * lieu. Bits : 0x1 lieu, 0x2 handler, 0x4 premier passage.
+ * Address row of an offer (adresse_offre_details_item): the place's company, address and phone.
+ * Bits: 0x1 place, 0x2 handler, 0x4 first pass.
  */
 public class AdresseOffreDetailsItemBinding extends OfferSummaryBinding {
     public long dirtyFlags = -1L;
@@ -66,7 +66,7 @@ public class AdresseOffreDetailsItemBinding extends OfferSummaryBinding {
             dirtyFlags = 0;
         }
         OfficeLocation location = this.item;
-        // Le handler (Marker) n'a pas de méthode : seuls les textes du lieu sont liés.
+        // The handler (Marker) has no method: only the place's texts are bound.
         if ((flags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(titleText, location != null ? location.getCompany() : null);
             TextViewBindingAdapter.setText(priceText, location != null ? location.getAddress() : null);

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Vues de l'écran des centres d'intérêt : la grille des catégories, son contenu, la barre de
- * chargement et le bouton de validation.
+ * Views of the interests screen: the category grid, its content, the progress bar and the
+ * submit button.
  */
 public final class CategoriesBinding {
     public final View contentLayout;

@@ -13,8 +13,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.valvobex.valvobex.R;
 
 /**
- * Vues de activity_convert_points (ConvertPoints) : le formulaire de virement bancaire ; aucune
- * expression liée.
+ * Views of activity_convert_points (ConvertPoints): the bank transfer form; no bound
+ * expression.
  */
 public class ConvertPointsBinding extends ViewDataBinding {
   public static final SparseIntArray idViewMap;

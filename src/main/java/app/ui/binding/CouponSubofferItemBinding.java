@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.model.OfferDetail;
 
 /**
- * Base de la ligne d'une sous-offre achetée (coupon_suboffer_item) : titre, prix et quantité.
+ * Base of a bought sub-offer's row (coupon_suboffer_item): title, price and quantity.
  */
 public abstract class CouponSubofferItemBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;

@@ -11,10 +11,10 @@ import com.valvobex.valvobex.R;
 import app.model.OfferDetail;
 
 /**
- * Lie une sous-offre à sa ligne : titre, prix après réduction et quantité achetée (pivot).
+ * Binds a sub-offer to its row: title, discounted price and quantity bought (pivot).
  */
 public class CouponSubofferItemBinding2 extends CouponSubofferItemBinding {
-    // 1 = item, 2 = première passe
+    // 1 = item, 2 = first pass
     public long dirtyFlags = -1L;
 
     public CouponSubofferItemBinding2(androidx.databinding.DataBindingComponent component, View root) {

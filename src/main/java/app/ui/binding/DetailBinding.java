@@ -126,7 +126,7 @@ public abstract class DetailBinding extends ViewDataBinding {
    * take these types.
    */
   /**
-   * Noms sous lesquels OfferDetailBinding2 lit les vues liées de l'écran.
+   * Names under which OfferDetailBinding2 reads the screen's bound views.
    */
   public final TextView conditionText;
 

@@ -97,8 +97,8 @@ public abstract class DetailBindingBase extends ViewDataBinding {
   public final WebView webView;
 
   /**
-   * Vues sans champ ci-dessus : l'échéance (slot 13) et le titre de la sous-offre (slot 14) que lie
-   * OfferDetailBinding, le message de liste vide (empty_value) et le bouton d'appel (call_btn).
+   * Views with no field above: the due date (slot 13) and the sub-offer title (slot 14) that
+   * OfferDetailBinding binds, the empty-list message (empty_value) and the call button (call_btn).
    */
   public final AppCompatTextView dayLabel;
 

@@ -21,9 +21,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.model.Profile;
 
 /**
- * Base de la liaison de activity_edit_profil. ActivityEditProfilBinding la remplit et recopie le
- * profil lié (user) dans les champs ; les saisies du nom, du prénom, du téléphone et de l'email
- * reviennent dans ce même profil.
+ * Base of the activity_edit_profil binding. ActivityEditProfilBinding fills it and copies the
+ * bound profile (user) into the fields; the last name, first name, phone and email typed go
+ * back into that same profile.
  */
 public abstract class EditProfileBinding extends ViewDataBinding {
 
@@ -53,10 +53,10 @@ public abstract class EditProfileBinding extends ViewDataBinding {
     public final MaterialAutoCompleteTextView cityDropdown;
     public final MaterialButton saveButton;
 
-    /** La photo choisie, en JPEG Base64 (EditProfile.setProfileImage). */
+    /** The chosen photo, as JPEG Base64 (EditProfile.setProfileImage). */
     public final MutableLiveData<String> imageBase64 = new MutableLiveData<>();
 
-    /** Le profil lié ; le même objet est envoyé par update_profil. */
+    /** The bound profile; update_profil sends this same object. */
     public Profile user;
 
     public EditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,

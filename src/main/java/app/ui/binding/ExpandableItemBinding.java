@@ -13,8 +13,8 @@ import app.callback.Handler2;
 import app.model.InfoPoint;
 
 /**
- * Base de liaison de fid_point_item : une entrée de points (titre, description dépliable) et le
- * gestionnaire appelé au clic sur la carte.
+ * Binding base of fid_point_item: a points entry (title, expandable description) and the
+ * handler called when the card is clicked.
  */
 public abstract class ExpandableItemBinding extends ViewDataBinding {
     public final CardView cardView;

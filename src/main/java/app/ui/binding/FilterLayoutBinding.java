@@ -50,7 +50,7 @@ public abstract class FilterLayoutBinding extends ViewDataBinding {
 
     public final MaterialAutoCompleteTextView cityDropdown;
 
-    /** Invite « Choisissez une région », cachée dès qu'une région est restaurée. */
+    /** The "choose a region" prompt, hidden once a region is restored. */
     public final View govHint;
 
     /**

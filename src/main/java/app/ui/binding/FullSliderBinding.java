@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Porte-vues de l'écran des photos en plein écran : le retour, les pages d'images et la position.
+ * Views of the full-screen photos screen: back, image pages and position.
  */
 public final class FullSliderBinding {
     public final ImageButton backMenu;

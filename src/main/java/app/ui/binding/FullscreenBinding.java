@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 /**
- * Porte-vues de l'écran de démarrage : le logo animé.
+ * Views of the splash screen: the animated logo.
  */
 public final class FullscreenBinding {
   @NonNull

@@ -59,7 +59,7 @@ public final class NestedListBinding {
         return rootLayout;
     }
 
-    /** Gonfle fragment_home sans parent et reprend ses vues par leur id. */
+    /** Inflates fragment_home with no parent and takes its views by id. */
     public static NestedListBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fragment_home, null, false);
         return new NestedListBinding((ConstraintLayout) root, root.findViewById(R.id.empty_list_value_favoris),

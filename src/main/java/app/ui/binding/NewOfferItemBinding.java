@@ -14,8 +14,8 @@ import app.callback.Observer;
 import app.model.Offer;
 
 /**
- * Base de la carte d'offre (new_offer_item) : ses vues et les variables offer et listener, qui
- * partent nulles et que OfferItemBinding pose et lie.
+ * Base of the offer card (new_offer_item): its views and the offer and listener variables, which
+ * start null; OfferItemBinding sets and binds them.
  */
 public abstract class NewOfferItemBinding extends ViewDataBinding {
     public final CardView cardView;

@@ -39,7 +39,7 @@ public class OfferItemBinding2 extends ItemActionBinding implements ItemClickLis
     this(component, root, ViewDataBinding.mapBindings(component, root, 10, sViewsWithIds));
   }
 
-  // Reçoit les vues du layout déjà résolues par ViewDataBinding.mapBindings.
+  // Takes the layout views already resolved by ViewDataBinding.mapBindings.
   private OfferItemBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
     super(component, root, 0, (AppCompatTextView)views[3], (CardView)views[0], (AppCompatImageView)views[1], (AppCompatTextView)views[7], (AppCompatTextView)views[5], (AppCompatImageView)views[8], (AppCompatImageButton)views[4], (AppCompatTextView)views[9], (AppCompatTextView)views[2], (AppCompatTextView)views[6]);
     this.mDirtyFlags = -1L;

@@ -72,7 +72,7 @@ public abstract class OffersListBinding extends ViewDataBinding {
     this.progress = progress;
   }
 
-  /** Gonfle oui_cash_program et lie ses vues, comme la classe générée. */
+  /** Inflates and binds oui_cash_program, as the generated class does. */
   public static OffersListBinding inflate(LayoutInflater inflater) {
     return DataBindingUtil.inflate(inflater, R.layout.oui_cash_program, null, false);
   }

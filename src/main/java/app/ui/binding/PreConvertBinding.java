@@ -9,8 +9,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.valvobex.valvobex.R;
 
 /**
- * Vues de activity_pre_convert (PreConvert) : le nombre de points à convertir et le bouton Valider
- * ; aucune expression liée.
+ * Views of activity_pre_convert (PreConvert): the number of points to convert and the submit
+ * button; no bound expression.
  */
 public class PreConvertBinding extends ViewDataBinding {
   public static final SparseIntArray idViewMap;

@@ -16,8 +16,8 @@ import app.model.Advertisement;
 import app.model.OfferDetail;
 
 /**
- * Carte d'une publicité (pub_item) : son image, et un toucher sur la carte passe la publicité à
- * fidHandler. Bits : 0x1 fidItem, 0x2 fidHandler, 0x4 premier passage.
+ * Card of an ad (pub_item): its image; a tap on the card passes the ad to fidHandler.
+ * Bits: 0x1 fidItem, 0x2 fidHandler, 0x4 first pass.
  */
 public class PubItemBinding extends FidCardBinding implements ItemClickListener.ItemClickCallback {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();

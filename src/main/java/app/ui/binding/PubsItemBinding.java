@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valvobex.valvobex.utility.Slider;
 
 /**
- * Base de la bannière de publicités de l'accueil (pubs_item) : un carrousel d'images.
+ * Base of the home page's ads banner (pubs_item): an image carousel.
  */
 public abstract class PubsItemBinding extends ViewDataBinding {
     public final Slider imageSlider;

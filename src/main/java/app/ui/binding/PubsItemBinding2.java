@@ -10,8 +10,8 @@ import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.utility.Slider;
 
 /**
- * pubs_item : la carte racine et le carrousel image_slider ; aucune variable à lier, l'adaptateur
- * remplit le carrousel.
+ * pubs_item: the root card and the image_slider carousel; no variable to bind, the adapter
+ * fills the carousel.
  */
 public class PubsItemBinding2 extends PubsItemBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();

@@ -14,8 +14,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.valvobex.valvobex.R;
 
 /**
- * Vues de activity_recharge (Recharge) : opérateur, téléphone et sa confirmation, montant ; aucune
- * expression liée.
+ * Views of activity_recharge (Recharge): operator, phone and its confirmation, amount; no bound
+ * expression.
  */
 public class RechargeBinding extends ViewDataBinding {
   public static final SparseIntArray idViewMap;

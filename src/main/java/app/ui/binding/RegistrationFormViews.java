@@ -59,7 +59,7 @@ public final class RegistrationFormViews {
     this.emailLayout = emailLayout;
   }
 
-  /** Vues de l'écran d'inscription au-delà du nom, du prénom et de l'email. */
+  /** Views of the sign-up screen beyond last name, first name and email. */
   public TextInputEditText phone;
 
   public TextInputLayout phoneLayout;
@@ -78,7 +78,7 @@ public final class RegistrationFormViews {
 
   public CheckBox cguCheckBox;
 
-  /** Le formulaire complet de l'écran d'inscription (sans en-tête ni bouton de fermeture). */
+  /** The whole form of the sign-up screen (without header or close button). */
   public RegistrationFormViews(ConstraintLayout rootLayout, ImageButton backButton,
       MaterialButton submitButton, TextInputEditText firstName, TextInputEditText lastName,
       TextInputEditText emailInput, ProgressBar progressBar, TextInputLayout firstNameLayout,

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.valvobex.valvobex.R;
 
 /**
- * Vues de l'écran des sous-offres (activity_sub_offers), prises une fois par identifiant.
+ * Views of the sub-offers screen (activity_sub_offers), looked up once by id.
  */
 public final class SubOffersBinding {
     public final ImageButton backButton;
