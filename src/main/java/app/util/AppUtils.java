@@ -13,73 +13,71 @@ import androidx.databinding.ViewDataBinding;
 import retrofit2.Response;
 
 /**
- * Petites aides statiques partagées par les écrans : en-tête d'authentification, contrôle des
- * réponses, lecture des champs de saisie, liaisons de données et notifications.
+ * Small static helpers shared by the screens: auth header, response checks, reading input
+ * fields, data bindings and notifications.
  */
 public final class AppUtils {
 
     private AppUtils() {}
 
     /**
-     * Rend l'en-tête d'authentification : le préfixe (le type de jeton) suivi de la préférence
-     * {@code key}, ou de {@code def} quand elle manque.
+     * Returns the auth header: the prefix (the token type) followed by the preference
+     * {@code key}, or {@code def} when it is missing.
      */
     public static String buildAuthHeader(SharedPreferences prefs, String key, String def, StringBuilder prefix) {
         return prefix.append(prefs.getString(key, def)).toString();
     }
 
-    /** Journalise la réponse sous l'étiquette {@code tag} et dit si son code est un succès (2xx). */
+    /** Logs the response under tag {@code tag} and tells whether its code is a success (2xx). */
     public static boolean isSuccessful(Response<?> response, String tag) {
         Log.e(tag, response.toString());
         return response.isSuccessful();
     }
 
-    /** Texte du champ, sans les espaces de début et de fin. */
+    /** The field's text, without surrounding spaces. */
     public static String getText(EditText field) {
         return field.getText().toString().trim();
     }
 
-    /** Vrai quand le champ ne contient rien d'autre que des espaces. */
+    /** True when the field holds nothing but spaces. */
     public static boolean isEmpty(EditText field) {
         return getText(field).isEmpty();
     }
 
-    /** Longueur du texte du champ, sans les espaces de début et de fin. */
+    /** Length of the field's text, without surrounding spaces. */
     public static int textLength(EditText field) {
         return getText(field).length();
     }
 
-    /** Nouveau StringBuilder qui commence par {@code start}. */
     public static StringBuilder newBuilder(String start) {
         return new StringBuilder().append(start);
     }
 
-    /** Vrai quand {@code text} correspond en entier à l'expression {@code regex}. */
+    /** True when {@code text} matches the whole expression {@code regex}. */
     public static boolean matches(String regex, String text) {
         return text.matches(regex);
     }
 
-    /** Le champ vient de prendre le focus : son erreur s'efface et le curseur va à la fin. */
+    /** The field just got focus: its error clears and the cursor goes to the end. */
     public static void onFieldFocused(EditText field) {
         field.setError(null);
         field.setSelection(field.length());
     }
 
-    /** Gonfle la mise en page {@code layout} dans {@code root} et rend sa liaison de données. */
+    /** Inflates {@code layout} into {@code root} and returns its data binding. */
     public static <T extends ViewDataBinding> T inflateBinding(ViewGroup parent, int layout, ViewGroup root, boolean attach) {
         return DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, root, attach);
     }
 
     /**
-     * Règle la fermeture au toucher et les effets par défaut de la notification ({@code -1} : son,
-     * vibration et lumière), puis rend l'heure courante pour {@code setWhen}.
+     * Sets the notification's auto-cancel and default effects ({@code -1}: sound, vibration and
+     * light), then returns the current time for {@code setWhen}.
      */
     public static long getTimeStamp(NotificationCompat.Builder builder, boolean autoCancel, int defaults) {
         builder.setAutoCancel(autoCancel).setDefaults(defaults);
         return System.currentTimeMillis();
     }
 
-    /** Colle la représentation de {@code value} au bout de {@code text}. */
     public static String concat(String text, Object value) {
         return text + value;
     }

@@ -13,7 +13,7 @@ public final class EditProfileBackClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
-        // Même chemin que la touche retour : bloqué tant que le dialogue nouvel utilisateur est affiché.
+        // Same path as the back key: blocked while the new-user dialog is shown.
         activity.onBackPressed();
     }
 }

@@ -17,8 +17,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Remplit la liste des gouvernorats d'EditProfile ; activity.governorates garde le même ordre que
- * la liste affichée, que lit EditProfileItemClickListener.
+ * Fills EditProfile's governorate list; activity.governorates keeps the same order as the list
+ * shown, which EditProfileItemClickListener reads.
  */
 public class EditProfileCategoriesCallback implements Callback<GovernmentsIn> {
     public final EditProfile activity;

@@ -15,7 +15,7 @@ public final class EditProfileCityItemClickListener implements AdapterView.OnIte
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        // position indexe activity.villes, remplie par loadVilles dans l'ordre de la liste affichée.
+        // position indexes activity.villes, filled by loadVilles in the order of the list shown.
         EditProfile activity = this.activity;
         activity.pendingIndex = activity.villes.get(position).id;
         activity.binding.user.setVilleId(activity.pendingIndex);

@@ -41,8 +41,8 @@ public class FilterCategoriesCallback implements Callback<AllCategoriesResponse>
             if (response.body().getCategories() != null) {
                 Log.e("List categories", response.body().getCategories().toString());
                 this.activity.categories = response.body().getCategories();
-                // Le serveur coche les centres d'intérêt de l'utilisateur ; ici seules les catégories
-                // du filtre sont cochées, sinon toucher une catégorie cochée hors filtre la retirerait.
+                // The server checks the user's interests; here only the filter's categories are checked,
+                // or tapping a checked category outside the filter would remove it.
                 for (Category category : this.activity.categories) {
                     category.checked = 0;
                 }

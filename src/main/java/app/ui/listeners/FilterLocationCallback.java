@@ -9,8 +9,8 @@ import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.FilterActivity;
 
 /**
- * Reçoit les positions demandées au démarrage de l'écran de filtre et les inscrit dans le filtre
- * partagé (MyApplication.currentFilter) ; la dernière position du lot l'emporte.
+ * Takes the positions requested when the filter screen starts and writes them into the shared
+ * filter (MyApplication.currentFilter); the batch's last position wins.
  */
 public class FilterLocationCallback extends LocationCallback {
     public final FilterActivity activity;

@@ -7,7 +7,7 @@ import com.valvobex.valvobex.ui.activities.FilterActivity;
 import com.valvobex.valvobex.ui.activities.HomeActivity;
 
 /**
- * Icône des filtres de l'accueil : ouvre FilterActivity, l'accueil reste dessous.
+ * The home filters icon: opens FilterActivity, with home left underneath.
  */
 public final class HomeFilterClickListener implements View.OnClickListener {
     public final HomeActivity activity;

@@ -12,8 +12,8 @@ import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.HomeActivity;
 
 /**
- * Bouton d'options de l'accueil : ouvre le menu commun, old_menu jusqu'à l'API 23, main_menu au
- * style MyPopup avec ses icônes ensuite.
+ * The home options button: opens the shared menu, old_menu up to API 23, then main_menu in the
+ * MyPopup style with its icons.
  */
 public final class HomeOptionsMenuClickListener implements View.OnClickListener {
     public final HomeActivity activity;

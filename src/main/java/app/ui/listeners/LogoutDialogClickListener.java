@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 
 /**
- * "Ok" du dialogue « mot de passe mis à jour » : ferme la session et ouvre la connexion, où le
- * nouveau mot de passe sert.
+ * "Ok" of the "password updated" dialog: ends the session and opens the login, where the new
+ * password is used.
  */
 public final class LogoutDialogClickListener implements DialogInterface.OnClickListener {
     public final ChangePasswordCallback callback;

@@ -13,9 +13,9 @@ import com.valvobex.valvobex.ui.activities.OfferDetailsActivity;
 import com.valvobex.valvobex.ui.activities.SubOffers;
 
 /**
- * Bouton d'achat du détail d'une offre. Profil non complété (UPDATE_FID != 1) : le dialogue qui
- * ouvre EditProfile. Offre payante : ses sous-offres. Sinon le choix de la quantité (1 à 10),
- * validé par RechargeConfirmClickListener qui ajoute le coupon.
+ * Buy button of an offer's details. Profile not completed (UPDATE_FID != 1): the dialog that
+ * opens EditProfile. Paid offer: its sub-offers. Otherwise the quantity choice (1 to 10),
+ * confirmed by RechargeConfirmClickListener, which adds the coupon.
  */
 public final class OfferDetailsBuyClickListener implements View.OnClickListener {
     public final OfferDetailsActivity activity;

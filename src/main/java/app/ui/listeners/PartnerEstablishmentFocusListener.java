@@ -6,8 +6,8 @@ import com.valvobex.valvobex.ui.activities.PartnerActivity;
 import app.util.AppUtils;
 
 /**
- * Vérifie l'établissement à la perte du focus, comme les autres champs du formulaire partenaire ;
- * partnerValid garde le dernier résultat.
+ * Checks the establishment on focus loss, like the partner form's other fields; partnerValid
+ * holds the latest result.
  */
 public final class PartnerEstablishmentFocusListener implements View.OnFocusChangeListener {
     public final PartnerActivity activity;

@@ -13,8 +13,8 @@ import app.util.AppUtils;
 import network.ApiClient;
 
 /**
- * Envoie la recharge quand l'opérateur est choisi et que téléphone, confirmation et montant
- * passent les mêmes contrôles qu'à la perte du focus ; RechargeCallback traite la réponse.
+ * Sends the recharge when the operator is chosen and phone, confirmation and amount pass the
+ * same checks as on focus loss; RechargeCallback handles the response.
  */
 public final class RechargeSubmitListener implements View.OnClickListener {
     public final Recharge activity;

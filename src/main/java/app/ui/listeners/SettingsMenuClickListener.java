@@ -11,8 +11,8 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
- * Ouvre le menu partagé des paramètres, comme les autres écrans : old_menu jusqu'à l'API 23,
- * main_menu (style MyPopup, icônes affichées) au-delà.
+ * Opens the settings screen's shared menu, as other screens do: old_menu up to API 23,
+ * main_menu (MyPopup style, icons shown) above.
  */
 public final class SettingsMenuClickListener
         implements View.OnClickListener {

@@ -12,8 +12,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Charge le nombre de notifications enregistré (nbr_notif du profil) et coche son bouton, avec les
- * valeurs de SettingsRadioListener.
+ * Loads the saved notification count (the profile's nbr_notif) and checks its button, using the
+ * values of SettingsRadioListener.
  */
 public class SettingsProfileCallback implements Callback<GetProfilIn> {
     public final SettingsActivity settings;

@@ -12,8 +12,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Réponse de update_notif_params : le choix devient le réglage enregistré et l'écran se ferme ;
- * sinon le message du serveur s'affiche. Le bouton est réactivé dans tous les cas.
+ * Response of update_notif_params: the choice becomes the saved setting and the screen closes;
+ * otherwise the server's message is shown. The button is re-enabled in every case.
  */
 public class SettingsUpdateCallback implements Callback<CommonInput> {
     public final SettingsActivity settings;

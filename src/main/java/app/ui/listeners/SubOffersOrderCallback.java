@@ -17,8 +17,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Réponse de la commande : en espèces le coupon est déjà créé et s'ouvre ; en ligne, l'écran
- * Payment reçoit la commande et la passerelle (jeton, en-tête, page).
+ * Response to the order: for cash the coupon already exists and opens; online, the Payment
+ * screen gets the order and the gateway (token, header, page).
  */
 public class SubOffersOrderCallback implements Callback<AddCommandResponse> {
     public final SubOffers activity;
