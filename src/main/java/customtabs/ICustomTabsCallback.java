@@ -5,8 +5,8 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 /**
- * Rappel d'une session d'onglet personnalisé, passé au service par CustomTabsService. Le Stub
- * s'enregistre sous son descripteur, comme IResultReceiver.Stub.
+ * Callback of a custom tab session, passed to the service by CustomTabsService. The Stub
+ * registers under its descriptor, like IResultReceiver.Stub.
  */
 public interface ICustomTabsCallback extends IInterface {
    abstract class Stub extends Binder implements ICustomTabsCallback {

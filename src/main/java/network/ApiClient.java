@@ -9,9 +9,9 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * Fabrique statique des clients Retrofit. Le code choisit l'hôte : 0 pour le backend de l'application,
- * 1 pour la passerelle de paiement. Chaque adresse est un réglage (propriété système), que le shell
- * et les tests pointent sur cette machine.
+ * Static factory of Retrofit clients. The code picks the host: 0 for the app's backend, 1 for
+ * the payment gateway. Each URL is a setting (system property), which the shell and the tests
+ * point at this machine.
  */
 public final class ApiClient {
 
@@ -34,7 +34,7 @@ public final class ApiClient {
             clients[code] = new Retrofit.Builder()
                     .baseUrl(url)
                     .addConverterFactory(GsonConverterFactory.create())
-                    // Les réponses arrivent sur le fil principal, comme Retrofit le fait sous Android.
+                    // Responses arrive on the main thread, as Retrofit does it on Android.
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }

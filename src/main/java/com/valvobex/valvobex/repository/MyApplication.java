@@ -16,38 +16,37 @@ import app.model.Filter;
 import app.model.Governorate;
 
 /**
- * Application : garde l'état partagé entre les écrans (gouvernorats, dernier filtre) et offre les
- * aides statiques de navigation, de réseau et de message.
+ * Application: keeps the state shared between screens (governorates, last filter) and offers
+ * static helpers for navigation, network and messages.
  */
 public class MyApplication extends Application {
 
-    /** Gouvernorats chargés au démarrage, dans l'ordre de la liste déroulante des régions. */
+    /** Governorates loaded at startup, in the order of the regions dropdown. */
     public static List<Governorate> governorates = new ArrayList<>();
 
     /**
-     * Dernier filtre de recherche, partagé par les écrans de filtre. Il part du même filtre vide
-     * que FilterActivity (aucune catégorie, sans GPS).
+     * Last search filter, shared by the filter screens. It starts as the same empty filter as
+     * FilterActivity's (no category, no GPS).
      */
     public static Filter currentFilter = new Filter(0, 0, false, new ArrayList<>(), 0, 0, 0, "");
 
-    /** Ouvre l'écran {@code screen} depuis {@code activity}. */
     public static void openActivity(Activity activity, Class<?> screen) {
         activity.startActivity(new Intent(activity, screen));
     }
 
-    /** Vrai quand un réseau actif est connecté. */
+    /** True if an active network is connected. */
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = cm == null ? null : cm.getActiveNetworkInfo();
         return network != null && network.isConnected();
     }
 
-    /** Affiche le message dans un toast ; l'icône ({@code icon}) n'est pas dessinée. */
+    /** Shows the message in a toast; the icon ({@code icon}) is not drawn. */
     public static void showMessage(Context context, String message, int icon) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
 
-    /** Ouvre l'adresse {@code url} dans l'application qui sait l'afficher. */
+    /** Opens {@code url} in the app that can show it. */
     public static void openUrl(Context context, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         if (!(context instanceof Activity)) {

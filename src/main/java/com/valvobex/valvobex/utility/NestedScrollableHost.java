@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 /**
- * Enveloppe d'une liste horizontale placée dans une vue qui défile elle aussi : dès qu'un geste
- * commence dessus, les parents laissent le défilement à la liste.
+ * Wraps a horizontal list placed in a view that also scrolls: as soon as a gesture starts on
+ * it, the parents leave the scrolling to the list.
  */
 public class NestedScrollableHost extends FrameLayout {
 

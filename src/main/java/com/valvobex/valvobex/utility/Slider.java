@@ -14,8 +14,8 @@ import app.model.OfferDetail;
 import app.model.TagImageItem;
 
 /**
- * Carrousel d'images : une image à la fois, un glissement horizontal passe à la suivante ou à la
- * précédente, un toucher transmet la position de l'image montrée à l'écouteur.
+ * Image carousel: one image at a time, a horizontal swipe goes to the next or previous one, a
+ * tap passes the shown image's position to the listener.
  */
 public class Slider extends FrameLayout implements View.OnClickListener {
     private final ImageView imageView;
@@ -50,7 +50,7 @@ public class Slider extends FrameLayout implements View.OnClickListener {
         return position;
     }
 
-    /** Montre l'image de cette position, prise modulo le nombre d'images. */
+    /** Shows the image at this position, modulo the number of images. */
     public void showImage(int index) {
         if (imageList.isEmpty()) {
             return;

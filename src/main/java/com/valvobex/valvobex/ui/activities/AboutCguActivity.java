@@ -13,8 +13,8 @@ import app.ui.listeners.CguCallback;
 import network.ApiClient;
 
 /**
- * Un seul écran pour deux textes : avec l'extra "cgu" les conditions générales (get_cgu), sans lui
- * « À propos » (get_about_us).
+ * One screen for two texts: with the "cgu" extra the terms and conditions (get_cgu), without it
+ * "About us" (get_about_us).
  */
 public class AboutCguActivity extends AppCompatActivity {
     public WebContentBinding binding;

@@ -32,8 +32,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Adresses d'une offre ("offer_id"), page par page (getAddressesByOffre), avec le retour, le menu,
- * le tirer-pour-rafraîchir et le bouton de retour en haut de la liste.
+ * An offer's addresses ("offer_id"), page by page (getAddressesByOffre), with back, menu,
+ * pull-to-refresh and the back-to-top button.
  */
 public class Addresses extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener, Marker<OfficeLocation> {
     public FavoritesListBinding binding;
@@ -75,7 +75,7 @@ public class Addresses extends AppCompatActivity implements SwipeRefreshLayout.O
                 return isLoading;
             }
         });
-        // Le bouton de retour en haut ne se montre qu'en remontant, loin du début de la liste.
+        // The back-to-top button shows only when scrolling up, far from the start of the list.
         binding.addressRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -99,7 +99,7 @@ public class Addresses extends AppCompatActivity implements SwipeRefreshLayout.O
         }
     }
 
-    /** Charge une page d'adresses et l'ajoute à la liste. */
+    /** Loads a page of addresses and adds it to the list. */
     public void loadPage(int page) {
         binding.progress.setVisibility(View.VISIBLE);
         GetOfferDetailsOut request = new GetOfferDetailsOut(prefs.getString("UUID", ""), "1", "1.6", offerId, page, false);

@@ -21,21 +21,20 @@ import app.ui.listeners.CategoriesRefreshClickListener;
 import network.ApiClient;
 
 /**
- * Choix des centres d'intérêt : les catégories arrivent avec celles de l'utilisateur cochées, un
- * appui coche ou décoche, Valider enregistre (au moins 3). Un nouvel utilisateur continue vers son
- * profil.
+ * Choice of interests: the categories arrive with the user's ones checked, a tap checks or
+ * unchecks, submitting saves (at least 3). A new user then goes on to their profile.
  */
 public class CategoriesActivity extends AppCompatActivity implements ItemCallback<Category> {
     public CategoriesBinding binding;
     public SharedPreferences prefs;
     public OfferAdapter adapter;
     public List<Category> categories = new ArrayList<>();
-    /** Les catégories cochées, envoyées à refreshCategories. */
+    /** The checked categories, sent to refreshCategories. */
     public ArrayList<Integer> selectedCategories = new ArrayList<>();
-    /** Les catégories cochées au chargement, pour savoir si le choix a changé. */
+    /** The categories checked on load, to tell whether the choice changed. */
     public ArrayList<Integer> initialCategories;
     public boolean initialized = false;
-    /** Vrai juste après l'inscription (extra "isNewUser"). */
+    /** True just after sign-up (extra "isNewUser"). */
     public boolean isNewUser;
 
     @Override

@@ -14,13 +14,13 @@ import app.ui.listeners.ChangePasswordFocusListener;
 import app.ui.listeners.ChangePasswordFocusListener2;
 
 /**
- * Changement du mot de passe : chaque champ est vérifié quand il perd le focus ; l'envoi
- * (update_password) attend les trois validations.
+ * Password change: each field is checked when it loses focus; sending (update_password) waits
+ * for all three to be valid.
  */
 public class ChangePassword extends AppCompatActivity {
     public ActivityChangePasswordBinding binding;
     public SharedPreferences prefs;
-    /** Mot de passe actuel, nouveau mot de passe et confirmation valides. */
+    /** Current password, new password and confirmation are valid. */
     public boolean passwordValid, isPasswordValid, isConfirmValid;
 
     @Override

@@ -26,14 +26,14 @@ import app.ui.listeners.OpenMapsListener;
 import network.ApiClient;
 
 /**
- * Contactez-nous : adresse, email et téléphone lus par get_contact, et les boutons appel, email,
- * site, Facebook, Instagram et carte.
+ * Contact us: address, email and phone read by get_contact, and the call, email, website,
+ * Facebook, Instagram and map buttons.
  */
 public class ContactActivity extends AppCompatActivity {
     public static int state;
     public SearchBinding2 binding;
     public SharedPreferences prefs;
-    /** Le contact reçu ; tant qu'il manque, les boutons ne font rien. */
+    /** The contact received; until it comes, the buttons do nothing. */
     public Contact contact;
 
     @Override
@@ -63,7 +63,7 @@ public class ContactActivity extends AppCompatActivity {
                 + prefs.getString("ACCESS_TOKEN", "")).enqueue(new ContactCallback(this));
     }
 
-    /** L'adresse qui ouvre la page dans l'application Facebook, ou la page elle-même. */
+    /** The URL that opens the page in the Facebook app, or the page itself. */
     public String getFacebookPageUrl(Context context, String pageUrl) {
         PackageManager packageManager = context.getPackageManager();
         try {

@@ -17,8 +17,8 @@ import app.ui.listeners.NameFocusListener;
 import app.ui.listeners.RibFocusListener;
 
 /**
- * Formulaire du virement bancaire des points : "fid_points" est le nombre de points à convertir,
- * "price" le montant en dinars calculé par PreConvert.
+ * Bank transfer form for points: "fid_points" is the number of points to convert, "price" the
+ * amount in dinars computed by PreConvert.
  */
 public class ConvertPoints extends AppCompatActivity {
     public ConvertPointsBinding binding;

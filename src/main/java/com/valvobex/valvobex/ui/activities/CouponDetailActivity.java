@@ -25,13 +25,13 @@ import app.util.AppUtils;
 import network.ApiClient;
 
 /**
- * Détail d'un coupon gratuit ("coupon_id") : carte de l'offre, code QR, horaires et adresse,
- * chargés par GetCouponDetails et liés par CouponDetailCallback.
+ * Details of a free coupon ("coupon_id"): offer card, QR code, hours and address, loaded by
+ * GetCouponDetails and bound by CouponDetailCallback.
  */
 public class CouponDetailActivity extends AppCompatActivity {
     public DetailBindingBase binding;
     public SharedPreferences prefs;
-    // Remplis par CouponDetailCallback à la réponse
+    // Filled by CouponDetailCallback on response
     public String ficheCode;
     public double latitude;
     public double longitude;
@@ -48,7 +48,7 @@ public class CouponDetailActivity extends AppCompatActivity {
         binding.actionButton.setOnClickListener(new CouponCloseListener(this));
         binding.closeButton.setOnClickListener(new CouponMenuClickListener(this));
         binding.paymentButton.setOnClickListener(new CouponCopyListener(this));
-        // onglet "Offre" (haut de page) et onglet "Partenaire" (carte des adresses)
+        // "Offre" tab (top of page) and "Partenaire" tab (address map)
         binding.labelText.setOnClickListener(new CouponDetailTabListener(this));
         binding.infoText.setOnClickListener(new CouponDetailClickListener(this));
         binding.callButton.setOnClickListener(new CouponDetailDialListener(this));

@@ -46,10 +46,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Résultats du filtre avancé : les offres de v2/get_offres_filter pour le filtre reçu
- * ("final_filter", ses catégories à part dans "selectedCategories", que le Parcel du filtre ne
- * porte pas), page par page, avec une recherche par mot-clé dans ces résultats. Ouvert depuis une
- * notification ("id_notif"), il la signale comme vue.
+ * Results of the advanced filter: the offers of v2/get_offres_filter for the filter received
+ * ("final_filter", its categories apart in "selectedCategories", as the filter's Parcel does
+ * not carry them), page by page, with a keyword search in these results. Opened from a
+ * notification ("id_notif"), it reports it as seen.
  */
 public class FilterResult extends AppCompatActivity implements Observer<Offer>, SwipeRefreshLayout.OnRefreshListener {
 
@@ -59,7 +59,7 @@ public class FilterResult extends AppCompatActivity implements Observer<Offer>, 
     public ResultAdapter adapter;
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
-    /** Pages lues dans la dernière réponse ; loading est vrai pendant le chargement d'une page suivante. */
+    /** Pages read in the last response; loading is true while a next page loads. */
     public int currentPage, totalPages;
     public boolean loading = false;
 
@@ -90,7 +90,7 @@ public class FilterResult extends AppCompatActivity implements Observer<Offer>, 
         binding.menuSearchIcon.setOnClickListener(v -> search(binding.searchInput));
         binding.optionsMenuButton.setOnClickListener(new FilterResultMenuClickListener(this));
         binding.refreshLayout.setOnRefreshListener(this);
-        // Un mot-clé venu avec le filtre (notification) est repris dans le champ.
+        // A keyword sent with the filter (notification) is shown in the field.
         binding.searchInput.setText(filter.getSearch());
         reloadResults();
     }
@@ -99,7 +99,7 @@ public class FilterResult extends AppCompatActivity implements Observer<Offer>, 
         return prefs.getString("TOKEN_TYPE", "FreeWiApiService ") + prefs.getString("ACCESS_TOKEN", "");
     }
 
-    /** Recherche le mot-clé du champ dans les résultats : cache le clavier et recharge la liste. */
+    /** Searches the field's keyword in the results: hides the keyboard and reloads the list. */
     public void search(TextView view) {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
@@ -113,7 +113,7 @@ public class FilterResult extends AppCompatActivity implements Observer<Offer>, 
         reloadResults();
     }
 
-    /** Recharge la liste depuis la première page, avec le mot-clé du champ de recherche. */
+    /** Reloads the list from the first page, with the search field's keyword. */
     public void reloadResults() {
         adapter.clear();
         binding.scrollTopButton.setVisibility(View.GONE);
@@ -128,7 +128,7 @@ public class FilterResult extends AppCompatActivity implements Observer<Offer>, 
         }
     }
 
-    /** Demande une page des offres filtrées (la même requête que le compteur de FilterActivity) et l'ajoute à la liste. */
+    /** Asks for a page of filtered offers (the same request as FilterActivity's counter) and adds it to the list. */
     public void loadPage(int page) {
         binding.loadMoreProgress.setVisibility(View.VISIBLE);
         OfferFilterRequest request = new OfferFilterRequest(prefs.getString("UUID", ""), "1", "1.6",
@@ -166,13 +166,13 @@ public class FilterResult extends AppCompatActivity implements Observer<Offer>, 
         });
     }
 
-    /** Cœur d'une carte : ajoute l'offre aux favoris ou l'en retire (add_favoris). */
+    /** Card heart icon: adds the offer to favorites or removes it (add_favoris). */
     @Override
     public void onValueChanged(Offer offer) {
         adapter.toggleFavorite(offer, prefs.getInt("USER_ID", -1), token()).enqueue(new FilterResultCallback(this));
     }
 
-    /** Carte touchée : ouvre le détail de l'offre. */
+    /** Card tapped: opens the offer's details. */
     @Override
     public void onIndexChanged(int offerId) {
         Intent intent = new Intent(this, OfferDetailsActivity.class);
@@ -180,7 +180,7 @@ public class FilterResult extends AppCompatActivity implements Observer<Offer>, 
         startActivity(intent);
     }
 
-    /** Liste des résultats ; filter(texte) n'en montre que les offres chargées dont le titre contient le texte. */
+    /** Results list; filter(text) shows only the loaded offers whose title contains the text. */
     public static class ResultAdapter extends OfferAdapter2 {
         public final ArrayList<Offer> loaded = new ArrayList<>();
 

@@ -11,8 +11,8 @@ import app.ui.listeners.ForgotPasswordOptionsMenuListener;
 import app.ui.listeners.ForgotPasswordSubmitClickListener;
 
 /**
- * Mot de passe oublié : l'email saisi est envoyé à auth/forget_pwd, puis l'écran de connexion
- * revient.
+ * Forgotten password: the typed email is sent to auth/forget_pwd, then the login screen comes
+ * back.
  */
 public class ForgotPassword extends AppCompatActivity {
     public ProfileFormBinding binding;

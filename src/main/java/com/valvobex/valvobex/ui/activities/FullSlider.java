@@ -17,7 +17,7 @@ import app.ui.binding.FullSliderBinding;
 import app.ui.listeners.FullSliderBackClickListener;
 
 /**
- * Photos de l'offre en plein écran : les adresses de "imgList", ouvertes sur la photo "pos".
+ * The offer's photos in full screen: the URLs of "imgList", opened on photo "pos".
  */
 public class FullSlider extends AppCompatActivity {
     public FullSliderBinding binding;
@@ -63,7 +63,7 @@ public class FullSlider extends AppCompatActivity {
         showPosition(binding.imagePager.getCurrentItem());
     }
 
-    /** Affiche « n / total » pour la photo montrée. */
+    /** Shows "n / total" for the photo shown. */
     public void showPosition(int position) {
         binding.positionText.setText((position + 1) + " / " + images.size());
     }

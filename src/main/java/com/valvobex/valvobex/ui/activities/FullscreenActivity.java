@@ -23,8 +23,8 @@ import app.util.AppUtils;
 import network.ApiClient;
 
 /**
- * Écran de démarrage : anime le logo, charge les gouvernorats ayant des offres, puis ouvre
- * l'accueil ou la connexion (FullscreenAnimationListener).
+ * Splash screen: animates the logo, loads the governorates that have offers, then opens home
+ * or login (FullscreenAnimationListener).
  */
 public class FullscreenActivity extends AppCompatActivity {
     public FullscreenBinding binding;

@@ -372,7 +372,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
     }
 
     /**
-     * Un onglet du bas choisi : le pager passe à sa page, et l'écouteur de pages règle le titre.
+     * A bottom tab chosen: the pager goes to its page, and the page listener sets the title.
      */
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
@@ -397,7 +397,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
     }
 
     /**
-     * Rappel de update_fid ; les écouteurs de son dialogue y retrouvent l'accueil.
+     * Callback of update_fid; its dialog's listeners find home through it.
      */
     public abstract class PointsCallback implements Callback<GetPointsFidIn> {
         public final HomeActivity homeActivity = HomeActivity.this;

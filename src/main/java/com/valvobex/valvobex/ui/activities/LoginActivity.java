@@ -36,7 +36,7 @@ import app.ui.listeners.PasswordFocusListener2;
 import network.ApiClient;
 
 /**
- * Écran de connexion par email et mot de passe. L'extra "logOut" ferme la session enregistrée.
+ * Login screen by email and password. The "logOut" extra ends the saved session.
  */
 public class LoginActivity extends AppCompatActivity {
     public LoginBinding binding;
@@ -44,12 +44,12 @@ public class LoginActivity extends AppCompatActivity {
     public SharedPreferences.Editor editor;
     public boolean isEmailValid = false;
     public boolean isPasswordValid = false;
-    /** Le mode de connexion transmis à onLoginSuccess : "1" email, "2" Google. */
+    /** The login mode passed to onLoginSuccess: "1" email, "2" Google. */
     public String loginState = "1";
     public GoogleSignInClient googleSignInClient;
-    /** Le jeton push Firebase de l'appareil. */
+    /** The device's Firebase push token. */
     public String firebaseToken;
-    /** La photo du compte Google, envoyée comme photo_path. */
+    /** The Google account's photo, sent as photo_path. */
     public String photoUrl;
 
     @Override
@@ -83,7 +83,7 @@ public class LoginActivity extends AppCompatActivity {
         FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new LoginTokenListener(this));
     }
 
-    /** Retour de la connexion Google (code 100) : GoogleSignInCallback lit le compte obtenu. */
+    /** Result of Google sign-in (code 100): GoogleSignInCallback reads the account obtained. */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -93,15 +93,15 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     * Connexion par un réseau social ({@code state} "2" pour Google) : auth/register inscrit le
-     * compte ou le connecte s'il existe déjà, et la réponse suit le chemin de la connexion par email.
+     * Login through a social network ({@code state} "2" for Google): auth/register signs the
+     * account up, or in if it already exists, and the response takes the email login's path.
      */
     public void processLogin(RegisterProcessRequest request, String state) {
         loginState = state;
         ApiClient.getApiService().register(request).enqueue(new LoginResponseCallback(this));
     }
 
-    /** Une session Facebook ouverte (jeton courant) fait demander le profil à Graph par LoginRequest. */
+    /** An open Facebook session (current token) has LoginRequest ask Graph for the profile. */
     private void requestFacebookProfile() {
         AccessToken facebookToken = AccessToken.getCurrentAccessToken();
         if (facebookToken != null) {
@@ -109,7 +109,7 @@ public class LoginActivity extends AppCompatActivity {
         }
     }
 
-    /** Efface la session enregistrée et ferme les sessions Google et Facebook. */
+    /** Clears the saved session and signs out of Google and Facebook. */
     private void logOut() {
         editor = prefs.edit();
         editor.clear();
@@ -123,8 +123,8 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     * Suite d'une connexion réussie : une première connexion passe par le choix des centres
-     * d'intérêt puis le profil (comme après l'inscription), sinon l'accueil s'ouvre.
+     * After a successful login: a first login goes through the choice of interests and then the
+     * profile (as after sign-up), otherwise home opens.
      */
     public void onLoginSuccess(String state, int userId, boolean firstLogin) {
         startActivity(new Intent(this, firstLogin ? CategoriesActivity.class : HomeActivity.class).putExtra("isNewUser", firstLogin));

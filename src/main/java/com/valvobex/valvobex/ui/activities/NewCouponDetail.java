@@ -26,14 +26,14 @@ import app.util.AppUtils;
 import network.ApiClient;
 
 /**
- * Détail d'un coupon payé ("coupon_id") : sous-offres achetées, reste à payer, code QR, horaires et
- * adresse, chargés par v2/GetCouponDetails et liés par CouponDetailCallback2.
+ * Details of a paid coupon ("coupon_id"): sub-offers bought, amount left to pay, QR code, hours
+ * and address, loaded by v2/GetCouponDetails and bound by CouponDetailCallback2.
  */
 public class NewCouponDetail extends AppCompatActivity {
     public DetailBinding binding;
     public SharedPreferences prefs;
     public SubofferAdapter subofferAdapter;
-    // Remplis par CouponDetailCallback2 à la réponse
+    // Filled by CouponDetailCallback2 on response
     public String couponCode;
     public double latitude;
     public double longitude;
@@ -54,7 +54,7 @@ public class NewCouponDetail extends AppCompatActivity {
         binding.actionButton.setOnClickListener(v -> onBackPressed());
         binding.shareButton.setOnClickListener(new CouponOptionsMenuListener(this));
         binding.confirmButton.setOnClickListener(new CopyCodeListener(this));
-        // onglet "Offre" (haut de page) et onglet "Partenaire" (carte des adresses)
+        // "Offre" tab (top of page) and "Partenaire" tab (address map)
         binding.footerText.setOnClickListener(new CouponTabClickListener(this));
         binding.priceText.setOnClickListener(new NewCouponTabClickListener(this));
         binding.subtitleText.setOnClickListener(new DialPhoneListener(this));

@@ -74,7 +74,7 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
      * this instance makes.
      */
     public boolean firstRun = false, offline = false, openedFromLink = false, shareEnabled = false, favorite = false;
-    /** Lieu de l'offre (OfferDetailsMapsListener) et offre payante (bouton d'achat). */
+    /** The offer's place (OfferDetailsMapsListener) and if it is paid (buy button). */
     public double latitude, longitude;
     public String placeName = "";
     public boolean pay = false;
@@ -232,7 +232,7 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
                             favorite = response.body().offer.getFavorite() == 1;
                             shareEnabled = response.body().offer.getSubOffer().getShareEnabled() == 1;
                             Log.e("Offer Share Link :", shareLink);
-                            // Coordonnées et nom du lieu pour la carte, offre payante ou non
+                            // Place coordinates and name for the map, paid offer or not
                             latitude = response.body().offer.getLatitude();
                             longitude = response.body().offer.getLongitude();
                             placeName = response.body().offer.getSocieteUpperCase();
@@ -383,7 +383,7 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
 
     }
 
-    /** Réponse du détail de l'offre ; OfferImageSliderListener y lit l'activité. */
+    /** Offer details response; OfferImageSliderListener reads its activity. */
     public abstract class OfferDetailsHolder implements Callback<GetOfferDetailsIn> {
         public final OfferDetailsActivity activity = OfferDetailsActivity.this;
     }

@@ -20,9 +20,9 @@ import app.ui.listeners.PaymentCallback;
 import network.ApiClient;
 
 /**
- * Paiement en ligne d'une commande : la page de la passerelle (extra "url") s'affiche ; en la
- * quittant, la commande ("order_id") est vérifiée auprès de la passerelle ("token", "header").
- * PaymentCallback valide alors la commande ou annonce l'échec.
+ * Online payment of an order: the gateway's page (extra "url") is shown; on leaving it, the
+ * order ("order_id") is checked with the gateway ("token", "header"). PaymentCallback then
+ * confirms the order or reports the failure.
  */
 public class Payment extends AppCompatActivity {
     public WebPageViews binding;
@@ -46,7 +46,7 @@ public class Payment extends AppCompatActivity {
         binding.webView.loadUrl(getIntent().getStringExtra("url"));
     }
 
-    /** Quitter la page de paiement lance la vérification ; la réponse décide de la suite. */
+    /** Leaving the payment page starts the check; the response decides what follows. */
     @Override
     public void onBackPressed() {
         binding.progressBar.setVisibility(View.VISIBLE);

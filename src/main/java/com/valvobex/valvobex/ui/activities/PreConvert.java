@@ -8,8 +8,8 @@ import app.ui.binding.PreConvertBinding;
 import app.ui.listeners.ConvertPointsClickListener2;
 
 /**
- * Saisie du nombre de points à convertir en virement. Le solde, le minimum et le nombre de points
- * par dinar viennent de l'écran des points (extras "fid_points", "point_min", "setting_unit").
+ * Entry of the number of points to convert into a transfer. The balance, the minimum and the
+ * points per dinar come from the points screen (extras "fid_points", "point_min", "setting_unit").
  */
 public class PreConvert extends AppCompatActivity {
     public PreConvertBinding binding;

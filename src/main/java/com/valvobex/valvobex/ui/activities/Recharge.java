@@ -23,8 +23,8 @@ import app.ui.listeners.RechargeSubmitListener;
 import network.ApiClient;
 
 /**
- * Conversion des points en recharge mobile : opérateur (liste de getOperator), téléphone et sa
- * confirmation, montant de 400, 800 ou 1200 points. "fid_points" est le solde de l'écran des points.
+ * Converting points into a mobile recharge: operator (list from getOperator), phone and its
+ * confirmation, amount of 400, 800 or 1200 points. "fid_points" is the points screen's balance.
  */
 public class Recharge extends AppCompatActivity {
     public RechargeBinding binding;
@@ -56,12 +56,12 @@ public class Recharge extends AppCompatActivity {
         ApiClient.getApiService().getOperators(token()).enqueue(new RechargeOperatorsCallback(this));
     }
 
-    /** Seuls les montants 400, 800 et 1200 sont acceptés. */
+    /** Only the amounts 400, 800 and 1200 are accepted. */
     public boolean isValidAmount(String amount) {
         return amount.equals("400") || amount.equals("800") || amount.equals("1200");
     }
 
-    /** L'en-tête d'authentification de la session enregistrée. */
+    /** The auth header of the saved session. */
     public String token() {
         return prefs.getString("TOKEN_TYPE", "FreeWiApiService ") + prefs.getString("ACCESS_TOKEN", "");
     }

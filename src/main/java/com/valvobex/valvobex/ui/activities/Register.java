@@ -28,8 +28,8 @@ import app.ui.listeners.RegisterSubmitListener;
 import app.ui.listeners.RegisterTermsListener;
 
 /**
- * Création d'un compte : chaque champ est vérifié à la perte du focus, l'envoi passe par
- * RegisterSubmitListener, puis le jeton push est transmis et les centres d'intérêt s'ouvrent.
+ * Account creation: each field is checked on focus loss, sending goes through
+ * RegisterSubmitListener, then the push token is sent and the interests screen opens.
  */
 public class Register extends AppCompatActivity {
     public RegistrationFormViews binding;
@@ -41,11 +41,11 @@ public class Register extends AppCompatActivity {
     public boolean passwordValid = false;
     public boolean confirmValid = false;
     public boolean cguValid = false;
-    /** "Homme" ou "Femme", fixé à l'envoi. */
+    /** "Homme" or "Femme", set on sending. */
     public String gender;
-    /** Le chemin de la photo choisie, envoyé comme photo_path (null sans photo). */
+    /** The chosen photo's path, sent as photo_path (null without a photo). */
     public String socialite;
-    /** Le jeton push Firebase, envoyé par refresh_token après l'inscription. */
+    /** The Firebase push token, sent by refresh_token after sign-up. */
     public String firebaseToken;
 
     @Override
@@ -76,7 +76,7 @@ public class Register extends AppCompatActivity {
         FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new FirebaseTokenListener(this));
     }
 
-    /** Permission accordée : le recadreur choisit la photo du profil (retour sous le code 203). */
+    /** Permission granted: the cropper picks the profile photo (result under code 203). */
     public void onStoragePermissionGranted() {
         startActivityForResult(new Intent(this, CropImageActivity.class), CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
     }

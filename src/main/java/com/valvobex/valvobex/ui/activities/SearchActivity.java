@@ -37,8 +37,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Recherche d'offres par mot-clé (v2/get_search), résultats page par page. Le mot-clé est envoyé
- * tel que saisi, même vide.
+ * Offer search by keyword (v2/get_search), results page by page. The keyword is sent as typed,
+ * even empty.
  */
 public class SearchActivity extends AppCompatActivity implements Observer<Offer>, SwipeRefreshLayout.OnRefreshListener {
 
@@ -47,7 +47,7 @@ public class SearchActivity extends AppCompatActivity implements Observer<Offer>
     public RecyclerView resultList;
     public LinearLayoutManager layoutManager;
     public OfferAdapter2 adapter;
-    /** Vrai tant que le champ de recherche a le focus (clavier affiché). */
+    /** True while the search field has focus (keyboard shown). */
     public boolean keyboardShown = false;
     public String keyword = "";
     public int currentPage, lastPage;
@@ -89,7 +89,7 @@ public class SearchActivity extends AppCompatActivity implements Observer<Offer>
                 }
             }
         });
-        // Le bouton de retour en haut ne paraît qu'en remontant au-delà du 3e élément.
+        // The back-to-top button appears only when scrolling up past the 3rd item.
         resultList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -110,7 +110,7 @@ public class SearchActivity extends AppCompatActivity implements Observer<Offer>
         return prefs.getString("TOKEN_TYPE", "FreeWiApiService ") + prefs.getString("ACCESS_TOKEN", "");
     }
 
-    /** Lance la recherche du mot-clé saisi, depuis la première page. */
+    /** Starts the search for the typed keyword, from the first page. */
     public void search(TextView view) {
         keyword = view.getText().toString().trim();
         onRefresh();
@@ -128,7 +128,7 @@ public class SearchActivity extends AppCompatActivity implements Observer<Offer>
         }
     }
 
-    /** Demande une page des offres correspondant au mot-clé et l'ajoute à la liste. */
+    /** Asks for a page of offers matching the keyword and adds it to the list. */
     public void loadPage(int page) {
         binding.progressBar.setVisibility(View.VISIBLE);
         SearchOut searchOut = new SearchOut(prefs.getString("UUID", ""), "1", "1.6", prefs.getInt("USER_ID", -1), keyword, page);
@@ -161,13 +161,13 @@ public class SearchActivity extends AppCompatActivity implements Observer<Offer>
         });
     }
 
-    /** Cœur d'une carte : ajoute l'offre aux favoris ou l'en retire (add_favoris). */
+    /** Card heart icon: adds the offer to favorites or removes it (add_favoris). */
     @Override
     public void onValueChanged(Offer offer) {
         adapter.toggleFavorite(offer, prefs.getInt("USER_ID", -1), token()).enqueue(new SearchResultCallback(this));
     }
 
-    /** Carte touchée : ouvre le détail de l'offre. */
+    /** Card tapped: opens the offer's details. */
     @Override
     public void onIndexChanged(int offerId) {
         Intent intent = new Intent(this, OfferDetailsActivity.class);

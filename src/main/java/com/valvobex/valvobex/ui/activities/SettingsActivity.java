@@ -19,16 +19,15 @@ import app.util.AppUtils;
 import network.ApiClient;
 
 /**
- * Paramètres : le nombre de notifications enregistré (nbr_notif du profil) est coché au chargement,
- * le choix (SettingsRadioListener) est envoyé par update_notif_params ; lien vers le changement de
- * mot de passe.
+ * Settings: the saved notification count (the profile's nbr_notif) is checked on load, the
+ * choice (SettingsRadioListener) is sent by update_notif_params; link to the password change.
  */
 public class SettingsActivity extends AppCompatActivity {
     public ActivitySettingsBinding binding;
     public SharedPreferences prefs;
-    /** Le nombre coché et celui enregistré sur le serveur. */
+    /** The checked count and the one saved on the server. */
     public int selectedSetting, savedSetting;
-    /** Écran ouvert hors connexion : le premier enregistrement le recharge. */
+    /** Screen opened offline: the first save reloads it. */
     public boolean needsRecreate;
 
     @Override

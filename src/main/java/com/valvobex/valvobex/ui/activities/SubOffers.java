@@ -29,8 +29,8 @@ import app.util.AppUtils;
 import network.ApiClient;
 
 /**
- * Achat d'une offre payante : liste des sous-offres (extra "offer_id"), choix des quantités avec
- * + et -, puis commande en ligne ou en espèces.
+ * Buying a paid offer: list of sub-offers (extra "offer_id"), quantities chosen with + and -,
+ * then an online or cash order.
  */
 public class SubOffers extends AppCompatActivity implements ItemCallback<OfferDetail> {
     public SubOffersBinding binding;
@@ -39,10 +39,10 @@ public class SubOffers extends AppCompatActivity implements ItemCallback<OfferDe
     public LinearLayoutManager layoutManager;
     public List<OfferDetail> offerList = new ArrayList<>();
     public int offerId;
-    /** L'offre accepte le paiement partiel (acompte) : envoyé comme partial_payment. */
+    /** The offer accepts partial payment (down payment): sent as partial_payment. */
     public boolean partialPay;
     public boolean dialogShowing;
-    /** Total du panier (prix après réduction fois quantité). */
+    /** Cart total (discounted price times quantity). */
     public double totalPrice;
 
     @Override
@@ -63,7 +63,7 @@ public class SubOffers extends AppCompatActivity implements ItemCallback<OfferDe
         loadSubOffers();
     }
 
-    /** Charge les sous-offres ; le panier repart de zéro. */
+    /** Loads the sub-offers; the cart restarts at zero. */
     public void loadSubOffers() {
         binding.progressBar.setVisibility(View.VISIBLE);
         adapter.clear();
@@ -72,7 +72,7 @@ public class SubOffers extends AppCompatActivity implements ItemCallback<OfferDe
         ApiClient.getApiService().getPayedOfferDetails(authHeader(), request).enqueue(new SubOffersCallback(this));
     }
 
-    /** En-tête du jeton : le type suivi du jeton d'accès. */
+    /** Token header: the type, then the access token. */
     public String authHeader() {
         StringBuilder builder = new StringBuilder().append(prefs.getString("TOKEN_TYPE", "FreeWiApiService "));
         return AppUtils.buildAuthHeader(prefs, "ACCESS_TOKEN", "", builder);
@@ -94,7 +94,7 @@ public class SubOffers extends AppCompatActivity implements ItemCallback<OfferDe
         }
     }
 
-    /** Les lignes de la commande : une par sous-offre choisie au moins une fois. */
+    /** The order lines: one per sub-offer chosen at least once. */
     public List<OrdersItem> buildSelection(List<OfferDetail> offers) {
         List<OrdersItem> orders = new ArrayList<>();
         for (OfferDetail o : offers) {
@@ -105,7 +105,7 @@ public class SubOffers extends AppCompatActivity implements ItemCallback<OfferDe
         return orders;
     }
 
-    /** Envoie la commande (en ligne ou en espèces) ; SubOffersOrderCallback suit la réponse. */
+    /** Sends the order (online or cash); SubOffersOrderCallback handles the response. */
     public void addCommand(AddCommandRequest request) {
         binding.progressBar.setVisibility(View.VISIBLE);
         ApiClient.getApiService().addPayCommand(authHeader(), request).enqueue(new SubOffersOrderCallback(this));
