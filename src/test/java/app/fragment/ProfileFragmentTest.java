@@ -14,7 +14,7 @@ import shell.Backend;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
-    /** Accueille la page profil comme la page 4 de l'accueil. */
+    /** Hosts the profile page as page 4 of home. */
     public static class Host extends AppCompatActivity {
         @Override
         protected void onCreate(Bundle savedInstanceState) {

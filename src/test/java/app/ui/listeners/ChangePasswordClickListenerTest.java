@@ -33,7 +33,7 @@ public class ChangePasswordClickListenerTest {
         app = AppDriver.start(ChangePassword.class);
     }
 
-    /** Remplit les trois champs ; "suivant" sur la confirmation la valide, comme au clavier. */
+    /** Fills the three fields; "next" on the confirmation validates it, as a keyboard would. */
     private void fill(String current, String password, String confirm) {
         app.type("current_password", current);
         app.type("password", password);

@@ -111,7 +111,7 @@ public class OfferDetailsListenersTest {
     public void callMapWebsiteFacebookAndInstagramReachTheMerchant() {
         OfferDetailsActivity details = details();
         assertEquals("tel:71123456", click(details.binding.callButton).getData().toString());
-        // Sans Google Maps rien ne s'ouvre ; avec, la carte reçoit le lieu.
+        // No Google Maps: nothing opens; with it, the map gets the place.
         assertNull(click(details.binding.conditionTitle));
         ComponentName maps = new ComponentName("com.google.android.apps.maps", "Maps");
         shadowOf(details.getPackageManager()).addActivityIfNotPresent(maps);

@@ -53,7 +53,7 @@ public class CouponDetailActivityTest {
         AppDriver app = AppDriver.start(NewCouponDetail.class, "coupon_id", 3);
         assertEquals("VX3K9PQ2ZA", qrText(app));
         assertEquals("Pass adulte", app.text("suboffer_title"));
-        // (30 DT - 10 DT d'acompte) x 2
+        // (30 DT - 10 DT deposit) x 2
         assertEquals("40 DT", app.text("rest_sold"));
     }
 

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 import shell.AppDriver;
 import shell.Backend;
 
-/** Achat d'une offre payante (offre 3 : Pass adulte 30 DT, Pass enfant 18 DT). */
+/** Buying a paid offer (offer 3: Pass adulte 30 DT, Pass enfant 18 DT). */
 @RunWith(RobolectricTestRunner.class)
 public class SubOffersTest {
     @Rule
@@ -33,7 +33,7 @@ public class SubOffersTest {
         app = AppDriver.start(SubOffers.class, "offer_id", 3);
     }
 
-    /** Deux « Pass adulte » (+ deux fois), payer, puis le mode de paiement choisi. */
+    /** Two "Pass adulte" (+ twice), pay, then the chosen payment mode. */
     private void order(String mode) {
         app.tap("fab1#0");
         app.tap("fab1#0");
