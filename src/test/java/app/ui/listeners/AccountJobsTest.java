@@ -140,7 +140,7 @@ public class AccountJobsTest {
     public void logOutClearsTheSessionSignsOutOfGoogleAndFacebookThenLogsBackIn() {
         preferences().edit().putBoolean("CONNECTED", true).putString("ACCESS_TOKEN", "x").commit();
         GoogleSignIn.setTestAccount(new GoogleSignInAccount("1", "a@gmail.com", "A", "A", "B", null));
-        AccessToken.setCurrentAccessToken(new AccessToken("fb", "app", "7"));
+        AccessToken.setCurrentAccessToken(new AccessToken("fb", "app", "7", "a@gmail.com", "A", "B"));
         AppDriver app = AppDriver.start(LoginActivity.class, "logOut", true);
         assertTrue(preferences().getAll().isEmpty());
         assertNull(GoogleSignIn.getLastSignedInAccount(app.current()));

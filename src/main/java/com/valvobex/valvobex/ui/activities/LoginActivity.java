@@ -44,7 +44,7 @@ public class LoginActivity extends AppCompatActivity {
     public SharedPreferences.Editor editor;
     public boolean isEmailValid = false;
     public boolean isPasswordValid = false;
-    /** Le mode de connexion transmis à onLoginSuccess : "1" email, "2" Google. */
+    /** Le mode de connexion transmis à onLoginSuccess : "1" email, "2" Google, "3" Facebook. */
     public String loginState = "1";
     public GoogleSignInClient googleSignInClient;
     /** Le jeton push Firebase de l'appareil. */
@@ -93,7 +93,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     * Connexion par un réseau social ({@code state} "2" pour Google) : auth/register inscrit le
+     * Connexion par un réseau social ({@code state} "2" pour Google, "3" pour Facebook) : auth/register inscrit le
      * compte ou le connecte s'il existe déjà, et la réponse suit le chemin de la connexion par email.
      */
     public void processLogin(RegisterProcessRequest request, String state) {
