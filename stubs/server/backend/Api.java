@@ -190,14 +190,17 @@ final class Api {
         boolean social = r.d("socialite") == 1;
         State.User existing = st.userByEmail(email);
         if (existing != null) {
-            // A social sign-up of a known account signs it in when its provider id matches.
-            if (social && existing.password.equals(password)) return ok("user", userLogin(existing, existing.interests.isEmpty()));
+            // A social sign-up of a known account signs it in: its first with a provider links that
+            // provider's id (the password, "G..." or "F..."), later ones must bring the same id.
+            if (social && !password.isEmpty() && password.equals(existing.socialIds.computeIfAbsent(password.substring(0, 1), p -> password)))
+                return ok("user", userLogin(existing, existing.interests.isEmpty()));
             throw new Fail(400, "Ce compte existe déjà !");
         }
         if (!email.matches("^[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}$")) throw new Fail(400, "Adresse email invalide");
         if (password.length() < 4) throw new Fail(400, "Le mot de passe doit contenir au moins 4 caractères");
         if (!social && (State.blank(r.s("nom")) || State.blank(r.s("prenom")))) throw new Fail(400, "Nom et prénom obligatoires");
         State.User u = st.newUser(email, password);
+        if (social) u.socialIds.put(password.substring(0, 1), password);
         u.nom = r.s("nom"); u.prenom = r.s("prenom"); u.tel = r.s("tel"); u.sexe = r.s("sexe");
         u.birth = isoDate(r.s("user_date_naissance")); u.photo = r.s("photo_path");
         u.lat = r.d("lat_gps"); u.lng = r.d("long_gps");

@@ -61,6 +61,8 @@ public final class State {
         public final Set<Integer> interests = new LinkedHashSet<>();
         public final Set<Integer> favoris = new LinkedHashSet<>();
         public final Set<Integer> seenNotifications = new LinkedHashSet<>();
+        /** Social sign-in ids by provider prefix ("G" Google, "F" Facebook), linked at their first sign-in. */
+        public final Map<String, String> socialIds = new HashMap<>();
         /** Points history, newest first: {title, description}. */
         public final List<String[]> history = new ArrayList<>();
 
