@@ -23,6 +23,9 @@ import java.util.Deque;
 import java.util.List;
 import java.util.Map;
 
+import com.facebook.AccessToken;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.firebase.messaging.RemoteMessage;
 import com.valvobex.valvobex.fcm.MyFirebase;
 
@@ -329,6 +332,21 @@ public final class AppDriver {
         field.getOnItemClickListener().onItemClick(null, field, n, n);
         settle();
         return "";
+    }
+
+    /**
+     * Signs a Google or Facebook account in on the device's sign-in stand-in, as a phone that holds
+     * that account would; its account id comes from the email, so it is the same at each sign-in.
+     */
+    public static void account(String provider, String email, String firstName, String lastName) {
+        String id = Integer.toUnsignedString(email.toLowerCase().hashCode());
+        if (provider.equals("google")) {
+            GoogleSignIn.setTestAccount(new GoogleSignInAccount(id, email, firstName + " " + lastName, firstName, lastName, null));
+        } else if (provider.equals("facebook")) {
+            AccessToken.setCurrentAccessToken(new AccessToken("token" + id, "valvobex", id, email, firstName, lastName));
+        } else {
+            throw new IllegalArgumentException("no account provider " + provider + " (google or facebook)");
+        }
     }
 
     public void back() {

@@ -18,7 +18,8 @@ import org.robolectric.RobolectricTestRunner;
  * where ID is a view's id name, "ID#n" its n-th match (e.g. a list row); push KEY=VALUE ... delivers a push
  * message with that data (e.g. push type=2 data1={"titre":"Promo","description":"...","notification_id":"7"})
  * and open taps the notification it posted; pick ID lists a dropdown's items, pick ID N chooses one; calls [PATH ...] prints
- * the backend stand-in's calls (those whose path contains a PATH) served since the last calls. It ends at end of input.
+ * the backend stand-in's calls (those whose path contains a PATH) served since the last calls; account google|facebook
+ * EMAIL FIRST LAST signs that account in on the device, as a phone that holds it would. It ends at end of input.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShellSession {
@@ -87,6 +88,11 @@ public class ShellSession {
                         callsShown = served;
                         continue;
                     }
+                    case "account": {
+                        String[] who = words[2].split(" ", 3); // EMAIL FIRST LAST, the last name may hold spaces
+                        AppDriver.account(words[1], who[0], who[1], who[2]);
+                        break;
+                    }
                     case "open":
                         app.open();
                         break;
@@ -96,7 +102,7 @@ public class ShellSession {
                         app.settle();
                         break;
                     default:
-                        System.out.println("commands: show | tap ID | type ID TEXT | enter ID | menu ITEM | pick ID [N] | scroll ID | refresh ID | back | wait | push KEY=VALUE ... | open | calls [PATH ...]");
+                        System.out.println("commands: show | tap ID | type ID TEXT | enter ID | menu ITEM | pick ID [N] | scroll ID | refresh ID | back | wait | push KEY=VALUE ... | open | calls [PATH ...] | account google|facebook EMAIL FIRST LAST");
                         continue;
                 }
             } catch (RuntimeException e) {

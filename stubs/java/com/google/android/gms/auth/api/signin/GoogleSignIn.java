@@ -1,4 +1,4 @@
-// Stand-in for Play services' auth.api.signin.GoogleSignIn: "not signed in" unless a test hands an account.
+// Stand-in for Play services' auth.api.signin.GoogleSignIn: "not signed in" unless a test or the shell hands an account.
 package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
