@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import shell.AppDriver;
 import shell.Backend;
 
-/** Create an account, forgot password, interests, Google sign-in and log out, against the stand-in. */
+/** Create an account, forgot password, interests, Google and Facebook sign-in and log out, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
     @Rule
@@ -134,6 +134,27 @@ public class AccountJobsTest {
         app.settle();
         assertEquals("Nous avons un problème pour vous identifier.", ShadowToast.getTextOfLatestToast());
         assertTrue(app.view("googleButton").isEnabled());
+    }
+
+    @Test
+    public void facebookSessionLogsInThroughLoginRequestAsANewThenAKnownAccount() {
+        AppDriver.account("facebook", "karim@exemple.tn", "Karim", "Jaziri");
+        AppDriver app = AppDriver.start(LoginActivity.class);
+        LoginActivity login = (LoginActivity) app.current();
+        app.tap("facebookLoginButton");
+        State.User karim = backend.state().userByEmail("karim@exemple.tn");
+        assertEquals("Jaziri Karim F", karim.nom + " " + karim.prenom + " " + karim.password.charAt(0));
+        assertEquals("3", login.loginState);
+        assertSame(karim, backend.state().userByHeader("Bearer " + preferences().getString("ACCESS_TOKEN", "")));
+        assertTrue(app.current() instanceof CategoriesActivity);
+
+        AppDriver.account("facebook", "demo@valvobex.tn", "Amira", "Ben Salah");
+        app = AppDriver.start(LoginActivity.class);
+        app.tap("facebookLoginButton");
+        State.User demo = backend.state().userByEmail("demo@valvobex.tn");
+        assertSame(demo, backend.state().userByHeader("Bearer " + preferences().getString("ACCESS_TOKEN", "")));
+        assertEquals(demo.id, preferences().getInt("USER_ID", -1));
+        assertTrue(app.current() instanceof HomeActivity);
     }
 
     @Test
