@@ -44,7 +44,7 @@ public class LoginActivity extends AppCompatActivity {
     public SharedPreferences.Editor editor;
     public boolean isEmailValid = false;
     public boolean isPasswordValid = false;
-    /** The login mode passed to onLoginSuccess: "1" email, "2" Google. */
+    /** The login mode passed to onLoginSuccess: "1" email, "2" Google, "3" Facebook. */
     public String loginState = "1";
     public GoogleSignInClient googleSignInClient;
     /** The device's Firebase push token. */
@@ -93,8 +93,8 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     /**
-     * Login through a social network ({@code state} "2" for Google): auth/register signs the
-     * account up, or in if it already exists, and the response takes the email login's path.
+     * Login through a social network ({@code state} "2" for Google, "3" for Facebook): auth/register
+     * signs the account up, or in if it already exists, and the response takes the email login's path.
      */
     public void processLogin(RegisterProcessRequest request, String state) {
         loginState = state;
