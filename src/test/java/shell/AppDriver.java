@@ -333,6 +333,7 @@ public final class AppDriver {
 
     /** Closes the app (every activity) and starts it again from its launcher; what it stored stays. */
     public void restart() {
+        outsideRequest = -1;
         if (!stack.isEmpty()) stack.peek().pause().stop(); // those under it are stopped already
         while (!stack.isEmpty()) {
             requestCodes.pop();
