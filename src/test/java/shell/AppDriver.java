@@ -297,8 +297,8 @@ public final class AppDriver {
     }
 
     /** Sets the device's position on the framework's LocationManager, its GPS on. */
-    public void location(double latitude, double longitude) {
-        LocationManager manager = (LocationManager) current().getApplication().getSystemService(Context.LOCATION_SERVICE);
+    public static void location(double latitude, double longitude) {
+        LocationManager manager = (LocationManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setLocationEnabled(true);
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location position = new Location(LocationManager.GPS_PROVIDER);
@@ -306,7 +306,6 @@ public final class AppDriver {
         position.setLongitude(longitude);
         position.setTime(System.currentTimeMillis());
         shadowOf(manager).simulateLocation(position);
-        settle();
     }
 
     /** Drags a slider to the value: touch down, move along it to where it shows the value, let go there. */

@@ -47,7 +47,8 @@ public class ShellSession {
                         app.allow();
                         break;
                     case "location":
-                        app.location(Double.parseDouble(words[1]), Double.parseDouble(words[2]));
+                        AppDriver.location(Double.parseDouble(words[1]), Double.parseDouble(words[2]));
+                        app.settle();
                         break;
                     case "slide":
                         app.slide(words[1], Float.parseFloat(words[2]));

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.SharedPreferences;
-import android.location.Location;
-import android.location.LocationManager;
 import com.valvobex.valvobex.repository.MyApplication;
 import java.util.ArrayList;
 import java.util.List;
@@ -79,14 +76,7 @@ public class FilterActivityTest {
     public void gpsOnWithAPositionNarrowsByDistance() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLocationEnabled(true);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location sousse = new Location(LocationManager.GPS_PROVIDER);
-        sousse.setLatitude(35.8256);
-        sousse.setLongitude(10.6084);
-        sousse.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(sousse);
+        AppDriver.location(35.8256, 10.6084); // Sousse
         MyApplication.currentFilter.setDistance(5);   // the slider as left on an earlier visit
 
         AppDriver app = AppDriver.start(FilterActivity.class);
