@@ -77,6 +77,9 @@ public final class AppDriver {
     }
 
     public static AppDriver start(Intent intent) {
+        // The device's MIME table knows the picture types from the start, as a phone's does.
+        String[][] types = {{"png", "image/png"}, {"jpg", "image/jpeg"}, {"jpeg", "image/jpeg"}, {"gif", "image/gif"}};
+        for (String[] type : types) shadowOf(android.webkit.MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping(type[0], type[1]);
         AppDriver driver = new AppDriver();
         driver.launch(intent);
         driver.settle();
@@ -290,10 +293,29 @@ public final class AppDriver {
     public void allow() {
         ShadowActivity.PermissionsRequest asked = shadowOf(current()).getLastRequestedPermission();
         if (asked == null) throw new IllegalStateException("no permission asked on " + current().getClass().getSimpleName());
+        if (outsideRequest == asked.requestCode) outsideRequest = -1; // the system's dialog closes
         shadowOf(current().getApplication()).grantPermissions(asked.requestedPermissions);
         current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[asked.requestedPermissions.length]); // all PERMISSION_GRANTED (0)
         settle();
+    }
+
+    /** Hands the file to the activity that asked another app (the gallery) for one, as a pick of it there does. */
+    public void choose(String path) {
+        if (outsideRequest < 0) throw new IllegalStateException("no other app asked for a file on " + current().getClass().getSimpleName());
+        result(outsideRequest, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(new java.io.File(path))));
+        outsideRequest = -1;
+        settle();
+    }
+
+    /** Installs the Maps app on the device: it opens geo: VIEW intents. */
+    public static void mapsApp() {
+        android.content.ComponentName maps = new android.content.ComponentName("com.google.android.apps.maps", "Maps");
+        android.content.IntentFilter geo = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        geo.addCategory(Intent.CATEGORY_DEFAULT);
+        geo.addDataScheme("geo");
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(maps);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(maps, geo);
     }
 
     /** Sets the device's position on the framework's LocationManager, its GPS on. */
@@ -503,6 +525,12 @@ public final class AppDriver {
                 out.append("  ").append(name.isEmpty() ? "-" : name).append(": ").append(shown)
                         .append(view instanceof CompoundButton && ((CompoundButton) view).isChecked() ? " [x]" : "").append('\n');
             }
+        }
+        android.graphics.drawable.Drawable image = view instanceof android.widget.ImageView ? ((android.widget.ImageView) view).getDrawable() : null;
+        if (image instanceof android.graphics.drawable.BitmapDrawable // a bitmap the app set, not one of its resources
+                && shadowOf(((android.graphics.drawable.BitmapDrawable) image).getBitmap()).getCreatedFromResId() == -1) {
+            android.graphics.Bitmap picture = ((android.graphics.drawable.BitmapDrawable) image).getBitmap();
+            out.append("  ").append(name).append(": [picture ").append(picture.getWidth()).append('x').append(picture.getHeight()).append("]\n");
         }
         if (view instanceof android.webkit.WebView
                 && shadowOf((android.webkit.WebView) view).getLastLoadDataWithBaseURL() != null) {

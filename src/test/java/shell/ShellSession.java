@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner;
  * activity, then reads one command a line and prints the screen after each:
  * show | tap ID | type ID TEXT | enter ID | menu ITEM | pick ID [N] | scroll ID | refresh ID | back | wait,
  * where ID is a view's id name, "ID#n" its n-th match (e.g. a list row); tap TEXT taps the view showing exactly
- * that text when no view has that id name; allow grants the permissions last asked for; location LAT LONG sets the
+ * that text when no view has that id name; allow grants the permissions last asked for; choose PATH picks that file in
+ * the other app (the gallery) that the screen asked for one; location LAT LONG sets the
  * device's position; slide ID VALUE drags a slider to that value; restart closes the app and starts it again from
  * its launcher, keeping its preferences; push KEY=VALUE ... delivers a push
  * message with that data (e.g. push type=2 data1={"titre":"Promo","description":"...","notification_id":"7"})
@@ -31,6 +32,7 @@ public class ShellSession {
 
     @Test
     public void run() throws Exception {
+        AppDriver.mapsApp();
         AppDriver app = AppDriver.start(FullscreenActivity.class);
         System.out.print(app.screen());
         int callsShown = 0;
@@ -42,6 +44,9 @@ public class ShellSession {
                 switch (words[0]) {
                     case "tap":
                         app.tap(line.trim().substring(3).trim());
+                        break;
+                    case "choose":
+                        app.choose(line.trim().substring(6).trim());
                         break;
                     case "allow":
                         app.allow();
@@ -118,7 +123,7 @@ public class ShellSession {
                         app.settle();
                         break;
                     default:
-                        System.out.println("commands: show | tap ID|TEXT | type ID TEXT | enter ID | menu ITEM | pick ID [N] | scroll ID | refresh ID | back | wait | push KEY=VALUE ... | open | calls [PATH ...] | allow | location LAT LONG | slide ID VALUE | restart | account google|facebook EMAIL FIRST LAST");
+                        System.out.println("commands: show | tap ID|TEXT | type ID TEXT | enter ID | menu ITEM | pick ID [N] | scroll ID | refresh ID | back | wait | push KEY=VALUE ... | open | calls [PATH ...] | allow | choose PATH | location LAT LONG | slide ID VALUE | restart | account google|facebook EMAIL FIRST LAST");
                         continue;
                 }
             } catch (RuntimeException e) {

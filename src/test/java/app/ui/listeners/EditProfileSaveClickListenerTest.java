@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
-import android.webkit.MimeTypeMap;
 import app.fragment.ProfileFragmentTest;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import java.io.File;
@@ -77,7 +73,6 @@ public class EditProfileSaveClickListenerTest {
         backend.signIn("demo@valvobex.tn").device("test-uuid").profileFlag().connected();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
         File photo = File.createTempFile("photo", ".png");
         Bitmap square = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -85,13 +80,10 @@ public class EditProfileSaveClickListenerTest {
         }
         AppDriver app = AppDriver.start(EditProfile.class);
         app.tap("profile_image");
-        Activity cropper = app.current();
-        assertTrue(cropper instanceof CropImageActivity);
-        Intent pick = shadowOf(cropper).peekNextStartedActivityForResult().intent;
-        shadowOf(cropper).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        app.settle();
+        assertTrue(app.current() instanceof CropImageActivity);
+        app.choose(photo.getPath());
         EditProfile profile = (EditProfile) app.current();
         assertTrue(profile.binding.imageBase64.getValue().length() > 0);
-        assertTrue(profile.binding.profileImage.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        assertEquals(40, ((android.graphics.drawable.BitmapDrawable) profile.binding.profileImage.getDrawable()).getBitmap().getWidth());
     }
 }

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.View;
 
 import backend.State;
@@ -113,11 +111,7 @@ public class OfferDetailsListenersTest {
         assertEquals("tel:71123456", click(details.binding.callButton).getData().toString());
         // No Google Maps: nothing opens; with it, the map gets the place.
         assertNull(click(details.binding.conditionTitle));
-        ComponentName maps = new ComponentName("com.google.android.apps.maps", "Maps");
-        shadowOf(details.getPackageManager()).addActivityIfNotPresent(maps);
-        IntentFilter geo = new IntentFilter(Intent.ACTION_VIEW);
-        geo.addDataScheme("geo");
-        shadowOf(details.getPackageManager()).addIntentFilterForActivity(maps, geo);
+        AppDriver.mapsApp();
         assertEquals("geo:36.8782,10.3247?q=36.8782,10.3247(DAR EL JELD CAFÉ)&z=15",
                 click(details.binding.conditionTitle).getData().toString());
         assertEquals("https://dareljeld.example.tn", click(details.binding.tabBar).getData().toString());
