@@ -22,8 +22,8 @@ import app.model.Profile;
 
 /**
  * Base of the activity_edit_profil binding. ActivityEditProfilBinding fills it and copies the
- * bound profile (user) into the fields; the last name, first name, phone and email typed go
- * back into that same profile.
+ * bound profile (user) into the fields; the last name, first name, phone and email typed and
+ * the picked photo go back into that same profile.
  */
 public abstract class EditProfileBinding extends ViewDataBinding {
 
@@ -53,8 +53,16 @@ public abstract class EditProfileBinding extends ViewDataBinding {
     public final MaterialAutoCompleteTextView cityDropdown;
     public final MaterialButton saveButton;
 
-    /** The chosen photo, as JPEG Base64 (EditProfile.setProfileImage). */
-    public final MutableLiveData<String> imageBase64 = new MutableLiveData<>();
+    /** The chosen photo, as JPEG Base64 (EditProfile.setProfileImage); it becomes the profile's photo_path. */
+    public final MutableLiveData<String> imageBase64 = new MutableLiveData<String>() {
+        @Override
+        public void setValue(String photo) {
+            super.setValue(photo);
+            if (user != null) {
+                user.setPhotoPath(photo);
+            }
+        }
+    };
 
     /** The bound profile; update_profil sends this same object. */
     public Profile user;

@@ -37,6 +37,7 @@ public class EditProfileSaveClickListenerTest {
         State.User demo = backend.state().userByEmail("demo@valvobex.tn");
         assertEquals("Amina", demo.prenom);
         assertEquals(22, demo.villeId);
+        assertEquals("images/users/1.jpg", demo.photo);
         AppDriver hub = AppDriver.start(ProfileFragmentTest.Host.class);
         assertEquals("Ben Salah Amina", hub.text("username"));
         assertEquals("Ariana, La Soukra", hub.text("user_location"));
@@ -69,7 +70,7 @@ public class EditProfileSaveClickListenerTest {
     }
 
     @Test
-    public void aPickedPhotoIsShownAndKeptAsJpegBase64() throws Exception {
+    public void aPickedPhotoIsShownAndSavedAsJpegBase64() throws Exception {
         backend.signIn("demo@valvobex.tn").device("test-uuid").profileFlag().connected();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
@@ -83,7 +84,10 @@ public class EditProfileSaveClickListenerTest {
         assertTrue(app.current() instanceof CropImageActivity);
         app.choose(photo.getPath());
         EditProfile profile = (EditProfile) app.current();
-        assertTrue(profile.binding.imageBase64.getValue().length() > 0);
         assertEquals(40, ((android.graphics.drawable.BitmapDrawable) profile.binding.profileImage.getDrawable()).getBitmap().getWidth());
+        app.tap("btn_save");
+        String sent = backend.state().userByEmail("demo@valvobex.tn").photo;
+        assertTrue(sent.startsWith("/9j/"));
+        assertEquals(profile.binding.imageBase64.getValue(), sent);
     }
 }
