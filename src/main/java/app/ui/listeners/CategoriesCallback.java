@@ -29,7 +29,7 @@ public class CategoriesCallback implements Callback<AllCategoriesResponse> {
     @Override
     public void onFailure(Call<AllCategoriesResponse> call, Throwable t) {
         activity.binding.loadingBar.setVisibility(View.GONE);
-        Log.e("Retrofit Failed ", t.getMessage());
+        Log.e("Retrofit Failed ", "" + t.getMessage());
     }
 
 

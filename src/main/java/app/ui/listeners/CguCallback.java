@@ -49,6 +49,6 @@ public class CguCallback implements Callback<GetCguIn> {
 
     @Override
     public void onFailure(Call<GetCguIn> call, Throwable t) {
-        Log.e("Retrofit Failed ", t.getMessage());
+        Log.e("Retrofit Failed ", "" + t.getMessage());
     }
 }

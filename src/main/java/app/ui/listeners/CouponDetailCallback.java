@@ -120,6 +120,6 @@ public class CouponDetailCallback implements Callback<DetailCouponIn> {
     @Override
     public void onFailure(Call<DetailCouponIn> call, Throwable t) {
         activity.binding.progressBar.setVisibility(View.GONE);
-        Log.e("Retrofit Failed ", t.getMessage());
+        Log.e("Retrofit Failed ", "" + t.getMessage());
     }
 }

@@ -35,8 +35,7 @@ public final class CouponMenuClickListener implements View.OnClickListener {
                     R.style.MyPopup);
             popup.getMenuInflater().inflate(R.menu.main_menu, popup.getMenu());
             popup.setOnMenuItemClickListener(new CouponMenuListener(activity));
-            popup.show();
-            // Second popup helper so the menu icons are shown, anchored at the end
+            // The popup helper shows the menu with its icons, anchored at the end
             MenuPopupHelper helper = new MenuPopupHelper(activity, (MenuBuilder) popup.getMenu(), activity.findViewById(R.id.options_menu_home));
             helper.setForceShowIcon(true);
             helper.setGravity(8388613);

@@ -40,7 +40,7 @@ public class EditProfileCallback implements Callback<CommonInput> {
         // On a network failure the spinner stops and save is re-enabled so the user can retry.
         this.profile.binding.progressBar.setVisibility(View.GONE);
         this.profile.binding.saveButton.setEnabled(true);
-        Log.e("Retrofit Failed ", t.getMessage());
+        Log.e("Retrofit Failed ", "" + t.getMessage());
     }
 
     @Override

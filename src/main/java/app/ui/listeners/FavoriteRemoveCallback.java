@@ -30,7 +30,7 @@ public class FavoriteRemoveCallback implements Callback<CommonInput> {
 
     @Override
     public void onFailure(Call<CommonInput> call, Throwable t) {
-        Log.e("Retrofit Failed ", t.getMessage());
+        Log.e("Retrofit Failed ", "" + t.getMessage());
         // The refresh spinner is stopped here on network failure.
         this.activity.binding.swipeRefreshLayout.setRefreshing(false);
     }

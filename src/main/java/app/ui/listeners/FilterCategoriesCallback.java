@@ -31,7 +31,7 @@ public class FilterCategoriesCallback implements Callback<AllCategoriesResponse>
 
     @Override
     public void onFailure(Call<AllCategoriesResponse> call, Throwable t) {
-        Log.e("Retrofit Failed ", t.getMessage());
+        Log.e("Retrofit Failed ", "" + t.getMessage());
     }
 
     @Override

@@ -31,6 +31,6 @@ public class FilterResultCallback implements Callback<CommonInput> {
     @Override // Callback
     public void onFailure(Call call, Throwable th) {
         // A failed call is only logged; the user sees no message.
-        Log.e("Retrofit Failed ", th.getMessage());
+        Log.e("Retrofit Failed ", "" + th.getMessage());
     }
 }

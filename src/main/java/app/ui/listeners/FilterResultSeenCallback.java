@@ -27,6 +27,6 @@ public class FilterResultSeenCallback implements Callback<CommonInput> {
 
     @Override // Callback
     public void onFailure(Call call, Throwable th) {
-        Log.e("Failed seenPush", th.getMessage());
+        Log.e("Failed seenPush", "" + th.getMessage());
     }
 }

@@ -28,7 +28,7 @@ public class GovernoratesCallback implements Callback<GetGovByOffersIn> {
     @Override
     public void onFailure(Call<GetGovByOffersIn> call, Throwable t) {
         // A failed call is only logged, and the list stays as it was.
-        Log.e("Retrofit Failed ", t.getMessage());
+        Log.e("Retrofit Failed ", "" + t.getMessage());
     }
 
     @Override

@@ -34,7 +34,7 @@ public class GovsCallback implements Callback<GetGovByOffersIn> {
 
     @Override
     public void onFailure(Call<GetGovByOffersIn> call, Throwable t) {
-        Log.e("Retrofit Failed ", t.getMessage());
+        Log.e("Retrofit Failed ", "" + t.getMessage());
     }
 
     @Override

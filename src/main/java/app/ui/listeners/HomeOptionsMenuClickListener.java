@@ -34,7 +34,6 @@ public final class HomeOptionsMenuClickListener implements View.OnClickListener 
                     android.R.attr.popupMenuStyle, R.style.MyPopup);
             popupMenu.getMenuInflater().inflate(R.menu.main_menu, popupMenu.getMenu());
             popupMenu.setOnMenuItemClickListener(new HomeMenuListener2(activity));
-            popupMenu.show();
             MenuPopupHelper menuHelper = new MenuPopupHelper(activity, (MenuBuilder) popupMenu.getMenu(), activity.findViewById(R.id.options_menu_home));
             menuHelper.setForceShowIcon(true);
             menuHelper.setGravity(Gravity.END);

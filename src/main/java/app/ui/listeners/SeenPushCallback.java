@@ -21,7 +21,7 @@ public class SeenPushCallback implements Callback<CommonInput> {
 
     @Override
     public void onFailure(Call<CommonInput> call, Throwable t) {
-        Log.e("Failed seenPush :", t.getMessage());
+        Log.e("Failed seenPush :", "" + t.getMessage());
     }
 
     @Override

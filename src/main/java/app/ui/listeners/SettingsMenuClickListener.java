@@ -35,7 +35,6 @@ public final class SettingsMenuClickListener
                     android.R.attr.popupMenuStyle, R.style.MyPopup);
             popupMenu.getMenuInflater().inflate(R.menu.main_menu, popupMenu.getMenu());
             popupMenu.setOnMenuItemClickListener(new SettingsMenuListener2(settings));
-            popupMenu.show();
 
             MenuPopupHelper menuHelper = new MenuPopupHelper(settings, (MenuBuilder) popupMenu.getMenu(), settings.findViewById(R.id.options_menu_home));
             menuHelper.setForceShowIcon(true);

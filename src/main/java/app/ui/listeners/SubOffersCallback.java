@@ -38,7 +38,7 @@ public class SubOffersCallback implements Callback<PayedOfferDetailsResponse> {
         // shown.
         this.offers.binding.progressBar.setVisibility(8);
         this.offers.binding.emptyView.setVisibility(0);
-        Log.e("Retrofit Failed ", t.getMessage());
+        Log.e("Retrofit Failed ", "" + t.getMessage());
         this.offers.binding.swipeRefresh.setRefreshing(false);
         this.offers.binding.recyclerView.setVisibility(8);
     }

@@ -161,7 +161,7 @@ public class FilterResult extends AppCompatActivity implements Observer<Offer>, 
             public void onFailure(Call<AllOffersIn> call, Throwable t) {
                 binding.loadMoreProgress.setVisibility(View.GONE);
                 binding.refreshLayout.setRefreshing(false);
-                Log.e("Retrofit Failed ", t.getMessage());
+                Log.e("Retrofit Failed ", "" + t.getMessage());
             }
         });
     }

@@ -156,7 +156,7 @@ public class SearchActivity extends AppCompatActivity implements Observer<Offer>
             public void onFailure(Call<AllOffersIn> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.refreshLayout.setRefreshing(false);
-                Log.e("Retrofit Failed ", t.getMessage());
+                Log.e("Retrofit Failed ", "" + t.getMessage());
             }
         });
     }
