@@ -45,9 +45,10 @@ public class OfferGroupAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        // Each suboffers entry adds a row, but only the first list is drawn. Example: one suboffer
-        // list and 4 offers give 5 rows, slider at 0 and offers at 1–4.
-        return coupons.size() + suboffers.size() + offers.size();
+        // Placeholder mode shows only the coupons. Otherwise only the first suboffer list is drawn,
+        // as one slider row. Example: one suboffer list and 4 offers give 5 rows, slider at 0 and
+        // offers at 1–4.
+        return showPlaceholder ? coupons.size() : Math.min(suboffers.size(), 1) + offers.size();
     }
 
     @Override

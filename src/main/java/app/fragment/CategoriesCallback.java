@@ -41,7 +41,7 @@ public class CategoriesCallback implements Callback<AllCategoriesResponse> {
                 Log.e ( "List Categories", "null");
             }
         }else {
-            if(allCategoriesInResponse.raw().code() == 500) {
+            if(allCategoriesInResponse.raw().code() == 500 && fragment.getActivity() != null) {
                 MyApplication.showMessage(fragment.getContext(), fragment.getResources().getString(R.string.server_error), R.drawable.ic_infos);
             }
         }
@@ -51,6 +51,6 @@ public class CategoriesCallback implements Callback<AllCategoriesResponse> {
     @Override
     public void onFailure(Call<AllCategoriesResponse> call, Throwable t) {
         fragment.binding.progressBar.setVisibility(View.GONE);
-        Log.e ( "Retrofit Failed ", t.getMessage() );
+        Log.e ( "Retrofit Failed ", "" + t.getMessage() );
     }
 }

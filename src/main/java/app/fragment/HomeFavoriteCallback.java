@@ -13,7 +13,7 @@ import app.util.AppUtils;
 
 /**
  * Handles the reply to a favorite change made from HomeFragment. On success, the hosting
- * activity's locationHelper is told which offer changed.
+ * activity's locationHelper, while the fragment still has it, is told which offer changed.
  */
 public class HomeFavoriteCallback implements retrofit2.Callback<CommonInput> {
     public final HomeFragment fragment;
@@ -26,24 +26,25 @@ public class HomeFavoriteCallback implements retrofit2.Callback<CommonInput> {
 
     @Override
     public void onFailure(retrofit2.Call<CommonInput> call, Throwable t) {
-        Log.e("Retrofit Failed ", t.getMessage());
+        Log.e("Retrofit Failed ", "" + t.getMessage());
     }
 
 
     @Override
     public void onResponse(retrofit2.Call<CommonInput> call, retrofit2.Response<CommonInput> response) {
         if (AppUtils.isSuccessful(response, "Response ")) {
-            // The cast throws ClassCastException unless the host is a HomeActivity.
-            HomeActivity activity = (HomeActivity) fragment.requireActivity();
+            // The cast throws ClassCastException unless the host is a HomeActivity. It is null once
+            // the user has left the screen.
+            HomeActivity activity = (HomeActivity) fragment.getActivity();
             int offerId = favorite.getOfferId();
-            final FavoriteListener listener = activity.locationHelper;
-            // With no listener registered, the change is only logged.
+            final FavoriteListener listener = activity == null ? null : activity.locationHelper;
+            // With no activity or no listener registered, the change is only logged.
             if (null != listener) {
                 listener.onFavoriteChanged(offerId);
             }
             Log.e("success  :", response.body().success.toString());
         } else {
-            if (response.code() == 500)
+            if (response.code() == 500 && fragment.getActivity() != null)
                 MyApplication.showMessage(fragment.requireContext(), fragment.getResources().getString(R.string.server_error), R.drawable.ic_infos);
         }
     }

@@ -186,7 +186,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                             Log.e("List Pubs", "null");
                         }
                 }else {
-                    if (pubsInRetrofitResponse.raw().code() == 500) {
+                    if (pubsInRetrofitResponse.raw().code() == 500 && getActivity() != null) {
                         MyApplication.showMessage(getContext(), getResources().getString(R.string.server_error), R.drawable.ic_infos);
                     }
                 }
@@ -199,7 +199,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
             public void onFailure(Call<PubsIn> call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 isNotLoading = true;
-                Log.e ( "Retrofit Failed ", t.getMessage() );
+                Log.e ( "Retrofit Failed ", "" + t.getMessage() );
             }
         });
     }
@@ -307,14 +307,14 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
                 }else {
                     int statusCode  = allOffersInResponse.raw().code();
-                    if(statusCode == 500) {
+                    if(statusCode == 500 && getActivity() != null) {
                         Log.e("on Error 500 :", new StringBuilder("").append(allOffersInResponse.errorBody().toString()).toString());
                         MyApplication.showMessage(getContext(), getResources().getString(R.string.server_error), R.drawable.ic_infos);
                         binding.headerImage.setVisibility(View.VISIBLE);
                     }
-                    else if (statusCode == 401){
+                    else if (statusCode == 401 && getActivity() != null){
                         // A 401 sends the user to the login screen with logOut set and finishes
-                        // the host activity.
+                        // the host activity, unless the user has already left it.
                         Intent loginActivity = new Intent(getContext(), LoginActivity.class);
                         loginActivity.putExtra("logOut",true);
                         startActivity(loginActivity);
@@ -339,7 +339,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                 binding.itemsRecycler.setVisibility(View.GONE);
                 binding.headerImage.setVisibility(View.VISIBLE);
                 isNotLoading = true;
-                Log.e ( "Retrofit Failed ", t.getMessage() );
+                Log.e ( "Retrofit Failed ", "" + t.getMessage() );
             }
         });
     }

@@ -16,7 +16,7 @@ public class SeenPubCallback implements retrofit2.Callback<CommonInput> {
 
     @Override
     public void onFailure(retrofit2.Call<CommonInput> call, Throwable t) {
-        Log.e("Failed seenPub :", t.getMessage());
+        Log.e("Failed seenPub :", "" + t.getMessage());
     }
 
     @Override

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
+import androidx.recyclerview.widget.RecyclerView;
 import backend.State;
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
@@ -96,6 +97,27 @@ public class HomeFragmentTest {
         assertEquals("", titles(app));
         app.view("pub_card#1").performClick();
         assertEquals(backend.state().pubs.get(4).link, shadowOf(app.current()).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void refreshingACategoryWithAdsAndOffersKeepsItsAdCards() {
+        backend.state().offers.get(10).categoryId = 6; // Carte cadeau 100 DT joins Bons plans, which has two ads
+        AppDriver app = AppDriver.start(HomeActivity.class);
+        app.tap("category_item#5");
+        app.refresh("swipeRefreshLayout");
+        assertEquals(2, ((RecyclerView) app.view("offers_recyv")).getChildCount());
+        assertEquals("", titles(app));
+    }
+
+    @Test
+    public void aHeartAnsweredAfterHomeIsGoneStillCounts() {
+        AppDriver app = AppDriver.start(HomeActivity.class);
+        android.app.Fragment home = app.current().getFragmentManager().findFragmentByTag("f0");
+        app.view("offer_favorite#0").performClick();
+        // The user leaves before the reply: the page is removed, as the pager does with a page it drops.
+        app.current().getFragmentManager().beginTransaction().remove(home).commitNow();
+        app.settle();
+        assertTrue(demo.favoris.contains(1));
     }
 
     @Test
