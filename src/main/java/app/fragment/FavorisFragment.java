@@ -224,8 +224,8 @@ public class FavorisFragment extends Fragment implements SwipeRefreshLayout.OnRe
 						} else {
 							binding.emptyIcon.setVisibility(View.GONE);
 						}
-						// Updated only from a non-null page; a failed page leaves the counters and
-						// isLoading as they were.
+						// Updated only from a non-null page; after a failed further page, the
+						// counter goes back to the last page loaded.
 						currentPage = pagedOffers.getCurrentPage();
 						lastPage = pagedOffers.getLastPage();
 						isLoading = false;
@@ -233,12 +233,17 @@ public class FavorisFragment extends Fragment implements SwipeRefreshLayout.OnRe
 						binding.emptyIcon.setVisibility(View.VISIBLE);
 						Log.e("pagedOffers", "null");
 					}
-				} else if (response.raw().code() == 500) {
+				} else if (response.raw().code() == 500 && getActivity() != null) {
 					MyApplication.showMessage(getContext(), getResources().getString(R.string.server_error), R.drawable.ic_infos);
 
 				}
 				binding.loadMoreProgress.setVisibility(View.GONE);
 				binding.refreshLayout.setRefreshing(false);
+				// A further page that did not come is asked again on the next scroll.
+				if (isLoading) {
+					isLoading = false;
+					currentPage = page - 1;
+				}
 			}
 
 			@Override
@@ -247,8 +252,13 @@ public class FavorisFragment extends Fragment implements SwipeRefreshLayout.OnRe
 				// Any network failure shows the empty icon, even when earlier pages are already
 				// listed.
 				binding.emptyIcon.setVisibility(View.VISIBLE);
-				Log.e("Retrofit Failed ", t.getMessage());
+				Log.e("Retrofit Failed ", "" + t.getMessage());
 				binding.refreshLayout.setRefreshing(false);
+				// A further page that did not come is asked again on the next scroll.
+				if (isLoading) {
+					isLoading = false;
+					currentPage = page - 1;
+				}
 			}
 		});
 	}

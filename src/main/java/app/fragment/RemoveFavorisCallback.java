@@ -34,7 +34,7 @@ public class RemoveFavorisCallback implements Callback<CommonInput> {
 	@Override
 	public void onFailure(Call<CommonInput> call, Throwable t) {
 		// On failure only the refresh spinner stops; the list keeps the removal already made.
-		Log.e("Retrofit Failed ", t.getMessage());
+		Log.e("Retrofit Failed ", "" + t.getMessage());
 		fragment.binding.refreshLayout.setRefreshing(false);
 	}
 
@@ -45,8 +45,9 @@ public class RemoveFavorisCallback implements Callback<CommonInput> {
 			int offerId = offer.getOfferId();
 			// Requires HomeActivity and its regionFilter to be a HomeAdapter; anything else throws
 			// ClassCastException. It is null while the home page has not started (Home opened on
-			// another page): then there is no home list to update.
-			HomeAdapter homeAdapter = (HomeAdapter) activity.regionFilter;
+			// another page) or once the user has left the screen: then there is no home list to
+			// update.
+			HomeAdapter homeAdapter = activity == null ? null : (HomeAdapter) activity.regionFilter;
 			// reset the favorite flag of the same offer in the home list
 			for (Offer item : homeAdapter != null ? homeAdapter.homeFragment.offersAdapter.offers : new java.util.ArrayList<Offer>()) {
 				// Matches by offer id, because the home list holds separate Offer objects.
@@ -71,7 +72,7 @@ public class RemoveFavorisCallback implements Callback<CommonInput> {
 				fragment.binding.emptyIcon.setVisibility(View.GONE);
 			}
 			Log.e("success  :", response.body().success.toString());
-		} else if (response.raw().code() == 500) {
+		} else if (response.raw().code() == 500 && fragment.getActivity() != null) {
 			MyApplication.showMessage(fragment.getContext(), fragment.getResources().getString(R.string.server_error), R.drawable.ic_infos);
 
 		}

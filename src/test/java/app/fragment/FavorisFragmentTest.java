@@ -1,6 +1,7 @@
 package app.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.valvobex.valvobex.ui.activities.HomeActivity;
 import com.valvobex.valvobex.ui.activities.OfferDetailsActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -15,6 +17,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import shell.AppDriver;
 import shell.Backend;
 
@@ -60,6 +63,18 @@ public class FavorisFragmentTest {
         AppDriver app = favourites("demo@valvobex.tn", "coupon_id", "coupon");
         removeFirst(app);
         assertEquals(Arrays.asList(2), listed(app));
+    }
+
+    @Test
+    public void aServerErrorAnsweredAfterTheListIsGoneIsNotShown() {
+        AppDriver app = favourites("demo@valvobex.tn");
+        backend.state().userByEmail("demo@valvobex.tn").favoris.add(99); // an offer the server lacks: it answers 500
+        android.app.Fragment page = app.current().getFragmentManager().findFragmentByTag("f2");
+        ((SwipeRefreshLayout) app.view("swipeRefreshLayout")).performRefresh();
+        // The user leaves before the reply: the page is removed, as the pager does with a page it drops.
+        app.current().getFragmentManager().beginTransaction().remove(page).commitNow();
+        app.settle();
+        assertNotEquals("Erreur du serveur, veuillez réessayer plus tard.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
