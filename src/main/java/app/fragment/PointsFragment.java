@@ -108,8 +108,10 @@ public class PointsFragment extends androidx.fragment.app.Fragment implements Sw
     public void onResume() {
         super.onResume();
 
-        // Same connectivity check as m(), but content visibility is not restored when connected.
+        // Same connectivity check as onRefresh, which also restores the content when connected.
         if (MyApplication.isNetworkAvailable(requireContext())) {
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.problemImage.setVisibility(View.GONE);
             loadPoints();
         } else {
             MyApplication.showMessage(requireContext(), getResources().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
@@ -131,6 +133,7 @@ public class PointsFragment extends androidx.fragment.app.Fragment implements Sw
                     @Override
                     public void onFailure(retrofit2.Call<GetPointsFidIn> call, Throwable t) {
                         binding.loadingProgress.setVisibility(View.GONE);
+                        binding.swipeRefresh.setRefreshing(false);
                         Log.e("Get Fid Points", " Failed :" + t.getMessage());
                     }
 
@@ -157,14 +160,14 @@ public class PointsFragment extends androidx.fragment.app.Fragment implements Sw
                         } else {
                             // Only the value 500 shows a message. points keeps its previous value,
                             // starting at 0.
-                            if (response.code() == 500) {
+                            if (response.code() == 500 && getActivity() != null) {
                                 MyApplication.showMessage(requireContext(), getResources().getString(R.string.server_error), R.drawable.ic_infos);
                             }
                         }
                         binding.loadingProgress.setVisibility(View.GONE);
                         binding.swipeRefresh.setRefreshing(false);
-                        // Cache the latest points value for the next launch
-                        if (prefs.getInt("POINTS_FID", 0) != points) {
+                        // Cache the points of a successful reply for the next launch
+                        if (response.isSuccessful() && prefs.getInt("POINTS_FID", 0) != points) {
                             // Written only when the value differs, so an unchanged total costs no
                             // write. apply() saves in the background.
                             SharedPreferences.Editor edit = prefs.edit();

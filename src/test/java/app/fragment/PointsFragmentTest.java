@@ -1,14 +1,20 @@
 package app.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.valvobex.valvobex.ui.activities.ConvertPoints;
 import com.valvobex.valvobex.ui.activities.PreConvert;
 import com.valvobex.valvobex.ui.activities.Recharge;
@@ -17,6 +23,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 import shell.AppDriver;
 import shell.Backend;
@@ -72,6 +80,42 @@ public class PointsFragmentTest {
         assertEquals("1510", app.text("fid_points"));
         assertEquals(4, list.getChildCount());
         assertEquals(1510, Backend.preferences().getInt("POINTS_FID", 0));
+    }
+
+    @Test
+    public void aFirstLoadRefusedKeepsTheStoredBalance() {
+        Backend.preferences().edit().putString("ACCESS_TOKEN", "perime").commit();
+        AppDriver again = AppDriver.start(Host.class);
+        assertEquals("1500", again.text("fid_points"));
+        assertEquals(1500, Backend.preferences().getInt("POINTS_FID", 0));
+    }
+
+    @Test
+    public void aRefreshWithoutTheServerStopsTheSpinner() throws Exception {
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        System.setProperty("valvobex.api.url", "http://127.0.0.1:" + closed.getLocalPort() + "/api/");
+        app.refresh("swipeRefreshLayout");
+        assertFalse(((SwipeRefreshLayout) app.view("swipeRefreshLayout")).isRefreshing());
+    }
+
+    @Test
+    public void backOnlineTheTabShowsThePointsAgain() {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        Shadows.shadowOf(network).setActiveNetworkInfo(null);
+        leaveAndComeBack();
+        assertEquals(View.VISIBLE, app.view("problem_connexion").getVisibility());
+        Shadows.shadowOf(network).setActiveNetworkInfo(online);
+        leaveAndComeBack();
+        assertEquals("1500", app.text("fid_points"));
+    }
+
+    /** Opens the conversion screen over the tab and comes back, so the tab pauses and resumes. */
+    private void leaveAndComeBack() {
+        app.current().startActivity(new Intent(app.current(), PreConvert.class));
+        app.settle();
+        app.back();
     }
 
     @Test
