@@ -24,14 +24,15 @@ public class CouponDeleteCallback implements retrofit2.Callback<CommonInput> {
 
     @Override
     public void onFailure(retrofit2.Call<CommonInput> call, Throwable t) {
-        Log.e("Retrofit Failed ", t.getMessage());
+        Log.e("Retrofit Failed ", "" + t.getMessage());
         // A failed call only stops the refresh spinner; the coupon stays listed.
         fragment.binding.refreshLayout.setRefreshing(false);
     }
 
     @Override
     public void onResponse(retrofit2.Call<CommonInput> call, retrofit2.Response<CommonInput> response) {
-        if (AppUtils.isSuccessful(response, "Response ")) {
+        // Once the user has left the screen, there is no list or message to update.
+        if (AppUtils.isSuccessful(response, "Response ") && fragment.getActivity() != null) {
             // A reply that passes isSuccessful can still carry success false. That case shows the
             // server error and keeps the coupon.
             if (response.body().success) {
@@ -45,7 +46,7 @@ public class CouponDeleteCallback implements retrofit2.Callback<CommonInput> {
                 fragment.binding.emptyIcon.setVisibility(View.VISIBLE);
             else fragment.binding.emptyIcon.setVisibility(View.GONE);
         } else {
-            if (response.code() == 500)
+            if (response.code() == 500 && fragment.getActivity() != null)
                 MyApplication.showMessage(fragment.requireContext(), fragment.getResources().getString(R.string.server_error), R.drawable.ic_infos);
         }
     }

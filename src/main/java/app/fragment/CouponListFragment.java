@@ -153,8 +153,8 @@ public class CouponListFragment extends androidx.fragment.app.Fragment implement
                     // with page 2 and totalPages 3, page 3 is requested; page is then reset from
                     // the server's current page.
                     if (totalPages - page > 0) {
-                        // loading is reset only when a response with a non-null page body arrives.
-                        // Until then, isLastPage reports true.
+                        // loading is reset when the response arrives or the request fails. Until
+                        // then, isLastPage reports true.
                         loading = true;
                         page = page + 1;
                         CouponListFragment.this.fetchCouponPage(page);
@@ -201,12 +201,16 @@ public class CouponListFragment extends androidx.fragment.app.Fragment implement
                 .enqueue(new retrofit2.Callback<CouponsListIn>() {
                     @Override
                     public void onFailure(retrofit2.Call<CouponsListIn> call, Throwable t) {
-                        // On failure, the empty icon shows and the spinner stops. page and loading
-                        // are left as they were.
+                        // On failure, the empty icon shows and the spinner stops. A further page
+                        // is asked again on the next scroll.
                         binding.loadingBar.setVisibility(View.GONE);
                         binding.emptyIcon.setVisibility(View.VISIBLE);
-                        Log.e("Retrofit Failed ", t.getMessage());
+                        Log.e("Retrofit Failed ", "" + t.getMessage());
                         binding.refreshLayout.setRefreshing(false);
+                        if (loading) {
+                            loading = false;
+                            CouponListFragment.this.page = page - 1;
+                        }
                     }
 
                     @Override
@@ -233,7 +237,7 @@ public class CouponListFragment extends androidx.fragment.app.Fragment implement
                                 Log.e("pagedOffers", "null");
                             }
                         } else {
-                            if (resp.code() == 500) {
+                            if (resp.code() == 500 && getActivity() != null) {
                                 MyApplication.showMessage(requireContext(), getResources().getString(R.string.server_error), R.drawable.ic_infos);
                             }
                         }
@@ -241,6 +245,11 @@ public class CouponListFragment extends androidx.fragment.app.Fragment implement
                         // including an unsuccessful reply.
                         binding.refreshLayout.setRefreshing(false);
                         binding.loadingBar.setVisibility(View.GONE);
+                        // A further page that did not come is asked again on the next scroll.
+                        if (loading) {
+                            loading = false;
+                            CouponListFragment.this.page = page - 1;
+                        }
                     }
                 });
     }

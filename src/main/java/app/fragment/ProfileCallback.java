@@ -25,7 +25,8 @@ public class ProfileCallback implements retrofit2.Callback<GetProfilIn> {
 
     @Override
     public void onResponse(retrofit2.Call<GetProfilIn> call, retrofit2.Response<GetProfilIn> response) {
-        if (response.isSuccessful()) {
+        // Once the user has left the screen, there are no views or messages to update.
+        if (response.isSuccessful() && fragment.getActivity() != null) {
             Log.e("Retrofit Response :", "" + response.toString());
             // This log dereferences response.b and its profile first. If either is null, the
             // method throws here, before any view or preference is touched.
@@ -107,7 +108,7 @@ public class ProfileCallback implements retrofit2.Callback<GetProfilIn> {
         } else {
             // In this branch a message is shown only when response.a.h equals 500. Any other value
             // is silent and the cached values stay on screen.
-            if (response.code() == 500) {
+            if (response.code() == 500 && fragment.getActivity() != null) {
                 MyApplication.showMessage(fragment.requireActivity(),
                         fragment.getResources().getString(R.string.server_error),
                         R.drawable.ic_infos);
