@@ -43,6 +43,7 @@ public class Filter implements Parcelable {
         distance = in.readDouble();
         // The boolean travels as one byte: 1 for true, 0 for false.
         gps = in.readByte() != 0;
+        categories = in.readArrayList(Integer.class.getClassLoader());
         gov = in.readInt();
         gpsLat = in.readDouble();
         gpsLong = in.readDouble();
@@ -60,6 +61,7 @@ public class Filter implements Parcelable {
         dest.writeInt(ville);
         dest.writeDouble(distance);
         dest.writeByte((byte) (gps ? 1 : 0));
+        dest.writeList(categories);
         dest.writeInt(gov);
         dest.writeDouble(gpsLat);
         dest.writeDouble(gpsLong);

@@ -47,8 +47,8 @@ import retrofit2.Response;
 
 /**
  * Results of the advanced filter: the offers of v2/get_offres_filter for the filter received
- * ("final_filter", its categories apart in "selectedCategories", as the filter's Parcel does
- * not carry them), page by page, with a keyword search in these results. Opened from a
+ * ("final_filter", its categories also apart in "selectedCategories"), page by page, with a
+ * keyword search in these results. Opened from a
  * notification ("id_notif"), it reports it as seen.
  */
 public class FilterResult extends AppCompatActivity implements Observer<Offer>, SwipeRefreshLayout.OnRefreshListener {
