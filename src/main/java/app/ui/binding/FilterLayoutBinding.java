@@ -34,6 +34,7 @@ public abstract class FilterLayoutBinding extends ViewDataBinding {
 
     public final MaterialAutoCompleteTextView govSpinner;
 
+    /** The distance row under the GPS switch (gps_km_value), shown while GPS is on. */
     public final ConstraintLayout gpsLayout;
 
     public final SwitchMaterial gpsSwitch;

@@ -12,8 +12,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Holder for the sort and filter sheet. headerTitle and headerDescription are accepted by the
- * constructor but not stored.
+ * Holder for the sort and filter sheet. headerTitle, logoLayout and headerDescription are accepted
+ * by the constructor but not stored.
  */
 public final class SortFilterViews {
   public final ConstraintLayout rootLayout;
@@ -54,7 +54,7 @@ public final class SortFilterViews {
       ConstraintLayout buttonLayout, MaterialButton applyButton) {
     this.rootLayout = rootLayout;
     this.closeButton = closeButton;
-    this.headerLayout = logoLayout;
+    this.headerLayout = headerLayout;
     this.backButton = backButton;
     this.logoImage = logoImage;
     this.sortGroup = sortGroup;
