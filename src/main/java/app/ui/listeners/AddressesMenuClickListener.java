@@ -31,9 +31,8 @@ public final class AddressesMenuClickListener
             PopupMenu popupMenu = new PopupMenu(activity, activity.binding.optionsMenu, Gravity.END);
             popupMenu.getMenuInflater().inflate(R.menu.main_menu, popupMenu.getMenu());
             popupMenu.setOnMenuItemClickListener(new AddressesMenuListener2(activity));
-            popupMenu.show();
 
-            // Shares the popup's menu and anchor; gravity END is set before show() is called.
+            // Shows the popup's menu with icons; gravity END is set before show() is called.
             MenuPopupHelper menuHelper = new MenuPopupHelper(activity, (MenuBuilder) popupMenu.getMenu(), activity.binding.optionsMenu);
             menuHelper.setForceShowIcon(true);
             menuHelper.setGravity(Gravity.END);

@@ -33,10 +33,9 @@ public final class EditProfileMenuListener
                     android.R.attr.popupMenuStyle, R.style.MyPopup);
             popupMenu.getMenuInflater().inflate(R.menu.main_menu, popupMenu.getMenu());
             popupMenu.setOnMenuItemClickListener(new EditProfileMenuListener3(editProfile));
-            popupMenu.show();
 
-            // Built over the same menu and anchor as the popup, with gravity END set before show() is
-            // called.
+            // Shows the popup's menu with its icons at the same anchor, with gravity END set before
+            // show() is called.
             MenuPopupHelper menuHelper = new MenuPopupHelper(editProfile, (MenuBuilder) popupMenu.getMenu(), editProfile.findViewById(R.id.options_menu_home));
             menuHelper.setForceShowIcon(true);
             menuHelper.setGravity(Gravity.END);

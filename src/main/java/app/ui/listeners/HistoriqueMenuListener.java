@@ -33,8 +33,7 @@ public final class HistoriqueMenuListener implements View.OnClickListener {
             PopupMenu popupMenu = new PopupMenu(activity, activity.binding.backButton, Gravity.END);
             popupMenu.getMenuInflater().inflate(R.menu.main_menu, popupMenu.getMenu());
             popupMenu.setOnMenuItemClickListener(new HistoriqueMenuListener3(activity));
-            popupMenu.show();
-            // Show the same menu again with its icons
+            // Show the menu with its icons
             MenuPopupHelper popupHelper = new MenuPopupHelper(activity, (MenuBuilder) popupMenu.getMenu(), activity.binding.backButton);
             popupHelper.setForceShowIcon(true);
             popupHelper.setGravity(Gravity.END);

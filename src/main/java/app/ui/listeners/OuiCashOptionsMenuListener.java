@@ -34,8 +34,7 @@ public final class OuiCashOptionsMenuListener implements View.OnClickListener {
                     android.R.attr.popupMenuStyle, R.style.MyPopup);
             popupMenu.getMenuInflater().inflate(R.menu.main_menu, popupMenu.getMenu());
             popupMenu.setOnMenuItemClickListener(new OuiCashProgramMenuListener(activity));
-            popupMenu.show();
-            // second popup helper so that the menu icons are shown
+            // the popup helper shows the menu with its icons
             MenuPopupHelper menuHelper = new MenuPopupHelper(activity, (MenuBuilder) popupMenu.getMenu(), activity.findViewById(R.id.options_menu_home));
             menuHelper.setForceShowIcon(true);
             menuHelper.setGravity(Gravity.END);

@@ -31,8 +31,7 @@ public final class SearchMenuClickListener
                     android.R.attr.popupMenuStyle, R.style.MyPopup);
             popupMenu.getMenuInflater().inflate(R.menu.main_menu, popupMenu.getMenu());
             popupMenu.setOnMenuItemClickListener(new SearchToolbarMenuListener(activity));
-            popupMenu.show();
-            // Shares the popup's menu and anchor; gravity END is set before show() is called.
+            // Shows the popup's menu with icons; gravity END is set before show() is called.
             MenuPopupHelper menuHelper = new MenuPopupHelper(activity, (MenuBuilder) popupMenu.getMenu(), activity.findViewById(R.id.options_menu_home));
             menuHelper.setForceShowIcon(true);
             menuHelper.setGravity(Gravity.END);
