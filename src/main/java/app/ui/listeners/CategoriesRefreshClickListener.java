@@ -79,7 +79,8 @@ public final class CategoriesRefreshClickListener implements View.OnClickListene
         } else {
             if (activity.isNewUser) {
                 MyApplication.showMessage(activity, "Veuillez choisir au moins 3 centres d'intérêt !", R.drawable.ic_infos);
-            } else if (activity.selectedCategories.size() == activity.initialCategories.size()) {
+            } else if (activity.initialCategories != null
+                    && activity.selectedCategories.size() == activity.initialCategories.size()) {
                 activity.finish();
             } else {
                 MyApplication.showMessage(activity, "Veuillez choisir au moins 3 centres d'intérêt !", R.drawable.ic_infos);
