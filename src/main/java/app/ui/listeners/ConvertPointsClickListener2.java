@@ -28,9 +28,10 @@ public final class ConvertPointsClickListener2 implements View.OnClickListener {
 
         // Blank input only shows a prompt and parses no number.
         if (!preConvert.binding.pointsInput.getText().toString().trim().equals("")) {
-            // Amount must lie between the minimum and the available points
-            if (Integer.parseInt(preConvert.binding.pointsInput.getText().toString()) <= preConvert.availablePoints &&
-                    Integer.parseInt(preConvert.binding.pointsInput.getText().toString()) >= preConvert.minPoints) {
+            // Amount must lie between the minimum and the available points (compared as a double, so
+            // an amount too large for an int reads as above the balance)
+            if (Double.parseDouble(preConvert.binding.pointsInput.getText().toString().trim()) <= preConvert.availablePoints &&
+                    Double.parseDouble(preConvert.binding.pointsInput.getText().toString().trim()) >= preConvert.minPoints) {
 
 
                 intent = new Intent(preConvert, ConvertPoints.class);
@@ -42,7 +43,7 @@ public final class ConvertPointsClickListener2 implements View.OnClickListener {
                 intent.putExtra("fid_points", Integer.parseInt(preConvert.binding.pointsInput.getText().toString().trim()));
                 preConvert.startActivity(intent);
 
-            } else if (Integer.parseInt(preConvert.binding.pointsInput.getText().toString()) > preConvert.availablePoints) {
+            } else if (Double.parseDouble(preConvert.binding.pointsInput.getText().toString().trim()) > preConvert.availablePoints) {
 
                 // Above the balance; any other out-of-range amount must be below the minimum.
                 MyApplication.showMessage(preConvert, (new StringBuilder()

@@ -11,6 +11,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.ConvertPoints;
 import com.valvobex.valvobex.ui.activities.OuiCashProgram;
+import com.valvobex.valvobex.ui.activities.PreConvert;
 import com.valvobex.valvobex.ui.activities.Recharge;
 import org.junit.Before;
 import org.junit.Rule;
@@ -47,6 +48,18 @@ public class PointsFormsTest {
         assertEquals("Notez l'application", row.titleLabel.getText().toString());
         row.cardView.performClick();
         assertEquals(View.VISIBLE, row.descriptionLabel.getVisibility());
+    }
+
+    @Test
+    public void amountBeyondAnIntOrWithAStraySpaceIsReadAsANumber() {
+        AppDriver app = AppDriver.start(PreConvert.class, "fid_points", 1500, "point_min", 400);
+        app.type("points_input", "99999999999");
+        app.tap("validate_button");
+        assertEquals("Vous n'avez que 1500 OuiCash.", ShadowToast.getTextOfLatestToast());
+        app.type("points_input", "500 ");
+        app.tap("validate_button");
+        assertTrue(app.current() instanceof ConvertPoints);
+        assertEquals(500, app.current().getIntent().getIntExtra("fid_points", 0));
     }
 
     @Test
