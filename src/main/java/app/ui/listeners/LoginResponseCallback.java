@@ -11,6 +11,7 @@ import app.api.model.CommonInput;
 import app.api.model.RegisterProcessResponse;
 import app.model.UserLogin;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -26,7 +27,7 @@ public class LoginResponseCallback implements Callback<RegisterProcessResponse> 
     public void onFailure(Call<RegisterProcessResponse> call, Throwable t) {
         // The button is re-enabled so the user can retry after a network failure.
         activity.binding.loginButton.setEnabled(true);
-        Log.e("Retrofit Failed ", t.getMessage());
+        Log.e("Retrofit Failed ", "" + t.getMessage());
     }
 
     @Override
@@ -63,17 +64,30 @@ public class LoginResponseCallback implements Callback<RegisterProcessResponse> 
             } else {
                 MyApplication.showMessage(activity, "Nous avons un problème pour vous identifier.", R.drawable.ic_infos);
                 Log.e("user Response", "null");
+                activity.binding.loginButton.setEnabled(true);
             }
 
         } else {
             // A 500 shows the generic server error. Any other failure has its error body parsed as
-            // CommonInput.
+            // CommonInput; one that is empty or not JSON (e.g. a proxy's error page) also gets the
+            // generic server error.
             if (response.code() == 500) {
                 MyApplication.showMessage(activity.getApplicationContext(), activity.getResources().getString(R.string.server_error),
                         R.drawable.ic_infos);
                 activity.binding.loginButton.setEnabled(true);
             } else {
-                CommonInput error = new Gson().fromJson(response.errorBody().charStream(), CommonInput.class);
+                CommonInput error;
+                try {
+                    error = new Gson().fromJson(response.errorBody().charStream(), CommonInput.class);
+                } catch (JsonParseException e) {
+                    error = null;
+                }
+                if (error == null) {
+                    MyApplication.showMessage(activity.getApplicationContext(), activity.getResources().getString(R.string.server_error),
+                            R.drawable.ic_infos);
+                    activity.binding.loginButton.setEnabled(true);
+                    return;
+                }
 
                 // Get success
                 Log.e("success  :", ("" + error.success));

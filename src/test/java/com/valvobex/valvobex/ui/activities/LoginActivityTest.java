@@ -7,6 +7,11 @@ import static shell.Backend.preferences;
 
 import android.content.SharedPreferences;
 import com.google.android.material.textfield.TextInputLayout;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -25,6 +30,54 @@ public class LoginActivityTest {
     @Before
     public void setUp() {
         app = AppDriver.start(LoginActivity.class);
+    }
+
+    /**
+     * Points the app's API at a server on this machine that answers every call with this status
+     * and body (none when empty), as a proxy or a faulty backend may; stop it when done.
+     */
+    public static HttpServer answering(int status, String body) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("valvobex.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
+        return server;
+    }
+
+    private void logIn() {
+        app.type("emailInput", "demo@valvobex.tn");
+        app.type("passwordInput", "demo1234");
+        app.tap("loginButton");
+    }
+
+    @Test
+    public void aSuccessWithoutUserLetsTheUserTryAgain() throws IOException {
+        HttpServer server = answering(200, "{\"success\":true,\"error_message\":\"\"}");
+        try {
+            logIn();
+        } finally {
+            server.stop(0);
+        }
+        assertEquals("Nous avons un problème pour vous identifier.", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.view("loginButton").isEnabled());
+    }
+
+    @Test
+    public void anErrorWithAnEmptyBodyShowsTheServerErrorAndLetsTheUserTryAgain() throws IOException {
+        HttpServer server = answering(502, "");
+        try {
+            logIn();
+        } finally {
+            server.stop(0);
+        }
+        assertEquals("Erreur du serveur, veuillez réessayer plus tard.", ShadowToast.getTextOfLatestToast());
+        assertTrue(app.view("loginButton").isEnabled());
+        assertTrue(app.current() instanceof LoginActivity);
     }
 
     @Test
