@@ -8,6 +8,7 @@ import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.NewCouponDetail;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
@@ -58,9 +59,9 @@ public class CouponDetailCallback2 implements Callback<DetailCouponResponse> {
                     subofferAdapter.items.add(offerDetail);
                     subofferAdapter.notifyItemInserted(subofferAdapter.items.size() - 1);
                 }
-                // The first sub-offer's deposit sets the mode. Zero hides the remaining-balance
-                // label and amount; otherwise the amount shows the total left to pay.
-                if (coupon.subOffers.get(0).getSousOffreAcompte() == 0){
+                // The first sub-offer's deposit sets the mode. Zero, or no sub-offer, hides the
+                // remaining-balance label and amount; otherwise the amount shows the total left to pay.
+                if (coupon.subOffers.isEmpty() || coupon.subOffers.get(0).getSousOffreAcompte() == 0){
                     couponDetail.binding.emptyText.setVisibility(View.GONE);
                     couponDetail.binding.headerText.setVisibility(View.GONE);
                 }else {
@@ -111,7 +112,9 @@ public class CouponDetailCallback2 implements Callback<DetailCouponResponse> {
 
                 // Read back from the code view after binding rather than taken from the response.
                 couponDetail.couponCode = couponDetail.binding.viewModel.getQrCode();
-                couponDetail.binding.webView.loadDataWithBaseURL(null, coupon.subOffers.get(0).getSousOffreDescription(), "text/html", "utf-8", null);
+                if (!coupon.subOffers.isEmpty()) {
+                    couponDetail.binding.webView.loadDataWithBaseURL(null, coupon.subOffers.get(0).getSousOffreDescription(), "text/html", "utf-8", null);
+                }
                 couponDetail.latitude = coupon.getLatitude();
                 couponDetail.longitude = coupon.getLongitude();
                 couponDetail.offerId = coupon.getOffreId();
@@ -127,11 +130,19 @@ public class CouponDetailCallback2 implements Callback<DetailCouponResponse> {
             if (isInternalError){
                 MyApplication.showMessage(couponDetail, couponDetail.getResources().getString(R.string.server_error), R.drawable.ic_infos);
             }else {
-                // Non-500 error bodies are parsed only for logging; nothing is shown to the user.
+                // Non-500 error bodies are parsed only for logging; nothing is shown to the user. An
+                // empty or non-JSON body (e.g. an HTML error page) is not logged.
                 Gson gson = new Gson();
-                CommonInput superOut = gson.fromJson(response.errorBody().charStream(), CommonInput.class);
-                Log.e("success  :", String.valueOf(superOut.success));
-                Log.e("error_message :", String.valueOf(superOut.errorMessage));
+                CommonInput superOut;
+                try {
+                    superOut = gson.fromJson(response.errorBody().charStream(), CommonInput.class);
+                } catch (JsonParseException e) {
+                    superOut = null;
+                }
+                if (superOut != null) {
+                    Log.e("success  :", String.valueOf(superOut.success));
+                    Log.e("error_message :", String.valueOf(superOut.errorMessage));
+                }
             }
         }
         // Runs on every response path, so the progress bar always ends hidden.
@@ -141,6 +152,6 @@ public class CouponDetailCallback2 implements Callback<DetailCouponResponse> {
     @Override
     public void onFailure(Call<DetailCouponResponse> call, Throwable t) {
         couponDetail.binding.loadingProgress.setVisibility(View.GONE);
-        Log.e("Retrofit Failed ", t.getMessage());
+        Log.e("Retrofit Failed ", "" + t.getMessage());
     }
 }

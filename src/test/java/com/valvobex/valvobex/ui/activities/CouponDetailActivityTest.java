@@ -8,7 +8,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
+import app.api.model.DetailCouponResponse;
 import app.fragment.CouponListFragmentTest;
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpServer;
+import java.util.HashMap;
+import network.ApiClient;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -55,6 +60,35 @@ public class CouponDetailActivityTest {
         assertEquals("Pass adulte", app.text("suboffer_title"));
         // (30 DT - 10 DT deposit) x 2
         assertEquals("40 DT", app.text("rest_sold"));
+    }
+
+    @Test
+    public void paidCouponWithoutSubOffersOpensWithNothingLeftToPay() throws Exception {
+        Backend.Session session = backend.signIn("demo@valvobex.tn").connected();
+        HashMap<String, Integer> input = new HashMap<>();
+        input.put("fiche_id", 3);
+        DetailCouponResponse reply = ApiClient.getApiService().getNewCouponDetails(session.header, input).execute().body();
+        reply.coupon.subOffers.clear();
+        HttpServer server = LoginActivityTest.answering(200, new Gson().toJson(reply));
+        try {
+            AppDriver app = AppDriver.start(NewCouponDetail.class, "coupon_id", 3);
+            assertEquals("VX3K9PQ2ZA", qrText(app));
+            assertEquals(android.view.View.GONE, ((NewCouponDetail) app.current()).binding.headerText.getVisibility());
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
+    public void errorWithAnEmptyBodyEndsTheLoading() throws Exception {
+        backend.signIn("demo@valvobex.tn").connected();
+        HttpServer server = LoginActivityTest.answering(404, "");
+        try {
+            AppDriver app = AppDriver.start(NewCouponDetail.class, "coupon_id", 3);
+            assertEquals(android.view.View.GONE, ((NewCouponDetail) app.current()).binding.loadingProgress.getVisibility());
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test
