@@ -58,8 +58,8 @@ public class PaymentCallback2 implements Callback<AddCommandResponse> {
                 dialog.show();
             }
         } else {
-            // Only a value of 500 hides the progress bar and shows the server error. For any other
-            // value the bar stays visible.
+            // A 500 hides the progress bar, shows the server error and logs the body. Any other
+            // value hides the bar and shows the same server error.
             if (response.code() == 500) {
                 activity.binding.progressBar.setVisibility(View.GONE);
                 MyApplication.showMessage(activity, activity.getResources().getString(R.string.server_error), R.drawable.ic_infos);
@@ -68,6 +68,9 @@ public class PaymentCallback2 implements Callback<AddCommandResponse> {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            } else {
+                activity.binding.progressBar.setVisibility(View.GONE);
+                MyApplication.showMessage(activity, activity.getResources().getString(R.string.server_error), R.drawable.ic_infos);
             }
         }
     }

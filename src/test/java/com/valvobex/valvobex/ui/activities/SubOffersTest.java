@@ -75,6 +75,19 @@ public class SubOffersTest {
     }
 
     @Test
+    public void aPaidOrderWhoseValidationIsRefusedStopsTheProgressAndSaysSo() {
+        order("online");
+        Payment payment = (Payment) app.current();
+        backend.server().markPaid(payment.token);
+        synchronized (backend.state()) {
+            backend.state().tokens.clear(); // the session has expired
+        }
+        app.back();
+        assertEquals(android.view.View.GONE, payment.binding.progressBar.getVisibility());
+        assertEquals("Erreur du serveur, veuillez réessayer plus tard.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void anUnpaidOnlinePaymentEndsInTheFailureMessage() {
         order("online");
         app.back();
