@@ -14,11 +14,11 @@ public final   class StoragePermissionListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EditProfile activity = this.activity;
-        // Permissions are requested only when all three are missing; if any one is granted, the
-        // item is saved directly. The result arrives with request code 105.
-        if (Build.VERSION.SDK_INT >= 23 && activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0
-                && activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                && activity.checkSelfPermission("android.permission.CAMERA") != 0) {
+        // Permissions are requested when any of the three is missing; once all are granted, the
+        // cropper opens directly. The result arrives with request code 105.
+        if (Build.VERSION.SDK_INT >= 23 && (activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0
+                || activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                || activity.checkSelfPermission("android.permission.CAMERA") != 0)) {
             ActivityCompat.requestPermissions(activity,
                     new String[]{"android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 105);

@@ -70,6 +70,18 @@ public class EditProfileSaveClickListenerTest {
     }
 
     @Test
+    public void withOnlyTheCameraAllowedThePhotoAsksForStorageFirst() {
+        backend.signIn("demo@valvobex.tn").device("test-uuid").profileFlag().connected();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        AppDriver app = AppDriver.start(EditProfile.class);
+        app.tap("profile_image");
+        assertTrue(app.current() instanceof EditProfile);
+        assertEquals(105, shadowOf(app.current()).getLastRequestedPermission().requestCode);
+        app.allow();
+        assertTrue(app.current() instanceof CropImageActivity);
+    }
+
+    @Test
     public void aPickedPhotoIsShownAndSavedAsJpegBase64() throws Exception {
         backend.signIn("demo@valvobex.tn").device("test-uuid").profileFlag().connected();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
