@@ -73,6 +73,6 @@ public class ConvertPointsCallback implements Callback<CommonInput> {
     public void onFailure(Call<CommonInput> call, Throwable t) {
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.convertButton.setEnabled(true);
-        Log.e("Retrofit Failed ", t.getMessage());
+        Log.e("Retrofit Failed ", "" + t.getMessage());
     }
 }
