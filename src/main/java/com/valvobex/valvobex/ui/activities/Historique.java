@@ -116,6 +116,7 @@ public class Historique extends AppCompatActivity implements SwipeRefreshLayout.
         boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
 
         if (isConnected) {
+            binding.problemConnexionImage.setVisibility(View.GONE);
             fetchPage(FIRST_PAGE);
             EndlessScrollListener scrollListener = new EndlessScrollListener(layoutManager) {
                 @Override
@@ -183,11 +184,15 @@ public class Historique extends AppCompatActivity implements SwipeRefreshLayout.
             @Override
             public void onFailure(Call call, Throwable t) {
                 // On failure the progress bar is hidden, the empty image is shown and the refresh
-                // spinner is stopped.
+                // spinner is stopped; a failed next page is asked again at the next scroll.
                 binding.loadMoreProgress.setVisibility(View.GONE);
                 binding.emptyListImage.setVisibility(View.VISIBLE);
-                Log.e("Retrofit Failed ", t.getMessage());
+                Log.e("Retrofit Failed ", "" + t.getMessage());
                 binding.swipeRefreshLayout.setRefreshing(false);
+                if (loading) {
+                    currentPage--;
+                    loading = false;
+                }
             }
 
             @Override
@@ -222,8 +227,14 @@ public class Historique extends AppCompatActivity implements SwipeRefreshLayout.
                         Log.e("error_message :", "" + commonInput.errorMessage);
                     }
                 }
-                // The progress bar is hidden after every response, whatever its outcome.
+                // The progress bar is hidden and the spinner stopped after every response, whatever
+                // its outcome; a next page that brought no data is asked again at the next scroll.
                 binding.loadMoreProgress.setVisibility(View.GONE);
+                binding.swipeRefreshLayout.setRefreshing(false);
+                if (loading) {
+                    currentPage--;
+                    loading = false;
+                }
             }
         });
     }

@@ -1,13 +1,24 @@
 package com.valvobex.valvobex.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.fragment.CouponListFragmentTest;
+import backend.State;
+import java.util.ArrayList;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import shell.AppDriver;
 import shell.Backend;
 
@@ -28,5 +39,72 @@ public class HistoriqueTest {
         app.tap("coupon_card#2");
         assertTrue(app.current() instanceof CouponDetailActivity);
         assertEquals("FR1700000000001", CouponDetailActivityTest.qrText(app));
+    }
+
+    /** Takes the device's network away, or gives it a connected Wi-Fi network again. */
+    public static void online(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** Signs the demo user in with six past coupons (its three, twice): two pages of five. */
+    private AppDriver twoPagesOfHistory() {
+        State.User demo = backend.signIn("demo@valvobex.tn").user;
+        State state = backend.state();
+        for (State.Coupon past : new ArrayList<>(state.coupons.values())) {
+            if (past.userId == demo.id && past.effectiveStatus() != 0) {
+                state.newCoupon(demo, state.offers.get(past.offerId), past.lines, null, past.paid, 0).status = 1;
+            }
+        }
+        AppDriver app = AppDriver.start(Historique.class);
+        assertEquals(5, count(app));
+        return app;
+    }
+
+    private static int count(AppDriver app) {
+        return ((Historique) app.current()).couponAdapter.getItemCount();
+    }
+
+    /** Scrolls back up a little, then to the end again, which asks for the next page. */
+    private static void scrollAgain(AppDriver app) {
+        app.view("historic_recycler").scrollBy(0, -300);
+        app.scroll("historic_recycler");
+    }
+
+    @Test
+    public void aNextPageLostToTheNetworkIsAskedAgainAtTheNextScroll() {
+        AppDriver app = twoPagesOfHistory();
+        String url = System.getProperty("valvobex.api.url");
+        System.setProperty("valvobex.api.url", "http://127.0.0.1:1/api/"); // nothing listens there
+        app.scroll("historic_recycler");
+        System.setProperty("valvobex.api.url", url);
+        scrollAgain(app);
+        assertEquals(6, count(app));
+    }
+
+    @Test
+    public void aRefusedNextPageOrRefreshStopsTheSpinnerAndPagingGoesOn() {
+        AppDriver app = twoPagesOfHistory();
+        backend.state().tokens.clear();
+        app.scroll("historic_recycler");     // page 2 refused: 401
+        backend.signIn("demo@valvobex.tn");
+        scrollAgain(app);
+        assertEquals(6, count(app));
+        backend.state().tokens.clear();
+        app.refresh("swipeRefreshLayout");
+        assertFalse(((SwipeRefreshLayout) app.view("swipeRefreshLayout")).isRefreshing());
+    }
+
+    @Test
+    public void backOnlineARefreshHidesTheConnectionProblem() {
+        backend.signIn("demo@valvobex.tn");
+        online(false);
+        AppDriver app = AppDriver.start(Historique.class);
+        assertEquals(View.VISIBLE, app.current().findViewById(com.valvobex.valvobex.R.id.problem_connexion).getVisibility());
+        online(true);
+        app.refresh("swipeRefreshLayout");
+        assertEquals(View.GONE, app.current().findViewById(com.valvobex.valvobex.R.id.problem_connexion).getVisibility());
+        assertEquals("Pass journée Fun Park", app.text("coupon_title#0"));
     }
 }
