@@ -184,7 +184,7 @@ public class EditProfile extends AppCompatActivity {
         Log.e("Gov ID OUT :", requestData.toString());
         APIService api = ApiClient.getApiService();
         Call<VillesIn> call = api.getVilles
-                (prefs.getString("TOKEN_TYPE", "FreeWiApiService ") , requestData);
+                (prefs.getString("TOKEN_TYPE", "FreeWiApiService ") + prefs.getString("ACCESS_TOKEN", ""), requestData);
 
         call.enqueue(new Callback<VillesIn>() {
                          @Override
@@ -241,7 +241,7 @@ public class EditProfile extends AppCompatActivity {
                          public void onFailure(Call<VillesIn> call, Throwable t) {
                              // Network and parsing failures are only logged. The city dropdown
                              // keeps its previous adapter.
-                             Log.e("Retrofit Failed ", t.getMessage());
+                             Log.e("Retrofit Failed ", "" + t.getMessage());
                          }
                      }
         );
@@ -372,7 +372,7 @@ public class EditProfile extends AppCompatActivity {
                         Log.e("onActivityResult: ", "CROP_IMAGE_ACTIVITY_REQUEST_CODE");
                 }
             } catch (Exception e) {
-                Log.e("Gallery exp  ",e.getMessage());
+                Log.e("Gallery exp  ","" + e.getMessage());
             }
 
         }
