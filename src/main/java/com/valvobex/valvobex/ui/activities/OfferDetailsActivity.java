@@ -129,6 +129,11 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
         ///Checks if there is an Internet connection at start-up
         if (MyApplication.isNetworkAvailable(this)) {
             binding.offlineIcon.setVisibility(View.GONE);
+            // Back online: the views an offline resume hid are shown again.
+            binding.offerSlider.setVisibility(View.VISIBLE);
+            binding.directionIcon.setVisibility(View.VISIBLE);
+            binding.detailsLayout.setVisibility(View.VISIBLE);
+            binding.swipeRefresh.setVisibility(View.VISIBLE);
 
             // The three id sources below are checked separately. An intent that matches more than
             // one sends one details request per match, and the last match sets offerId.
@@ -149,27 +154,30 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
 
             //Opened from a link
             if ((this.getIntent()) != null && this.getIntent().getData() != null && this.getIntent().getData().getScheme().equals("https")) {
-                // The second path segment must look like "<number>-<rest>". For example,
-                // "/x/123-pizza" gives segments ["x", "123-pizza"] and loads offer 123. The
-                // segment needs at least one hyphen, because index 1 of the split is read, and the
-                // part before it must parse as an int.
+                // The second path segment should look like "<number>-<rest>". For example,
+                // "/x/123-pizza" gives segments ["x", "123-pizza"] and loads offer 123. A segment
+                // whose part before the first hyphen is not a number loads no offer.
                 List<String> pathSegments = this.getIntent().getData().getPathSegments();
                 if (pathSegments.size() > 1) {
                     String pathSegment = pathSegments.get(1);
                     Log.e("onCreate pathSegments :", " " + pathSegment);
                     String[] separatedPath = pathSegment.split("-");
-                    Log.e("onCreate String Split :", separatedPath[0] + " " + separatedPath[1]);
-                    //Get offer_Id from deep link
-                    loadOfferDetails(Integer.parseInt(separatedPath[0]));
-                    offerId = Integer.parseInt(separatedPath[0]);
-                    openedFromLink = true;
+                    Log.e("onCreate String Split :", String.join(" ", separatedPath));
+                    try {
+                        //Get offer_Id from deep link
+                        loadOfferDetails(Integer.parseInt(separatedPath[0]));
+                        offerId = Integer.parseInt(separatedPath[0]);
+                        openedFromLink = true;
+                    } catch (NumberFormatException e) {
+                        // Not an offer link: nothing to load.
+                    }
                 }
             }
 
         } else {
             // The refresh layout is hidden too, so pull-to-refresh cannot bring the page back.
-            // Only a later onResume with a connection clears the offline icon, and it does not
-            // re-show these views.
+            // Only a later onResume with a connection clears the offline icon and shows these
+            // views again.
             MyApplication.showMessage(this, getResources().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
             binding.swipeRefresh.setRefreshing(false);
             binding.offerSlider.setVisibility(View.GONE);
@@ -257,7 +265,7 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
             public void onFailure(Call call, Throwable t) {
                 binding.progressBar.setVisibility(View.GONE);
                 binding.swipeRefresh.setRefreshing(false);
-                Log.e("Retrofit Failed ", t.getMessage());
+                Log.e("Retrofit Failed ", "" + t.getMessage());
 
 
             }
@@ -304,7 +312,7 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
 
                          @Override
                          public void onFailure(Call<CommonInput> call, Throwable t) {
-                             Log.e("Failed seenPush :", t.getMessage());
+                             Log.e("Failed seenPush :", "" + t.getMessage());
 
                          }
                      }
@@ -352,17 +360,16 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
                         finish();
                     }
                     }
-                // The copy button is re-enabled after any response, while onFailure disables it.
-                // After a network failure it therefore stays disabled until a later addCoupon call
-                // gets a response.
+                // The copy button is enabled again after any response, as after a network failure,
+                // so the user can retry.
                 binding.copyButton.setEnabled(true);
             }
 
             @Override
             public void onFailure(Call<AddCouponResponse> call, Throwable t) {
-                binding.copyButton.setEnabled(false);
+                binding.copyButton.setEnabled(true);
                 binding.progressBar.setVisibility(View.GONE);
-                Log.e("Retrofit Failed ", t.getMessage());
+                Log.e("Retrofit Failed ", "" + t.getMessage());
 
 
             }
