@@ -91,12 +91,13 @@ public class OuiCashProgram extends AppCompatActivity implements Handler2 {
             // Clearing first keeps repeated resumes from stacking duplicate entries before the
             // callback fills the adapter.
             adapter.clearItems();
+            binding.problemIcon.setVisibility(View.GONE);
             binding.progress.setVisibility(View.VISIBLE);
             ApiClient.getApiService().getPointsInfo(prefs.getString("TOKEN_TYPE", "ExampleApiService ")+prefs.getString("ACCESS_TOKEN", ""))
                     .enqueue(new OuiCashPointsCallback(this));
         }
         else {
-            // Nothing in this screen makes the main layout visible again after this.
+            // A later resume with a connection hides the icon, and its answer shows the main layout.
             MyApplication.showMessage(this, getResources().getString(R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
             binding.mainLayout.setVisibility(View.GONE);
             binding.problemIcon.setVisibility(View.VISIBLE);
