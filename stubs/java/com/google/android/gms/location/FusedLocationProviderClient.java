@@ -22,7 +22,8 @@ import java.util.Map;
  * requestLocationUpdates listens to the GPS and network providers of the framework
  * LocationManager (no minimum time or distance, so every position a test sets is delivered) and
  * hands each position to the callback as a LocationResult on the given looper. The newest last
- * known position of those providers, if any, is delivered once right after registering.
+ * known position of those providers, if any, is delivered once right after registering;
+ * removeLocationUpdates stops them.
  */
 public class FusedLocationProviderClient {
     private static final String[] PROVIDERS = {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER};
@@ -87,6 +88,15 @@ public class FusedLocationProviderClient {
                     }
                 }
             });
+        }
+        return Tasks.forResult(null);
+    }
+
+    /** Stops the updates that requestLocationUpdates registered for this callback. */
+    public Task<Void> removeLocationUpdates(LocationCallback callback) {
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        if (manager != null) {
+            unregister(manager, callback);
         }
         return Tasks.forResult(null);
     }

@@ -293,7 +293,7 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
             @Override
             public void onFailure(retrofit2.Call call, Throwable throwable) {
                 // Network failure is only logged. The label keeps its previous value.
-                Log.e("Retrofit Failed ", throwable.getMessage());
+                Log.e("Retrofit Failed ", "" + throwable.getMessage());
             }
 
             @Override
@@ -435,7 +435,11 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
         binding.addressLayout.setVisibility(View.GONE);
         binding.gpsLayout.setVisibility(View.VISIBLE);
 
-        // Replaces any earlier callback. Coordinates go into the shared filter, not this.filter.
+        // Replaces any earlier callback, whose updates stop first. Coordinates go into the shared
+        // filter, not this.filter.
+        if (locationClient != null) {
+            locationClient.removeLocationUpdates(locationCallback);
+        }
         locationCallback = new com.google.android.gms.location.LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
@@ -454,6 +458,15 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
         // fields.
         locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
         registerLocationListener();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The location updates end with the screen.
+        if (locationClient != null) {
+            locationClient.removeLocationUpdates(locationCallback);
+        }
     }
 
 }

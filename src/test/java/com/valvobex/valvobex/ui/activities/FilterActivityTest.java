@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.location.LocationManager;
 import com.valvobex.valvobex.repository.MyApplication;
 import java.util.ArrayList;
 import java.util.List;
@@ -86,6 +88,20 @@ public class FilterActivityTest {
         assertEquals("2", count(app));
         app.tap("btn_validate_filter");
         assertEquals(List.of(2, 3), listed(app));
+    }
+
+    @Test
+    public void locationUpdatesAskedAgainReplaceTheOldOnesAndEndWithTheScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppDriver.location(35.8256, 10.6084); // GPS on: the screen asks for updates as it opens
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        AppDriver app = AppDriver.start(FilterActivity.class);
+        int registered = shadowOf(manager).getLocationUpdateListeners().size();
+        app.tap("gps_switch");               // asks for them again
+        assertEquals(registered, shadowOf(manager).getLocationUpdateListeners().size());
+        app.back();
+        assertTrue(shadowOf(manager).getLocationUpdateListeners().isEmpty());
     }
 
     @Test
