@@ -79,15 +79,21 @@ public class MyFirebase extends FirebaseMessagingService {
 
                 } else {
                     // This blocks on the network. FCM calls onMessageReceived on a background
-                    // thread, so blocking I/O does not touch the UI thread.
-                    downloadImage(type, data);
+                    // thread, so blocking I/O does not touch the UI thread. An image that cannot
+                    // be fetched leaves a text notification.
+                    try {
+                        downloadImage(type, data);
+                    } catch (IOException e) {
+                        imageUrl = "";
+                        showNotification(type, data, null);
+                    }
 
 
                 }
 
 
-            } catch (JSONException | IOException e) {
-                Log.e("JSON Except firebase :", e.getMessage());
+            } catch (JSONException e) {
+                Log.e("JSON Except firebase :", "" + e.getMessage());
             }
         }
 
@@ -112,9 +118,15 @@ public class MyFirebase extends FirebaseMessagingService {
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setDoInput(true);
 
-        connection.connect();
-        InputStream input = connection.getInputStream();
-        Bitmap myBitmap = BitmapFactory.decodeStream(input);
+        Bitmap myBitmap;
+        try {
+            connection.connect();
+            InputStream input = connection.getInputStream();
+            myBitmap = BitmapFactory.decodeStream(input);
+            input.close();
+        } finally {
+            connection.disconnect();
+        }
         showNotification(type, data, myBitmap);
     }
 
