@@ -12,6 +12,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 public class PartnerRequestCallback
         implements Callback<CommonInput> {
@@ -23,8 +24,10 @@ public class PartnerRequestCallback
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        // A failure only hides progress and logs; no message reaches the user.
+        // A failure hides progress, shows the server error and frees send for a retry.
         activity.binding.progressBar.setVisibility(View.GONE);
+        MyApplication.showMessage(activity, activity.getResources().getString(R.string.server_error), R.drawable.ic_infos);
+        activity.binding.sendButton.setEnabled(true);
         Log.e("onFailure add Partner", "W.S Failed :" + t.getMessage());
     }
 
@@ -57,6 +60,7 @@ public class PartnerRequestCallback
                 builder.setTitle("Erreur !");
                 builder.setMessage(result.errorMessage);
                 builder.setNegativeButton("Ok", DismissDialogListener2.instance);
+                activity.binding.sendButton.setEnabled(true);
                 AlertDialog newCategoryAlert = builder.create();
                 newCategoryAlert.setOnShowListener(new HostDialogShowListener(this, newCategoryAlert));
                 newCategoryAlert.show();
@@ -66,14 +70,26 @@ public class PartnerRequestCallback
             MyApplication.showMessage(activity,
                     activity.getResources().getString(R.string.server_error),
                     R.drawable.ic_infos);
+            activity.binding.sendButton.setEnabled(true);
         } else {
             Log.e("Retrofit Response  :", "" + response.toString());
             activity.binding.progressBar.setVisibility(View.GONE);
-            // Other responses build a CommonInput from response.errorBody() and only log it; the user sees
-            // no message.
-            CommonInput error = new Gson().fromJson(response.errorBody().charStream(), CommonInput.class);
+            activity.binding.sendButton.setEnabled(true);
+            // Other responses build a CommonInput from response.errorBody() and show its error_message;
+            // a body that is empty or not JSON gets the server error, as a 500 does.
+            CommonInput error = null;
+            try {
+                error = new Gson().fromJson(response.errorBody().charStream(), CommonInput.class);
+            } catch (JsonParseException e) {
+                // Not JSON, e.g. an HTML error page: error stays null.
+            }
+            if (error == null || error.errorMessage == null) {
+                MyApplication.showMessage(activity, activity.getResources().getString(R.string.server_error), R.drawable.ic_infos);
+                return;
+            }
             Log.e("success  :", "" + error.success);
             Log.e("error_message  :", "" + error.errorMessage);
+            MyApplication.showMessage(activity, error.errorMessage, R.drawable.ic_infos);
         }
     }
 }

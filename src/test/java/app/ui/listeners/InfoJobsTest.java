@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import com.google.android.material.textfield.TextInputLayout;
 import com.valvobex.valvobex.ui.activities.*;
 import org.junit.Rule;
@@ -80,6 +81,39 @@ public class InfoJobsTest {
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(screen.isFinishing());
+    }
+
+    /** Fills a valid partner request and sends it. */
+    private static PartnerActivity sendPartnerRequest(AppDriver app) {
+        app.type("username", "Karim Jaziri");
+        app.type("ed_partner", "Café du Port");
+        app.type("ed_phone", "98765432");
+        app.type("ed_gov", "Sousse");
+        app.tap("send_mail");
+        return (PartnerActivity) app.current();
+    }
+
+    @Test
+    public void partnerRequestAnsweredWithAnErrorStatusShowsTheServersMessageAndFreesSend() {
+        AppDriver app = AppDriver.start(PartnerActivity.class);
+        // A base path the server does not serve: it answers 404 with its JSON error.
+        System.setProperty("valvobex.api.url", backend.server().baseUrl() + "v0/");
+        PartnerActivity screen = sendPartnerRequest(app);
+        assertEquals("Route introuvable : v0/becomePartner", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, screen.binding.progressBar.getVisibility());
+        assertTrue(screen.binding.sendButton.isEnabled());
+    }
+
+    @Test
+    public void partnerRequestWithoutNetworkShowsTheServerErrorAndFreesSend() throws Exception {
+        AppDriver app = AppDriver.start(PartnerActivity.class);
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            System.setProperty("valvobex.api.url", "http://127.0.0.1:" + closed.getLocalPort() + "/api/");
+        }
+        PartnerActivity screen = sendPartnerRequest(app);
+        assertEquals("Erreur du serveur, veuillez réessayer plus tard.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, screen.binding.progressBar.getVisibility());
+        assertTrue(screen.binding.sendButton.isEnabled());
     }
 
     @Test
