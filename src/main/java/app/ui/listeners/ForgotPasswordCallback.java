@@ -11,6 +11,7 @@ import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.ForgotPassword;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import app.api.model.CommonInput;
 import retrofit2.Call;
@@ -54,9 +55,20 @@ public class ForgotPasswordCallback implements Callback<CommonInput> {
                 MyApplication.showMessage(forgotPassword, forgotPassword.getResources().getString(R.string.server_error), R.drawable.ic_infos);
                 forgotPassword.binding.submitButton.setEnabled(true);
             } else {
-                // The parsed fields are only logged; the alert shown is always the "unknown
-                // address" one.
-                CommonInput obj = new Gson().fromJson(response.errorBody().charStream(), CommonInput.class);
+                // The parsed fields are only logged; the alert shown is the "unknown address" one,
+                // or the server error when the body is empty or not JSON, as for a 500.
+                CommonInput obj = null;
+                try {
+                    obj = new Gson().fromJson(response.errorBody().charStream(), CommonInput.class);
+                } catch (JsonParseException e) {
+                    // Not JSON, e.g. an HTML error page: obj stays null.
+                }
+                if (obj == null) {
+                    forgotPassword.binding.loader.setVisibility(View.GONE);
+                    MyApplication.showMessage(forgotPassword, forgotPassword.getResources().getString(R.string.server_error), R.drawable.ic_infos);
+                    forgotPassword.binding.submitButton.setEnabled(true);
+                    return;
+                }
                 Log.e("success  :", "" + obj.success);
                 Log.e("error_message  :", "" + obj.errorMessage);
                 forgotPassword.binding.loader.setVisibility(View.GONE);

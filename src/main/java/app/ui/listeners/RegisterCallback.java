@@ -74,14 +74,15 @@ public class RegisterCallback implements Callback<RegisterProcessResponse> {
                 service.refreshToken(AppUtils.buildAuthHeader(activity.prefs, "ACCESS_TOKEN", "", builder), in)
                         .enqueue(new RefreshTokenCallback(activity, token));
             } else {
-                // No user was returned, so submit is re-enabled to let the user try again.
+                // No user was returned, so progress is hidden and submit is re-enabled to let the
+                // user try again.
+                this.activity.binding.progressBar.setVisibility(View.GONE);
                 MyApplication.showMessage(this.activity, "Nous avons un problème pour vous identifier.", R.drawable.ic_infos);
                 this.activity.binding.submitButton.setEnabled(true);
                 Log.e("user Response", "null");
             }
         } else {
-            // Only 500 and 400 are handled, and 400 is reported as an existing account. Other
-            // codes change nothing on screen.
+            // 400 is reported as an existing account; 500 and other codes get the server error.
             if (response.raw().code() == 500) {
                 MyApplication.showMessage(this.activity, this.activity.getResources().getString(R.string.server_error), R.drawable.ic_infos);
                 this.activity.binding.progressBar.setVisibility(View.GONE);
@@ -89,6 +90,10 @@ public class RegisterCallback implements Callback<RegisterProcessResponse> {
             } else if (response.raw().code() == 400) {
                 this.activity.binding.progressBar.setVisibility(View.GONE);
                 MyApplication.showMessage(this.activity, "Ce compte existe déja !", R.drawable.ic_infos);
+                this.activity.binding.submitButton.setEnabled(true);
+            } else {
+                MyApplication.showMessage(this.activity, this.activity.getResources().getString(R.string.server_error), R.drawable.ic_infos);
+                this.activity.binding.progressBar.setVisibility(View.GONE);
                 this.activity.binding.submitButton.setEnabled(true);
             }
         }

@@ -18,16 +18,16 @@ public final class RegisterStorageListener implements View.OnClickListener {
     public final void onClick(View view) {
         Register register = this.register;
         // Runtime permission checks only exist from API 23, so older devices go straight to the
-        // granted path.
+        // granted path. From API 23 the three are asked for while any one of them is missing.
         if (Build.VERSION.SDK_INT >= 23
-                && register.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0
-                && register.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                && register.checkSelfPermission("android.permission.CAMERA") != 0) {
+                && (register.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0
+                || register.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                || register.checkSelfPermission("android.permission.CAMERA") != 0)) {
             // 105 is the request code passed back to the activity's permission result callback.
             ActivityCompat.requestPermissions(register, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 105);
             return;
         }
-        // Reached without a prompt when the condition above does not hold.
+        // Reached without a prompt when all three are granted (or before API 23).
         register.onStoragePermissionGranted();
     }
 }

@@ -6,6 +6,7 @@ import static shell.Backend.preferences;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import backend.State;
 import com.facebook.AccessToken;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -18,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 import shell.AppDriver;
 import shell.Backend;
 
@@ -67,6 +71,29 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void registerAnsweredWithAnotherErrorStatusShowsTheServerErrorAndFreesTheForm() {
+        AppDriver app = fillRegister("lina@valvobex.tn");
+        // A base path the server does not serve: it answers 404.
+        System.setProperty("valvobex.api.url", backend.server().baseUrl() + "v0/");
+        app.tap("submitButton");
+        app.tap("submitButton");
+        Register screen = (Register) app.current();
+        assertEquals("Erreur du serveur, veuillez réessayer plus tard.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, screen.binding.progressBar.getVisibility());
+        assertTrue(screen.binding.submitButton.isEnabled());
+    }
+
+    @Test
+    public void registerPhotoAsksForTheCameraWhenOnlyItIsMissing() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        AppDriver app = AppDriver.start(Register.class);
+        app.tap("photo");
+        assertEquals(105, shadowOf(app.current()).getLastRequestedPermission().requestCode);
+        assertTrue(app.current() instanceof Register);
+    }
+
+    @Test
     public void forgotPasswordAnswersForKnownAndUnknownEmails() {
         AppDriver app = AppDriver.start(ForgotPassword.class);
         app.type("emailEdit", "pas-un-email");
@@ -83,6 +110,20 @@ public class AccountJobsTest {
         app.tap("submitButton");
         assertEquals("Adresse mail inexistante !", ShadowToast.getTextOfLatestToast());
         assertTrue(app.current() instanceof LoginActivity);
+    }
+
+    @Test
+    public void forgotPasswordErrorPageShowsTheServerErrorAndFreesSubmit() {
+        AppDriver app = AppDriver.start(ForgotPassword.class);
+        ForgotPassword screen = (ForgotPassword) app.current();
+        // As the submit listener leaves the screen while the request runs.
+        screen.binding.submitButton.setEnabled(false);
+        screen.binding.loader.setVisibility(View.VISIBLE);
+        new ForgotPasswordCallback(screen).onResponse(null,
+                Response.error(502, ResponseBody.create(MediaType.get("text/html"), "<html><body>Bad Gateway</body></html>")));
+        assertEquals("Erreur du serveur, veuillez réessayer plus tard.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, screen.binding.loader.getVisibility());
+        assertTrue(screen.binding.submitButton.isEnabled());
     }
 
     @Test
