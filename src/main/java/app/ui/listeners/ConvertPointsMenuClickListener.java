@@ -29,8 +29,7 @@ public final class ConvertPointsMenuClickListener implements View.OnClickListene
             popup =  new PopupMenu(convertPoints,convertPoints.findViewById(R.id.options_menu_home) , Gravity.END, android.R.attr.popupMenuStyle, R.style.MyPopup);
             popup.getMenuInflater().inflate(R.menu.main_menu, popup.getMenu());
             popup.setOnMenuItemClickListener(new ConvertPointsMenuListener(convertPoints));
-            popup.show();
-            // Second helper on the same menu so that icons are shown
+            // The helper on the popup's menu shows it, with its icons
             MenuPopupHelper menuPopupHelper = new MenuPopupHelper(convertPoints,
                     (MenuBuilder) popup.getMenu(), convertPoints.findViewById(R.id.options_menu_home));
             menuPopupHelper.setForceShowIcon(true);

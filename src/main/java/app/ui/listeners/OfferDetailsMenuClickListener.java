@@ -31,9 +31,8 @@ public final class OfferDetailsMenuClickListener implements View.OnClickListener
             PopupMenu menu = new PopupMenu(a, a.findViewById(R.id.options_menu_home), Gravity.END, android.R.attr.popupMenuStyle, R.style.MyPopup);
             menu.getMenuInflater().inflate(R.menu.main_menu, menu.getMenu());
             menu.setOnMenuItemClickListener(new OfferMenuListener(a));
-            menu.show();
 
-            // Second popup helper so that the menu icons are shown.
+            // The popup helper shows the menu with its icons.
             MenuPopupHelper helper = new MenuPopupHelper(a, (MenuBuilder) menu.getMenu(), a.findViewById(R.id.options_menu_home));
             helper.setForceShowIcon(true);
             helper.setGravity(Gravity.END);

@@ -32,8 +32,8 @@ public final class RechargeMenuClickListener implements View.OnClickListener {
                     R.style.MyPopup);
             popup.getMenuInflater().inflate(R.menu.main_menu, popup.getMenu());
             popup.setOnMenuItemClickListener(new RechargeMenuListener(activity));
-            popup.show();
-            // Anchored on the same options_menu_home view as the popup, with the same end gravity.
+            // The helper shows the popup's menu with its icons, anchored on the same
+            // options_menu_home view, with the same end gravity.
             MenuPopupHelper menuHelper = new MenuPopupHelper(activity, (MenuBuilder) popup.getMenu(), activity.findViewById(R.id.options_menu_home));
             menuHelper.setForceShowIcon(true);
             menuHelper.setGravity(8388613);

@@ -37,8 +37,7 @@ public final class RegisterPopupListener implements View.OnClickListener {
             optionsMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 8388613, android.R.attr.popupMenuStyle, R.style.MyPopup);
             optionsMenu.getMenuInflater().inflate(R.menu.out_menu, optionsMenu.getMenu());
             optionsMenu.setOnMenuItemClickListener(new RegisterMenuListener(activity));
-            optionsMenu.show();
-            // Second popup over the same menu, with icons shown
+            // The popup helper shows the menu, with its icons
             MenuPopupHelper helper = new MenuPopupHelper(activity, (MenuBuilder) optionsMenu.getMenu(), activity.findViewById(R.id.options_menu_home));
             helper.setForceShowIcon(true);
             helper.setGravity(8388613);

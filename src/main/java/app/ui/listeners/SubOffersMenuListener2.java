@@ -35,9 +35,8 @@ public final class SubOffersMenuListener2 implements View.OnClickListener {
         PopupMenu popupMenu2 = new PopupMenu(subOffersActivity, subOffersActivity.binding.optionsButton, 8388613);
         popupMenu2.getMenuInflater().inflate(R.menu.main_menu, popupMenu2.getMenu());
         popupMenu2.setOnMenuItemClickListener(new SubOffersMenuListener(subOffersActivity));
-        popupMenu2.show();
         // The helper wraps the popup's own menu, so items picked from it reach the same listener.
-        // It exists to force icons to show.
+        // It shows the menu, with its icons.
         @SuppressLint("RestrictedApi")
         MenuPopupHelper menuHelper = new MenuPopupHelper(subOffersActivity, (MenuBuilder) popupMenu2.getMenu(), subOffersActivity.binding.optionsButton);
         menuHelper.setForceShowIcon(true);
