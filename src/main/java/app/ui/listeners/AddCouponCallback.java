@@ -29,17 +29,21 @@ public class AddCouponCallback implements Callback<AddCouponResponse> {
 
     @Override
     public void onFailure(Call<AddCouponResponse> call, Throwable t) {
-        // A failure is only logged. The user sees no message.
-        Log.e("Retrofit Failed ", t.getMessage());
+        // A failure shows the server error.
+        MyApplication.showMessage(this.profile, this.profile.getResources().getString(R.string.server_error), R.drawable.ic_infos);
+        Log.e("Retrofit Failed ", "" + t.getMessage());
     }
 
     @Override
     public void onResponse(Call<AddCouponResponse> call, Response<AddCouponResponse> response) {
-        // The detail screen opens for any successful response, even when success is false. Only
-        // the message depends on it.
+        // The detail screen opens only when the coupon was added; success false shows the
+        // server's error message instead.
         if (AppUtils.isSuccessful(response, "Response ")) {
             if (response.body().success) {
                 MyApplication.showMessage(this.profile, "Coupon ajouté avec succès!", R.drawable.ic_favorite_on);
+            } else {
+                MyApplication.showMessage(this.profile, response.body().errorMessage, R.drawable.ic_infos);
+                return;
             }
             Log.e("success  :", response.body().success.toString());
             Intent intentCouponDetail = new Intent(this.profile, CouponDetailActivity.class);

@@ -27,7 +27,7 @@ public class CategoriesInterestsCallback
         // On failure, progress is hidden and submit is enabled again so the user can retry.
         activity.binding.loadingBar.setVisibility(View.GONE);
         activity.binding.validateButton.setEnabled(true);
-        Log.e("Retrofit Failed ", t.getMessage());
+        Log.e("Retrofit Failed ", "" + t.getMessage());
     }
 
     @Override

@@ -64,6 +64,12 @@ public class ChangePasswordCallback
             MyApplication.showMessage(activity,
                     activity.getResources().getString(R.string.server_error),
                     R.drawable.ic_infos);
+        } else {
+            // Other unsuccessful codes also hide progress and show the server error.
+            activity.binding.progressBar.setVisibility(View.INVISIBLE);
+            MyApplication.showMessage(activity,
+                    activity.getResources().getString(R.string.server_error),
+                    R.drawable.ic_infos);
         }
     }
 }

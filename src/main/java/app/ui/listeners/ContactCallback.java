@@ -26,7 +26,8 @@ public class ContactCallback implements Callback<GetContactIn> {
 
     @Override
     public void onFailure(Call<GetContactIn> call, Throwable t) {
-        Log.e("Retrofit Failed ", t.getMessage());
+        MyApplication.showMessage(activity, activity.getResources().getString(R.string.server_error), R.drawable.ic_infos);
+        Log.e("Retrofit Failed ", "" + t.getMessage());
     }
 
     @Override

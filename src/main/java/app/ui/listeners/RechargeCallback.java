@@ -70,6 +70,6 @@ public class RechargeCallback implements Callback<CommonInput> {
     public void onFailure(Call<CommonInput> call, Throwable t) {
         activity.binding.progressBar.setVisibility(View.GONE);
         activity.binding.submitButton.setEnabled(true);
-        Log.e("Retrofit Failed ", t.getMessage());
+        Log.e("Retrofit Failed ", "" + t.getMessage());
     }
 }

@@ -74,6 +74,8 @@ public class RechargeOperatorsCallback implements Callback<OperatorsResponse> {
 
     @Override
     public void onFailure(Call<OperatorsResponse> call, Throwable t) {
-        Log.e("Retrofit Failed ", t.getMessage());
+        MyApplication.showMessage(recharge, recharge.getResources().getString(R.string.server_error), R.drawable.ic_infos);
+        recharge.binding.operatorsProgressBar.setVisibility(View.GONE);
+        Log.e("Retrofit Failed ", "" + t.getMessage());
     }
 }

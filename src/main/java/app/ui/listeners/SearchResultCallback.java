@@ -25,7 +25,7 @@ public class SearchResultCallback implements Callback<CommonInput> {
 
     @Override
     public void onFailure(Call<CommonInput> call, Throwable t) {
-        Log.e("Retrofit Failed ",t.getMessage());
+        Log.e("Retrofit Failed ", "" + t.getMessage());
     }
 
     @Override
