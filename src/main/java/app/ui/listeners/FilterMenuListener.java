@@ -39,9 +39,8 @@ public final class FilterMenuListener implements View.OnClickListener {
         PopupMenu popupMenu2 = new PopupMenu(filterMenuActivity, filterMenuActivity.findViewById(R.id.options_menu_home), 8388613, android.R.attr.popupMenuStyle, R.style.MyPopup);
         popupMenu2.getMenuInflater().inflate(R.menu.main_menu, popupMenu2.getMenu());
         popupMenu2.setOnMenuItemClickListener(new FilterActivityMenuListener(filterMenuActivity));
-        popupMenu2.show();
         // The helper shares the popup's menu and anchor, so items picked from it reach the same
-        // listener. It exists to force icons to show.
+        // listener. It shows the menu, with its icons.
         MenuPopupHelper menuHelper = new MenuPopupHelper(filterMenuActivity, (MenuBuilder) popupMenu2.getMenu(), filterMenuActivity.findViewById(R.id.options_menu_home));
         menuHelper.setForceShowIcon(true);
         menuHelper.setGravity(8388613);
