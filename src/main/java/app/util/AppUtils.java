@@ -10,6 +10,10 @@ import androidx.core.app.NotificationCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+
+import app.api.model.CommonInput;
 import retrofit2.Response;
 
 /**
@@ -32,6 +36,15 @@ public final class AppUtils {
     public static boolean isSuccessful(Response<?> response, String tag) {
         Log.e(tag, response.toString());
         return response.isSuccessful();
+    }
+
+    /** The error body as a CommonInput, or null when it is empty or not JSON (e.g. an HTML error page). */
+    public static CommonInput errorOf(Response<?> response) {
+        try {
+            return new Gson().fromJson(response.errorBody().charStream(), CommonInput.class);
+        } catch (JsonParseException e) {
+            return null;
+        }
     }
 
     /** The field's text, without surrounding spaces. */

@@ -7,8 +7,6 @@ import android.view.View;
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.NewCouponDetail;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.MultiFormatWriter;
@@ -132,13 +130,7 @@ public class CouponDetailCallback2 implements Callback<DetailCouponResponse> {
             }else {
                 // Non-500 error bodies are parsed only for logging; nothing is shown to the user. An
                 // empty or non-JSON body (e.g. an HTML error page) is not logged.
-                Gson gson = new Gson();
-                CommonInput superOut;
-                try {
-                    superOut = gson.fromJson(response.errorBody().charStream(), CommonInput.class);
-                } catch (JsonParseException e) {
-                    superOut = null;
-                }
+                CommonInput superOut = AppUtils.errorOf(response);
                 if (superOut != null) {
                     Log.e("success  :", String.valueOf(superOut.success));
                     Log.e("error_message :", String.valueOf(superOut.errorMessage));

@@ -10,10 +10,9 @@ import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.ForgotPassword;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
 import app.api.model.CommonInput;
+import app.util.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -57,12 +56,7 @@ public class ForgotPasswordCallback implements Callback<CommonInput> {
             } else {
                 // The parsed fields are only logged; the alert shown is the "unknown address" one,
                 // or the server error when the body is empty or not JSON, as for a 500.
-                CommonInput obj = null;
-                try {
-                    obj = new Gson().fromJson(response.errorBody().charStream(), CommonInput.class);
-                } catch (JsonParseException e) {
-                    // Not JSON, e.g. an HTML error page: obj stays null.
-                }
+                CommonInput obj = AppUtils.errorOf(response);
                 if (obj == null) {
                     forgotPassword.binding.loader.setVisibility(View.GONE);
                     MyApplication.showMessage(forgotPassword, forgotPassword.getResources().getString(R.string.server_error), R.drawable.ic_infos);

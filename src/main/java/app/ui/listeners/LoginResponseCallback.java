@@ -10,8 +10,6 @@ import app.util.AppUtils;
 import app.api.model.CommonInput;
 import app.api.model.RegisterProcessResponse;
 import app.model.UserLogin;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -76,12 +74,7 @@ public class LoginResponseCallback implements Callback<RegisterProcessResponse> 
                         R.drawable.ic_infos);
                 activity.binding.loginButton.setEnabled(true);
             } else {
-                CommonInput error;
-                try {
-                    error = new Gson().fromJson(response.errorBody().charStream(), CommonInput.class);
-                } catch (JsonParseException e) {
-                    error = null;
-                }
+                CommonInput error = AppUtils.errorOf(response);
                 if (error == null) {
                     MyApplication.showMessage(activity.getApplicationContext(), activity.getResources().getString(R.string.server_error),
                             R.drawable.ic_infos);

@@ -5,14 +5,13 @@ import android.util.Log;
 import android.view.View;
 
 import app.api.model.CommonInput;
+import app.util.AppUtils;
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import com.google.gson.Gson;
-import com.google.gson.JsonParseException;
 
 public class PartnerRequestCallback
         implements Callback<CommonInput> {
@@ -77,12 +76,7 @@ public class PartnerRequestCallback
             activity.binding.sendButton.setEnabled(true);
             // Other responses build a CommonInput from response.errorBody() and show its error_message;
             // a body that is empty or not JSON gets the server error, as a 500 does.
-            CommonInput error = null;
-            try {
-                error = new Gson().fromJson(response.errorBody().charStream(), CommonInput.class);
-            } catch (JsonParseException e) {
-                // Not JSON, e.g. an HTML error page: error stays null.
-            }
+            CommonInput error = AppUtils.errorOf(response);
             if (error == null || error.errorMessage == null) {
                 MyApplication.showMessage(activity, activity.getResources().getString(R.string.server_error), R.drawable.ic_infos);
                 return;
