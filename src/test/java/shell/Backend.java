@@ -4,6 +4,12 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import backend.BackendServer;
 import backend.State;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
@@ -33,6 +39,30 @@ public final class Backend extends ExternalResource {
 
     public State state() {
         return server.state();
+    }
+
+    /**
+     * Points the app's API at a server on this machine that answers every call with this status
+     * and body (none when empty), as a proxy or a faulty backend may; stop it when done.
+     */
+    public static HttpServer answering(int status, String body) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+            exchange.getResponseBody().write(bytes);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("valvobex.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
+        return server;
+    }
+
+    /** Points the app's API at a loopback port where nothing listens, as when the network is lost. */
+    public static void unreachable() throws IOException {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            System.setProperty("valvobex.api.url", "http://127.0.0.1:" + closed.getLocalPort() + "/api/");
+        }
     }
 
     /** The app's preferences, where its login keeps the session. */

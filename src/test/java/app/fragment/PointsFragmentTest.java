@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -23,8 +20,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 import shell.AppDriver;
 import shell.Backend;
@@ -92,21 +87,17 @@ public class PointsFragmentTest {
 
     @Test
     public void aRefreshWithoutTheServerStopsTheSpinner() throws Exception {
-        java.net.ServerSocket closed = new java.net.ServerSocket(0);
-        closed.close();
-        System.setProperty("valvobex.api.url", "http://127.0.0.1:" + closed.getLocalPort() + "/api/");
+        Backend.unreachable();
         app.refresh("swipeRefreshLayout");
         assertFalse(((SwipeRefreshLayout) app.view("swipeRefreshLayout")).isRefreshing());
     }
 
     @Test
     public void backOnlineTheTabShowsThePointsAgain() {
-        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = network.getActiveNetworkInfo();
-        Shadows.shadowOf(network).setActiveNetworkInfo(null);
+        AppDriver.online(false);
         leaveAndComeBack();
         assertEquals(View.VISIBLE, app.view("problem_connexion").getVisibility());
-        Shadows.shadowOf(network).setActiveNetworkInfo(online);
+        AppDriver.online(true);
         leaveAndComeBack();
         assertEquals("1500", app.text("fid_points"));
     }

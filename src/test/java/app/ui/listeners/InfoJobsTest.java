@@ -107,9 +107,7 @@ public class InfoJobsTest {
     @Test
     public void partnerRequestWithoutNetworkShowsTheServerErrorAndFreesSend() throws Exception {
         AppDriver app = AppDriver.start(PartnerActivity.class);
-        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
-            System.setProperty("valvobex.api.url", "http://127.0.0.1:" + closed.getLocalPort() + "/api/");
-        }
+        Backend.unreachable();
         PartnerActivity screen = sendPartnerRequest(app);
         assertEquals("Erreur du serveur, veuillez réessayer plus tard.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, screen.binding.progressBar.getVisibility());

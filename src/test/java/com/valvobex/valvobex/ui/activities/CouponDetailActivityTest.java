@@ -69,7 +69,7 @@ public class CouponDetailActivityTest {
         input.put("fiche_id", 3);
         DetailCouponResponse reply = ApiClient.getApiService().getNewCouponDetails(session.header, input).execute().body();
         reply.coupon.subOffers.clear();
-        HttpServer server = LoginActivityTest.answering(200, new Gson().toJson(reply));
+        HttpServer server = Backend.answering(200, new Gson().toJson(reply));
         try {
             AppDriver app = AppDriver.start(NewCouponDetail.class, "coupon_id", 3);
             assertEquals("VX3K9PQ2ZA", qrText(app));
@@ -82,7 +82,7 @@ public class CouponDetailActivityTest {
     @Test
     public void errorWithAnEmptyBodyEndsTheLoading() throws Exception {
         backend.signIn("demo@valvobex.tn").connected();
-        HttpServer server = LoginActivityTest.answering(404, "");
+        HttpServer server = Backend.answering(404, "");
         try {
             AppDriver app = AppDriver.start(NewCouponDetail.class, "coupon_id", 3);
             assertEquals(android.view.View.GONE, ((NewCouponDetail) app.current()).binding.loadingProgress.getVisibility());

@@ -3,11 +3,7 @@ package com.valvobex.valvobex.ui.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.fragment.CouponListFragmentTest;
@@ -17,8 +13,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import shell.AppDriver;
 import shell.Backend;
 
@@ -39,13 +33,6 @@ public class HistoriqueTest {
         app.tap("coupon_card#2");
         assertTrue(app.current() instanceof CouponDetailActivity);
         assertEquals("FR1700000000001", CouponDetailActivityTest.qrText(app));
-    }
-
-    /** Takes the device's network away, or gives it a connected Wi-Fi network again. */
-    public static void online(boolean on) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
     /** Signs the demo user in with six past coupons (its three, twice): two pages of five. */
@@ -73,10 +60,10 @@ public class HistoriqueTest {
     }
 
     @Test
-    public void aNextPageLostToTheNetworkIsAskedAgainAtTheNextScroll() {
+    public void aNextPageLostToTheNetworkIsAskedAgainAtTheNextScroll() throws Exception {
         AppDriver app = twoPagesOfHistory();
         String url = System.getProperty("valvobex.api.url");
-        System.setProperty("valvobex.api.url", "http://127.0.0.1:1/api/"); // nothing listens there
+        Backend.unreachable();
         app.scroll("historic_recycler");
         System.setProperty("valvobex.api.url", url);
         scrollAgain(app);
@@ -99,10 +86,10 @@ public class HistoriqueTest {
     @Test
     public void backOnlineARefreshHidesTheConnectionProblem() {
         backend.signIn("demo@valvobex.tn");
-        online(false);
+        AppDriver.online(false);
         AppDriver app = AppDriver.start(Historique.class);
         assertEquals(View.VISIBLE, app.current().findViewById(com.valvobex.valvobex.R.id.problem_connexion).getVisibility());
-        online(true);
+        AppDriver.online(true);
         app.refresh("swipeRefreshLayout");
         assertEquals(View.GONE, app.current().findViewById(com.valvobex.valvobex.R.id.problem_connexion).getVisibility());
         assertEquals("Pass journée Fun Park", app.text("coupon_title#0"));

@@ -9,9 +9,6 @@ import android.content.SharedPreferences;
 import com.google.android.material.textfield.TextInputLayout;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,23 +29,6 @@ public class LoginActivityTest {
         app = AppDriver.start(LoginActivity.class);
     }
 
-    /**
-     * Points the app's API at a server on this machine that answers every call with this status
-     * and body (none when empty), as a proxy or a faulty backend may; stop it when done.
-     */
-    public static HttpServer answering(int status, String body) throws IOException {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
-            exchange.getResponseBody().write(bytes);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("valvobex.api.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
-        return server;
-    }
-
     private void logIn() {
         app.type("emailInput", "demo@valvobex.tn");
         app.type("passwordInput", "demo1234");
@@ -57,7 +37,7 @@ public class LoginActivityTest {
 
     @Test
     public void aSuccessWithoutUserLetsTheUserTryAgain() throws IOException {
-        HttpServer server = answering(200, "{\"success\":true,\"error_message\":\"\"}");
+        HttpServer server = Backend.answering(200, "{\"success\":true,\"error_message\":\"\"}");
         try {
             logIn();
         } finally {
@@ -69,7 +49,7 @@ public class LoginActivityTest {
 
     @Test
     public void anErrorWithAnEmptyBodyShowsTheServerErrorAndLetsTheUserTryAgain() throws IOException {
-        HttpServer server = answering(502, "");
+        HttpServer server = Backend.answering(502, "");
         try {
             logIn();
         } finally {

@@ -31,11 +31,11 @@ public class OfferDetailsActivityTest {
 
     @Test
     public void backOnlineTheOfferShowsAgain() {
-        HistoriqueTest.online(false);
+        AppDriver.online(false);
         AppDriver app = backend.startSignedIn("demo@valvobex.tn", OfferDetailsActivity.class, "offer_id", 1);
         app.tap("options_menu_home");
         app.menu("menu_aboutUs");            // another screen over the offer
-        HistoriqueTest.online(true);
+        AppDriver.online(true);
         app.back();
         assertTrue(app.current() instanceof OfferDetailsActivity);
         assertEquals(View.VISIBLE, app.current().findViewById(R.id.swipeRefreshLayout).getVisibility());
@@ -43,11 +43,11 @@ public class OfferDetailsActivityTest {
     }
 
     @Test
-    public void aCouponLostToTheNetworkCanBeAskedAgain() {
+    public void aCouponLostToTheNetworkCanBeAskedAgain() throws Exception {
         AppDriver app = backend.startSignedIn("demo@valvobex.tn", OfferDetailsActivity.class, "offer_id", 1);
         app.tap("materialButton");
         String url = System.getProperty("valvobex.api.url");
-        System.setProperty("valvobex.api.url", "http://127.0.0.1:1/api/"); // nothing listens there
+        Backend.unreachable();
         app.tap("ok_btn");
         System.setProperty("valvobex.api.url", url);
         assertTrue(app.view("materialButton").isEnabled());

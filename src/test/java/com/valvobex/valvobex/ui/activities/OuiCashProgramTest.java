@@ -19,11 +19,11 @@ public class OuiCashProgramTest {
     @Test
     public void backOnlineTheProgrammeShowsWithoutTheConnectionIcon() {
         backend.signIn("demo@valvobex.tn").device("test");
-        HistoriqueTest.online(false);
+        AppDriver.online(false);
         AppDriver app = AppDriver.start(OuiCashProgram.class);
         app.tap("options_menu_home");
         app.menu("menu_aboutUs");            // another screen over the programme
-        HistoriqueTest.online(true);
+        AppDriver.online(true);
         app.back();
         assertEquals(View.GONE, app.current().findViewById(R.id.problem_connexion).getVisibility());
         assertEquals(View.VISIBLE, app.current().findViewById(R.id.main_layout).getVisibility());
