@@ -135,12 +135,6 @@ public class BottomNavigationView extends LinearLayout {
     }
 
     public interface OnNavigationItemSelectedListener {
-        /**
-         * Has a body in the stand-in (select the item), because the project implements the
-         * interface without this method.
-         */
-        default boolean onNavigationItemSelected(MenuItem item) {
-            return true;
-        }
+        boolean onNavigationItemSelected(MenuItem item);
     }
 }
