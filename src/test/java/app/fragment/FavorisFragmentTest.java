@@ -34,7 +34,7 @@ public class FavorisFragmentTest {
 
     private List<Integer> listed(AppDriver app) {
         List<Integer> ids = new ArrayList<>();
-        ((FavorisFragment) app.current().getFragmentManager().findFragmentByTag("f2")).adapter.items.forEach(o -> ids.add(o.getOfferId()));
+        ((FavorisFragment) app.current().getFragmentManager().findFragmentByTag("f2")).adapter.items.forEach(offer -> ids.add(offer.getOfferId()));
         return ids;
     }
 

@@ -53,8 +53,8 @@ public class PointsFragmentTest {
     public static void fillBankForm(AppDriver app, String rib) {
         String[][] fields = {{"name_input", "Ben Salah"}, {"first_name_input", "Amira"}, {"phone_input", "22123456"},
             {"bank_name_input", "STB"}, {"bank_address_input", "Tunis"}, {"email_input", "demo@valvobex.tn"}, {"rib_input", rib}};
-        for (String[] f : fields) {
-            app.type(f[0], f[1]);
+        for (String[] field : fields) {
+            app.type(field[0], field[1]);
         }
     }
 

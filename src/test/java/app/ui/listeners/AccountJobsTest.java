@@ -41,7 +41,7 @@ public class AccountJobsTest {
         AppDriver app = AppDriver.start(Register.class);
         String[][] fields = {{"lastName", "Haddad"}, {"firstName", "Lina"}, {"phone", "22333444"},
                 {"emailInput", email}, {"password", "lina1234"}, {"confirmPassword", "lina1234"}};
-        for (String[] f : fields) app.type(f[0], f[1]);
+        for (String[] field : fields) app.type(field[0], field[1]);
         app.tap("maleRadio");
         app.tap("cguCheckBox");
         return app;
@@ -52,9 +52,9 @@ public class AccountJobsTest {
         AppDriver app = fillRegister("lina@valvobex.tn");
         app.tap("submitButton");
         if (app.current() instanceof Register) app.tap("submitButton"); // a stale flag only re-validates
-        State.User u = backend.state().userByEmail("lina@valvobex.tn");
-        assertEquals("Haddad", u.nom);
-        assertNotNull(u.pushToken);
+        State.User lina = backend.state().userByEmail("lina@valvobex.tn");
+        assertEquals("Haddad", lina.nom);
+        assertNotNull(lina.pushToken);
         assertTrue(app.current() instanceof CategoriesActivity);
     }
 
