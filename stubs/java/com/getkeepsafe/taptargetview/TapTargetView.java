@@ -47,7 +47,7 @@ public class TapTargetView extends View {
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        ViewGroup content = (ViewGroup) decor.findViewById(android.R.id.content);
+        ViewGroup content = decor.findViewById(android.R.id.content);
         TapTargetView view = new TapTargetView(activity, decor, content, target, listener);
         decor.addView(view, params);
         return view;
