@@ -1,6 +1,7 @@
 package shell;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import backend.BackendServer;
 import backend.State;
@@ -67,7 +68,7 @@ public final class Backend extends ExternalResource {
 
     /** The app's preferences, where its login keeps the session. */
     public static SharedPreferences preferences() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("FreewiC_Prefs", 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences("FreewiC_Prefs", Context.MODE_PRIVATE);
     }
 
     /**

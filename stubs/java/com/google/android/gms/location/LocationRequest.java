@@ -14,7 +14,7 @@ public final class LocationRequest {
     public LocationRequest() {}
 
     public LocationRequest setPriority(int priority) {
-        if (priority != 100 && priority != 102 && priority != 104 && priority != 105) {
+        if (priority != PRIORITY_HIGH_ACCURACY && priority != PRIORITY_BALANCED_POWER_ACCURACY && priority != 104 && priority != 105) {
             throw new IllegalArgumentException("invalid quality: " + priority);
         }
         this.priority = priority;

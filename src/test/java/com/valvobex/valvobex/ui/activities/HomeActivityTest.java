@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static shell.Backend.preferences;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public class HomeActivityTest {
         View tip = decor.getChildAt(decor.getChildCount() - 1);
         assertTrue(tip instanceof TapTargetView);
         tip.performClick();
-        assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("BASE_PREFS", 0).getInt("SHOW_CASE", 0));
+        assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("BASE_PREFS", Context.MODE_PRIVATE).getInt("SHOW_CASE", 0));
         app.view("menu_filter").performClick();
         assertEquals(FilterActivity.class.getName(), shadowOf(app.current()).getNextStartedActivity().getComponent().getClassName());
         app.view("menu_search").performClick();
