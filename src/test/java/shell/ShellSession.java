@@ -1,5 +1,6 @@
 package shell;
 
+import android.app.Notification;
 import com.valvobex.valvobex.ui.activities.FullscreenActivity;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -86,8 +87,8 @@ public class ShellSession {
                         }
                         app.push(data);
                         System.out.println(app.lastNotification == null ? "-- no notification"
-                                : "-- notification: " + app.lastNotification.extras.get("android.title")
-                                + " / " + app.lastNotification.extras.get("android.text"));
+                                : "-- notification: " + app.lastNotification.extras.get(Notification.EXTRA_TITLE)
+                                + " / " + app.lastNotification.extras.get(Notification.EXTRA_TEXT));
                         break;
                     }
                     case "pick": {

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static shell.Backend.preferences;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -86,7 +87,7 @@ public class AccountJobsTest {
     @Test
     public void registerPhotoAsksForTheCameraWhenOnlyItIsMissing() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         AppDriver app = AppDriver.start(Register.class);
         app.tap("photo");
         assertEquals(105, shadowOf(app.current()).getLastRequestedPermission().requestCode);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.graphics.Bitmap;
 import app.fragment.ProfileFragmentTest;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -72,7 +73,7 @@ public class EditProfileSaveClickListenerTest {
     @Test
     public void withOnlyTheCameraAllowedThePhotoAsksForStorageFirst() {
         backend.signIn("demo@valvobex.tn").device("test-uuid").profileFlag().connected();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         AppDriver app = AppDriver.start(EditProfile.class);
         app.tap("profile_image");
         assertTrue(app.current() instanceof EditProfile);
@@ -85,7 +86,7 @@ public class EditProfileSaveClickListenerTest {
     public void aPickedPhotoIsShownAndSavedAsJpegBase64() throws Exception {
         backend.signIn("demo@valvobex.tn").device("test-uuid").profileFlag().connected();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA");
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         File photo = File.createTempFile("photo", ".png");
         Bitmap square = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(photo)) {
