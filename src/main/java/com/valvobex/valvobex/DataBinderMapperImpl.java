@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.util.AppUtils;
 import app.ui.binding.ActivityEditProfilBinding;
 import app.ui.binding.AdresseOffreDetailsItemBinding;
-import app.ui.binding.CouponSubofferItemBinding2;
+import app.ui.binding.CouponSubofferItemBindingImpl;
 import app.ui.binding.CouponsBinding;
 import app.ui.binding.ExpandableItemBindingImpl;
 import app.ui.binding.FavoritesListBinding;
@@ -196,7 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_COUPONSUBOFFERITEM: {
                     if("layout/coupon_suboffer_item_0".equals(tag)) {
-                        return new CouponSubofferItemBinding2(component, view);
+                        return new CouponSubofferItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(AppUtils.concat("The tag for coupon_suboffer_item is invalid. Received: ", tag));
                 }

@@ -13,15 +13,15 @@ import app.model.OfferDetail;
 /**
  * Binds a sub-offer to its row: title, discounted price and quantity bought (pivot).
  */
-public class CouponSubofferItemBinding2 extends CouponSubofferItemBinding {
+public class CouponSubofferItemBindingImpl extends CouponSubofferItemBinding {
     // 1 = item, 2 = first pass
     public long dirtyFlags = -1L;
 
-    public CouponSubofferItemBinding2(androidx.databinding.DataBindingComponent component, View root) {
+    public CouponSubofferItemBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 4, null));
     }
 
-    private CouponSubofferItemBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
+    private CouponSubofferItemBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
