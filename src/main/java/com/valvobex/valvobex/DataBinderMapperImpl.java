@@ -25,7 +25,7 @@ import app.ui.binding.OfferItemBinding2;
 import app.ui.binding.OuiCashBinding;
 import app.ui.binding.ProductCardBindingImpl;
 import app.ui.binding.PubItemBinding;
-import app.ui.binding.PubsItemBinding2;
+import app.ui.binding.PubsItemBindingImpl;
 import app.ui.binding.SearchResultsBindingImpl;
 import app.ui.binding.SelectableItemBinding;
 
@@ -268,7 +268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PUBSITEM: {
                     if("layout/pubs_item_0".equals(tag)) {
-                        return new PubsItemBinding2(component, view);
+                        return new PubsItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(AppUtils.concat("The tag for pubs_item is invalid. Received: ", tag));
                 }
