@@ -11,7 +11,7 @@ import app.ui.binding.AdresseOffreDetailsItemBinding;
 import app.ui.binding.CouponSubofferItemBindingImpl;
 import app.ui.binding.CouponsBinding;
 import app.ui.binding.ExpandableItemBindingImpl;
-import app.ui.binding.FavoritesListBinding;
+import app.ui.binding.AddressListBindingImpl;
 import app.ui.binding.FavoritesListBindingImpl;
 import app.ui.binding.FidelityBinding;
 import app.ui.binding.FilterFragmentBinding;
@@ -145,9 +145,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_ACTIVITYADRESSES: {
                     // Only the "_0" tag is accepted; any other tag throws, even though the layout
                     // ID matched. The binding class need not share the layout's name:
-                    // activity_adresses binds FavoritesListBinding.
+                    // activity_adresses binds AddressListBindingImpl.
                     if("layout/activity_adresses_0".equals(tag)) {
-                        return new FavoritesListBinding(component, view);
+                        return new AddressListBindingImpl(component, view);
                     }
                     // The message includes the received tag, to show which view was passed in.
                     throw new IllegalArgumentException(AppUtils.concat("The tag for activity_adresses is invalid. Received: ", tag));

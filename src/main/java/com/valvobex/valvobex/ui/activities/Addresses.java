@@ -21,7 +21,7 @@ import app.api.model.GetOfferDetailsOut;
 import app.callback.Marker;
 import app.model.OfficeLocation;
 import app.model.PagedAddresses;
-import app.ui.binding.FavoritesListBinding;
+import app.ui.binding.AddressListBindingImpl;
 import app.ui.listeners.AddressesBackClickListener;
 import app.ui.listeners.AddressesClearClickListener;
 import app.ui.listeners.AddressesMenuClickListener;
@@ -36,7 +36,7 @@ import retrofit2.Response;
  * pull-to-refresh and the back-to-top button.
  */
 public class Addresses extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener, Marker<OfficeLocation> {
-    public FavoritesListBinding binding;
+    public AddressListBindingImpl binding;
     public LinearLayoutManager layoutManager;
     public AddressAdapter adapter;
     public SharedPreferences prefs;

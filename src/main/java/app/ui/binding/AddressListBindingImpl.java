@@ -12,7 +12,7 @@ import com.valvobex.valvobex.R;
  * Binding for the favourites list; it binds no expressions, so it only tracks the initial dirty
  * bit.
  */
-public class FavoritesListBinding extends AddressListBinding {
+public class AddressListBindingImpl extends AddressListBinding {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   public final FrameLayout rootLayout;
@@ -33,11 +33,11 @@ public class FavoritesListBinding extends AddressListBinding {
     VIEW_IDS.put(R.id.empty_list_value_favoris, 9);
   }
 
-  public FavoritesListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public AddressListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, VIEW_IDS));
   }
 
-  private FavoritesListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private AddressListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[6], (android.widget.ImageButton) bindings[2], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (android.widget.TextView) bindings[9], (android.widget.ImageButton) bindings[8], (com.google.android.material.textview.MaterialTextView) bindings[3], (android.widget.ImageButton) bindings[4], (android.widget.ProgressBar) bindings[7], (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[5]);
     this.rootLayout = (android.widget.FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
