@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
- * Base for the favorites list. FavoritesListBindingImpl fills it from slots 1–6 and keeps the root
+ * Base for the favorites list. FavoriteOffersBindingImpl fills it from slots 1–6 and keeps the root
  * FrameLayout itself.
  */
 public abstract class FavoriteOffersBinding extends ViewDataBinding {
@@ -28,7 +28,7 @@ public abstract class FavoriteOffersBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
 
     /**
-     * Argument order must match the casts in FavoritesListBindingImpl, which passes slot 5 first
+     * Argument order must match the casts in FavoriteOffersBindingImpl, which passes slot 5 first
      * as emptyIcon.
      */
     public FavoriteOffersBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView emptyListValueFavoris, ImageButton fab, ProgressBar pb, RecyclerView offersFavRecyv, ImageView problemConnexion, SwipeRefreshLayout swipeRefreshLayout) {

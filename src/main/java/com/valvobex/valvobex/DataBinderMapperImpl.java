@@ -12,7 +12,7 @@ import app.ui.binding.CouponSubofferItemBindingImpl;
 import app.ui.binding.CouponsBinding;
 import app.ui.binding.ExpandableItemBindingImpl;
 import app.ui.binding.AddressListBindingImpl;
-import app.ui.binding.FavoritesListBindingImpl;
+import app.ui.binding.FavoriteOffersBindingImpl;
 import app.ui.binding.FidelityBinding;
 import app.ui.binding.FilterFragmentBinding;
 import app.ui.binding.HomeBinding;
@@ -208,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTFAVORIS: {
                     if("layout/fragment_favoris_0".equals(tag)) {
-                        return new FavoritesListBindingImpl(component, view);
+                        return new FavoriteOffersBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(AppUtils.concat("The tag for fragment_favoris is invalid. Received: ", tag));
                 }

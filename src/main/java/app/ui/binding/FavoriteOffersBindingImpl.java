@@ -17,7 +17,7 @@ import com.valvobex.valvobex.R;
  * Favorites binding with no variables. Its only dirty bit, 0x1, is set by the constructor and
  * cleared by d().
  */
-public class FavoritesListBindingImpl extends FavoriteOffersBinding  {
+public class FavoriteOffersBindingImpl extends FavoriteOffersBinding  {
 
     public static final SparseIntArray viewIds;
     public long mDirtyFlags = -1L;
@@ -35,13 +35,13 @@ public class FavoritesListBindingImpl extends FavoriteOffersBinding  {
         viewIds.put(R.id.problem_connexion, 6);
     }
 
-    public FavoritesListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FavoriteOffersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: indices 1–6 come from viewIds, plus slot 0, which is cast to the root
         // FrameLayout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, viewIds));
     }
 
-    private FavoritesListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FavoriteOffersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageView) bindings[5]
                 , (ImageButton) bindings[4]
