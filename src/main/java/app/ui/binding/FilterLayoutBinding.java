@@ -56,7 +56,7 @@ public abstract class FilterLayoutBinding extends ViewDataBinding {
 
     /**
      * Views are stored by argument position, so this order must match the casts in
-     * FilterFragmentBinding. For example, countLabel comes from the seventh view argument
+     * FilterLayoutBindingImpl. For example, countLabel comes from the seventh view argument
      * (appCompatTextView), not from appCompatTextView3 in fourth place.
      */
     public FilterLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton imageButton, MaterialButton materialButton1, CardView cardView, AppCompatTextView appCompatTextView3, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView, MaterialTextView materialTextView5, TextInputLayout materialTextView4, MaterialAutoCompleteTextView autoCompleteTextView, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout1, SwitchMaterial switchMaterial, MaterialTextView materialTextView, ConstraintLayout constraintLayout4, LinearLayout constraintLayout5, AppCompatTextView textView, ImageButton imageButton2, RecyclerView recyclerView, Slider slider, TextInputLayout autoCompleteTextView2, MaterialAutoCompleteTextView autoCompleteTextView1) {
@@ -70,7 +70,7 @@ public abstract class FilterLayoutBinding extends ViewDataBinding {
         this.gpsSwitch = switchMaterial;
         this.kmText = materialTextView;
         // addressLayout is typed LinearLayout even though its argument is named constraintLayout5.
-        // The cast in FilterFragmentBinding must therefore stay LinearLayout.
+        // The cast in FilterLayoutBindingImpl must therefore stay LinearLayout.
         this.addressLayout = constraintLayout5;
         this.optionsButton = imageButton2;
         this.categoriesRecycler = recyclerView;

@@ -14,7 +14,7 @@ import app.ui.binding.ExpandableItemBindingImpl;
 import app.ui.binding.AddressListBindingImpl;
 import app.ui.binding.FavoriteOffersBindingImpl;
 import app.ui.binding.FidelityBinding;
-import app.ui.binding.FilterFragmentBinding;
+import app.ui.binding.FilterLayoutBindingImpl;
 import app.ui.binding.HomeBinding;
 import app.ui.binding.ItemActionBindingImpl;
 import app.ui.binding.OfferDetailBinding;
@@ -160,7 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYFILTER: {
                     if("layout/activity_filter_0".equals(tag)) {
-                        return new FilterFragmentBinding(component, view);
+                        return new FilterLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(AppUtils.concat("The tag for activity_filter is invalid. Received: ", tag));
                 }

@@ -23,7 +23,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding with no variables. Its only dirty bit is the initial 0x1, and d() clears it without
  * touching any view.
  */
-public class FilterFragmentBinding extends FilterLayoutBinding  {
+public class FilterLayoutBindingImpl extends FilterLayoutBinding  {
 
     /**
      * Maps each view id to its slot in the bindings array. A slot number here must match the index
@@ -60,13 +60,13 @@ public class FilterFragmentBinding extends FilterLayoutBinding  {
         viewIds.put(R.id.btn_validate_filter, 22);
     }
 
-    public FilterFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FilterLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 23 slots: indices 1–22 come from viewIds, plus slot 0, which the private constructor
         // casts to the root ConstraintLayout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, viewIds));
     }
 
-    private FilterFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FilterLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (ImageButton) bindings[2]
                 , (MaterialButton) bindings[22]
