@@ -15,7 +15,7 @@ import app.model.Offer;
 
 /**
  * Base of the offer card (new_offer_item): its views and the offer and listener variables, which
- * start null; OfferItemBinding sets and binds them.
+ * start null; NewOfferItemBindingImpl sets and binds them.
  */
 public abstract class NewOfferItemBinding extends ViewDataBinding {
     public final CardView cardView;

@@ -20,7 +20,7 @@ import app.ui.binding.ItemActionBindingImpl;
 import app.ui.binding.OfferDetailBinding;
 import app.ui.binding.OfferDetailBinding2;
 import app.ui.binding.OfferDetailsBinding;
-import app.ui.binding.OfferItemBinding;
+import app.ui.binding.NewOfferItemBindingImpl;
 import app.ui.binding.OfferItemBinding2;
 import app.ui.binding.OuiCashBinding;
 import app.ui.binding.ProductCardBindingImpl;
@@ -250,7 +250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_NEWOFFERITEM: {
                     if("layout/new_offer_item_0".equals(tag)) {
-                        return new OfferItemBinding(component, view);
+                        return new NewOfferItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(AppUtils.concat("The tag for new_offer_item is invalid. Received: ", tag));
                 }

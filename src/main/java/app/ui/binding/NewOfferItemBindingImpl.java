@@ -14,7 +14,7 @@ import com.valvobex.valvobex.R;
  * Binds one Offer to an item layout. Dirty bits: 0x1 offer changed, 0x2 listener changed, 0x4
  * first bind (click listeners and strike-through).
  */
-public class OfferItemBinding extends NewOfferItemBinding implements ItemClickListener.ItemClickCallback {
+public class NewOfferItemBindingImpl extends NewOfferItemBinding implements ItemClickListener.ItemClickCallback {
   public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
   public final ConstraintLayout rootLayout;
@@ -37,12 +37,12 @@ public class OfferItemBinding extends NewOfferItemBinding implements ItemClickLi
     VIEW_IDS.put(R.id.txt2, 17);
   }
 
-  public OfferItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public NewOfferItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 18 is the bindings array length and must exceed the highest index used, 17.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, VIEW_IDS));
   }
 
-  private OfferItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private NewOfferItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments are matched by position only, so the index given in each slot decides which view
     // backs each inherited field.
     super(bindingComponent, root, 0, (androidx.cardview.widget.CardView) bindings[0], (android.widget.TextView) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[12], (androidx.appcompat.widget.AppCompatImageButton) bindings[10], (androidx.constraintlayout.widget.ConstraintLayout) bindings[11], (androidx.appcompat.widget.AppCompatImageView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[5], (android.widget.ImageView) bindings[13], (android.widget.TextView) bindings[14], (android.widget.TextView) bindings[15], (android.widget.TextView) bindings[16], (android.widget.TextView) bindings[17], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[4], (android.widget.TextView) bindings[6], (android.widget.TextView) bindings[8], (android.widget.TextView) bindings[7]);
