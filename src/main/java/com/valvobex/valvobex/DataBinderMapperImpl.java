@@ -15,7 +15,7 @@ import app.ui.binding.AddressListBindingImpl;
 import app.ui.binding.FavoriteOffersBindingImpl;
 import app.ui.binding.FidelityBinding;
 import app.ui.binding.FilterLayoutBindingImpl;
-import app.ui.binding.HomeBinding;
+import app.ui.binding.RecyclerLayoutBindingImpl;
 import app.ui.binding.ItemActionBindingImpl;
 import app.ui.binding.OfferDetailBinding;
 import app.ui.binding.OfferDetailBinding2;
@@ -172,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYHISTORIQUE: {
                     if("layout/activity_historique_0".equals(tag)) {
-                        return new HomeBinding(component, view);
+                        return new RecyclerLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(AppUtils.concat("The tag for activity_historique is invalid. Received: ", tag));
                 }

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.valvobex.valvobex.R;
 import com.google.android.material.textview.MaterialTextView;
 
-public class HomeBinding extends RecyclerLayoutBinding {
+public class RecyclerLayoutBindingImpl extends RecyclerLayoutBinding {
   public static final SparseIntArray idViewMap;
 
   static {
@@ -42,12 +42,12 @@ public class HomeBinding extends RecyclerLayoutBinding {
    */
   public long dirtyFlags = -1L;
 
-  public HomeBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
+  public RecyclerLayoutBindingImpl(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root) {
     // 11 is slot 0 plus the ten mapped slots, one above the highest index read below.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, idViewMap));
   }
 
-  private HomeBinding(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root,
+  private RecyclerLayoutBindingImpl(@NonNull final androidx.databinding.DataBindingComponent bindingComponent, @NonNull final View root,
       @NonNull final Object[] bindings) {
     // Slots are passed in RecyclerLayoutBinding order, so fabButton holds back_menu,
     // historicButton holds fab and backButton holds options_menu_home.
