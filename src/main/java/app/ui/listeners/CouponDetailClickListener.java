@@ -5,7 +5,7 @@ import android.view.View;
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.CouponDetailActivity;
 
-import app.ui.binding.DetailBindingBase;
+import app.ui.binding.CouponDetailBinding;
 
 /**
  * Switches the detail screen to its second tab by changing the indicators, text colours and scroll
@@ -26,7 +26,7 @@ public final class CouponDetailClickListener implements View.OnClickListener {
         activity.binding.separator.setVisibility(View.VISIBLE);
         activity.binding.labelText.setTextColor(activity.getResources().getColor(R.color.black));
         activity.binding.infoText.setTextColor(activity.getResources().getColor(R.color.last_green));
-        DetailBindingBase binding = activity.binding;
+        CouponDetailBinding binding = activity.binding;
         // getTop is read at click time, after layout, so it reflects the section's current
         // position.
         binding.scrollView.smoothScrollTo(0, binding.cardMain.getTop());

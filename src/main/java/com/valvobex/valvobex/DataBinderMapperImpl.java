@@ -17,7 +17,7 @@ import app.ui.binding.FidelityBinding;
 import app.ui.binding.FilterLayoutBindingImpl;
 import app.ui.binding.RecyclerLayoutBindingImpl;
 import app.ui.binding.ItemActionBindingImpl;
-import app.ui.binding.OfferDetailBinding;
+import app.ui.binding.CouponDetailBindingImpl;
 import app.ui.binding.OfferDetailBinding2;
 import app.ui.binding.OfferDetailsBinding;
 import app.ui.binding.NewOfferItemBindingImpl;
@@ -244,7 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_NEWDETAILCOUPON: {
                     if("layout/new_detail_coupon_0".equals(tag)) {
-                        return new OfferDetailBinding(component, view);
+                        return new CouponDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(AppUtils.concat("The tag for new_detail_coupon is invalid. Received: ", tag));
                 }

@@ -11,7 +11,7 @@ import com.valvobex.valvobex.R;
 
 import java.util.HashMap;
 
-import app.ui.binding.DetailBindingBase;
+import app.ui.binding.CouponDetailBinding;
 import app.ui.listeners.CouponCloseListener;
 import app.ui.listeners.CouponCopyListener;
 import app.ui.listeners.CouponDetailCallback;
@@ -29,7 +29,7 @@ import network.ApiClient;
  * GetCouponDetails and bound by CouponDetailCallback.
  */
 public class CouponDetailActivity extends AppCompatActivity {
-    public DetailBindingBase binding;
+    public CouponDetailBinding binding;
     public SharedPreferences prefs;
     // Filled by CouponDetailCallback on response
     public String ficheCode;

@@ -24,7 +24,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding for a detail screen. It holds the views that subclasses fill and the two values
  * they bind through setFiche and setWorkHours.
  */
-public abstract class DetailBindingBase extends ViewDataBinding {
+public abstract class CouponDetailBinding extends ViewDataBinding {
 
   public final Button actionButton;
 
@@ -98,7 +98,7 @@ public abstract class DetailBindingBase extends ViewDataBinding {
 
   /**
    * Views with no field above: the due date (slot 13) and the sub-offer title (slot 14) that
-   * OfferDetailBinding binds, the empty-list message (empty_value) and the call button (call_btn).
+   * CouponDetailBindingImpl binds, the empty-list message (empty_value) and the call button (call_btn).
    */
   public final AppCompatTextView dayLabel;
 
@@ -113,7 +113,7 @@ public abstract class DetailBindingBase extends ViewDataBinding {
    * bottomCard, priceValue, the layouts, statusText and several labels are dropped.
    * localFieldCount is passed unchanged to ViewDataBinding.
    */
-  public DetailBindingBase(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, CardView cardMain, AppCompatTextView headerText, AppCompatTextView titleText, ImageButton backButton, Button actionButton, AppCompatTextView dateText, CardView topCard, CardView bottomCard, TextView priceText, AppCompatTextView priceValue, ConstraintLayout headerLayout, ConstraintLayout contentLayout, MaterialButton paymentButton, AppCompatTextView reductionValue, AppCompatTextView companyText, TextView reductionText, MaterialTextView statusText, ConstraintLayout containerLayout, CardView cardSecondary, AppCompatTextView companyLabel, ImageView iconImage, AppCompatTextView addressText, CardView cardFooter, ConstraintLayout footerLayout, AppCompatTextView labelText, View divider, ImageButton closeButton, AppCompatTextView infoText, View separator, ConstraintLayout progressLayout, ProgressBar progressBar, CardView scrollCard, NestedScrollView scrollView, AppCompatTextView dayLabel, AppCompatTextView emailLabel, AppCompatTextView hoursLabel, AppCompatTextView openLabel, AppCompatTextView timeText, AppCompatTextView hintText, AppCompatTextView phoneLabel, TextView detailText1, TextView detailText2, TextView detailText3, TextView detailText4, WebView webView, AppCompatTextView footerText) {
+  public CouponDetailBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, CardView cardMain, AppCompatTextView headerText, AppCompatTextView titleText, ImageButton backButton, Button actionButton, AppCompatTextView dateText, CardView topCard, CardView bottomCard, TextView priceText, AppCompatTextView priceValue, ConstraintLayout headerLayout, ConstraintLayout contentLayout, MaterialButton paymentButton, AppCompatTextView reductionValue, AppCompatTextView companyText, TextView reductionText, MaterialTextView statusText, ConstraintLayout containerLayout, CardView cardSecondary, AppCompatTextView companyLabel, ImageView iconImage, AppCompatTextView addressText, CardView cardFooter, ConstraintLayout footerLayout, AppCompatTextView labelText, View divider, ImageButton closeButton, AppCompatTextView infoText, View separator, ConstraintLayout progressLayout, ProgressBar progressBar, CardView scrollCard, NestedScrollView scrollView, AppCompatTextView dayLabel, AppCompatTextView emailLabel, AppCompatTextView hoursLabel, AppCompatTextView openLabel, AppCompatTextView timeText, AppCompatTextView hintText, AppCompatTextView phoneLabel, TextView detailText1, TextView detailText2, TextView detailText3, TextView detailText4, WebView webView, AppCompatTextView footerText) {
     super(bindingComponent, root, localFieldCount);
     this.cardMain = cardMain;
     this.titleText = titleText;

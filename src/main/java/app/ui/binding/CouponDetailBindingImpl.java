@@ -26,7 +26,7 @@ import app.model.WorkHours;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /** Layout binding for offer detail screen. */
-public class OfferDetailBinding extends DetailBindingBase {
+public class CouponDetailBindingImpl extends CouponDetailBinding {
     /**
      * Maps view ids to slots 16 to 48 of the bindings array. The private constructor also reads
      * slots 0 to 15, which have no id entry here.
@@ -78,12 +78,12 @@ public class OfferDetailBinding extends DetailBindingBase {
         viewIndexMap.put(R.id.btn_back2, 48);
     }
 
-    public OfferDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public CouponDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The constructor below reads slots 0 to 48 of the returned array.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 49, viewIndexMap));
     }
 
-    private OfferDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CouponDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[39],
                 (CardView) bindings[38],
