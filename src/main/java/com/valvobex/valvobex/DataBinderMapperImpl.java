@@ -18,7 +18,7 @@ import app.ui.binding.FilterLayoutBindingImpl;
 import app.ui.binding.RecyclerLayoutBindingImpl;
 import app.ui.binding.ItemActionBindingImpl;
 import app.ui.binding.CouponDetailBindingImpl;
-import app.ui.binding.OfferDetailBinding2;
+import app.ui.binding.NewCouponDetailBindingImpl;
 import app.ui.binding.OfferDetailsBinding;
 import app.ui.binding.NewOfferItemBindingImpl;
 import app.ui.binding.OfferItemBinding2;
@@ -178,7 +178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYNEWCOUPONDETAIL: {
                     if("layout/activity_new_coupon_detail_0".equals(tag)) {
-                        return new OfferDetailBinding2(component, view);
+                        return new NewCouponDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(AppUtils.concat("The tag for activity_new_coupon_detail is invalid. Received: ", tag));
                 }

@@ -13,7 +13,7 @@ import com.valvobex.valvobex.R;
 import java.util.HashMap;
 
 import app.adapters.SubofferAdapter;
-import app.ui.binding.DetailBinding;
+import app.ui.binding.NewCouponDetailBinding;
 import app.ui.listeners.CopyCodeListener;
 import app.ui.listeners.CouponDetailCallback2;
 import app.ui.listeners.CouponOptionsMenuListener;
@@ -30,7 +30,7 @@ import network.ApiClient;
  * and address, loaded by v2/GetCouponDetails and bound by CouponDetailCallback2.
  */
 public class NewCouponDetail extends AppCompatActivity {
-    public DetailBinding binding;
+    public NewCouponDetailBinding binding;
     public SharedPreferences prefs;
     public SubofferAdapter subofferAdapter;
     // Filled by CouponDetailCallback2 on response

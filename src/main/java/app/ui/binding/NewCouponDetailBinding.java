@@ -27,7 +27,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Most fields are renamed from their parameters. Find which view a field holds from the
  * assignments in the constructor, not from its name.
  */
-public abstract class DetailBinding extends ViewDataBinding {
+public abstract class NewCouponDetailBinding extends ViewDataBinding {
   @NonNull
   public final CardView cardSummary;
 
@@ -126,7 +126,7 @@ public abstract class DetailBinding extends ViewDataBinding {
    * take these types.
    */
   /**
-   * Names under which OfferDetailBinding2 reads the screen's bound views.
+   * Names under which NewCouponDetailBindingImpl reads the screen's bound views.
    */
   public final TextView conditionText;
 
@@ -156,7 +156,7 @@ public abstract class DetailBinding extends ViewDataBinding {
    * Forty-seven views follow _localFieldCount positionally, many sharing a type
    * (AppCompatTextView, CardView, ConstraintLayout, TextView). A misordered call compiles.
    */
-  public DetailBinding(@NonNull final Object _bindingComponent, @NonNull final View _root,
+  public NewCouponDetailBinding(@NonNull final Object _bindingComponent, @NonNull final View _root,
       final int _localFieldCount, @NonNull final ConstraintLayout headerLogo,
       @NonNull final CardView cardSummary, @NonNull final AppCompatTextView featureValue,
       @NonNull final AppCompatTextView titleText, @NonNull final ImageButton menuButton,

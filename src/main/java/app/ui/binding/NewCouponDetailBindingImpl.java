@@ -13,10 +13,10 @@ import java.text.DecimalFormat;
 
 /**
  * Binds two variables, handler (WorkHours) and viewModel (NewCouponDetails), onto the views held
- * by DetailBinding. Each variable has its own dirty bit, so a change to one refreshes only its own
+ * by NewCouponDetailBinding. Each variable has its own dirty bit, so a change to one refreshes only its own
  * group of views. Bit 4 refreshes both groups.
  */
-public class OfferDetailBinding2 extends DetailBinding {
+public class NewCouponDetailBindingImpl extends NewCouponDetailBinding {
 
     /**
      * Maps layout view ids to slots in the bindings array, slots 13 to 48. Slots 0 to 12 are read
@@ -74,11 +74,11 @@ public class OfferDetailBinding2 extends DetailBinding {
      * 49 is the size of the bindings array. It must exceed every slot read below, and the highest
      * slot read is 48.
      */
-    public OfferDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
+    public NewCouponDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 49, VIEWS_WITH_IDS));
     }
 
-    private OfferDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private NewCouponDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Views are passed by position and cast to a fixed type. A slot holding another view type
         // throws ClassCastException here. Swapping two slots of the same type compiles but binds
         // the wrong view.
