@@ -16,7 +16,7 @@ import app.ui.binding.FavoriteOffersBindingImpl;
 import app.ui.binding.FidelityBinding;
 import app.ui.binding.FilterLayoutBindingImpl;
 import app.ui.binding.RecyclerLayoutBindingImpl;
-import app.ui.binding.ItemActionBindingImpl;
+import app.ui.binding.NewCategoryItemBinding;
 import app.ui.binding.CouponDetailBindingImpl;
 import app.ui.binding.NewCouponDetailBindingImpl;
 import app.ui.binding.OfferDetailsBinding;
@@ -232,7 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_NEWCATEGORYITEM: {
                     if("layout/new_category_item_0".equals(tag)) {
-                        return new ItemActionBindingImpl(component, view);
+                        return new NewCategoryItemBinding(component, view);
                     }
                     throw new IllegalArgumentException(AppUtils.concat("The tag for new_category_item is invalid. Received: ", tag));
                 }

@@ -17,7 +17,7 @@ import com.valvobex.valvobex.R;
 /**
  * Category item menu binding
  */
-public class ItemActionBindingImpl extends AbstractSelectableItemBinding implements ItemClickListener.ItemClickCallback {
+public class NewCategoryItemBinding extends AbstractSelectableItemBinding implements ItemClickListener.ItemClickCallback {
     // Click listener for the root layout
     public final View.OnClickListener detailAction;
 
@@ -27,12 +27,12 @@ public class ItemActionBindingImpl extends AbstractSelectableItemBinding impleme
      */
     public long dirtyFlags = -1;
 
-    public ItemActionBindingImpl(DataBindingComponent contentVO, View featuredLayout) {
+    public NewCategoryItemBinding(DataBindingComponent contentVO, View featuredLayout) {
         // Three views, indices 0..2, matching the casts below; no id map is passed.
         this(contentVO, featuredLayout, ViewDataBinding.mapBindings(contentVO, featuredLayout, 3, null));
     }
 
-    private ItemActionBindingImpl(DataBindingComponent contentVO, View parent, Object[] contentContainer) {
+    private NewCategoryItemBinding(DataBindingComponent contentVO, View parent, Object[] contentContainer) {
         super(contentVO, parent, 0
                 , (AppCompatTextView) contentContainer[2]
                 , (ConstraintLayout) contentContainer[0]
