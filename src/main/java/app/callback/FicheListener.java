@@ -5,7 +5,7 @@ package app.callback;
  */
 public interface FicheListener<T> {
     /**
-     * OfferItemBinding2 calls these with its current OfferSheet, which may be null.
+     * NewCouponItemBinding calls these with its current OfferSheet, which may be null.
      */
     void onApply(T item);
     void onCancel(T item);

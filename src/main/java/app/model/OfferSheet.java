@@ -53,7 +53,7 @@ public class OfferSheet {
   }
 
   /**
-   * OfferItemBinding2 formats this value with "0.##", so 15.0 shows as "15".
+   * NewCouponItemBinding formats this value with "0.##", so 15.0 shows as "15".
    */
   public double getValue() {
     return this.value;

@@ -21,7 +21,7 @@ import app.ui.binding.CouponDetailBindingImpl;
 import app.ui.binding.NewCouponDetailBindingImpl;
 import app.ui.binding.OfferDetailsBinding;
 import app.ui.binding.NewOfferItemBindingImpl;
-import app.ui.binding.OfferItemBinding2;
+import app.ui.binding.NewCouponItemBinding;
 import app.ui.binding.OuiCashBinding;
 import app.ui.binding.ProductCardBindingImpl;
 import app.ui.binding.PubItemBinding;
@@ -238,7 +238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_NEWCOUPONITEM: {
                     if("layout/new_coupon_item_0".equals(tag)) {
-                        return new OfferItemBinding2(component, view);
+                        return new NewCouponItemBinding(component, view);
                     }
                     throw new IllegalArgumentException(AppUtils.concat("The tag for new_coupon_item is invalid. Received: ", tag));
                 }

@@ -22,7 +22,7 @@ import java.text.DecimalFormat;
  * Binds one OfferSheet and one FicheListener to an offer card. Clicks on the card and on the
  * action button come back through onItemClick with ids 1 and 2.
  */
-public class OfferItemBinding2 extends ItemActionBinding implements ItemClickListener.ItemClickCallback {
+public class NewCouponItemBinding extends ItemActionBinding implements ItemClickListener.ItemClickCallback {
 
   /**
    * Maps the layout ids of views that have no binding expression to their slot in the views array.
@@ -33,14 +33,14 @@ public class OfferItemBinding2 extends ItemActionBinding implements ItemClickLis
   public final View.OnClickListener clickListener2;
   public long mDirtyFlags;
 
-  public OfferItemBinding2(androidx.databinding.DataBindingComponent component, View root) {
+  public NewCouponItemBinding(androidx.databinding.DataBindingComponent component, View root) {
     // 10 is the size of the views array, so slots 0 to 9 are the ones read by the private
     // constructor.
     this(component, root, ViewDataBinding.mapBindings(component, root, 10, sViewsWithIds));
   }
 
   // Takes the layout views already resolved by ViewDataBinding.mapBindings.
-  private OfferItemBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
+  private NewCouponItemBinding(androidx.databinding.DataBindingComponent component, View root, Object[] views) {
     super(component, root, 0, (AppCompatTextView)views[3], (CardView)views[0], (AppCompatImageView)views[1], (AppCompatTextView)views[7], (AppCompatTextView)views[5], (AppCompatImageView)views[8], (AppCompatImageButton)views[4], (AppCompatTextView)views[9], (AppCompatTextView)views[2], (AppCompatTextView)views[6]);
     this.mDirtyFlags = -1L;
     this.titleView.setTag((Object)null);
