@@ -33,7 +33,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import network.ApiClient;
 import app.adapters.OfferPagerAdapter;
-import app.ui.binding.SearchBinding;
+import app.ui.binding.ActivityHomeBinding;
 import app.callback.FavoriteListener;
 import app.callback.Disposable;
 import app.api.model.CommonInput;
@@ -73,7 +73,7 @@ import java.util.HashMap;
 public class HomeActivity extends AppCompatActivity implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     public static final int FIRST_TAB = 0;
-    public SearchBinding binding;
+    public ActivityHomeBinding binding;
     public ViewPager2 pager;
     public BottomNavigationView tabs;
     public Disposable regionFilter;
@@ -128,7 +128,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         }
 
         // The layout's root must be a ConstraintLayout for this cast to succeed.
-        binding = new SearchBinding((ConstraintLayout) root, backMenu, constraintLayout, container, fragmentTitle,
+        binding = new ActivityHomeBinding((ConstraintLayout) root, backMenu, constraintLayout, container, fragmentTitle,
                 pagerView, govLayout, govSpinner, menuFilter, menuSearch, optionsMenu, searchLayout, tabsView);
         // Set before the later findViewById calls (menu_filter, tabs, frame_layout), which search
         // the activity's content view.

@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Plain view holder. Its fields are final and fixed at construction, and it has no data-binding
  * state.
  */
-public final class SearchBinding {
+public final class ActivityHomeBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class SearchBinding {
    * clearButton and filterButton, or filterLayout and the other layouts, can be swapped without a
    * compile error.
    */
-  public SearchBinding(@NonNull final ConstraintLayout rootView,
+  public ActivityHomeBinding(@NonNull final ConstraintLayout rootView,
       @NonNull final ImageButton clearButton, @NonNull final ConstraintLayout toolbar,
       @NonNull final ConstraintLayout bottom, @NonNull final MaterialTextView titleText,
       @NonNull final ViewPager2 viewPager, @NonNull final TextInputLayout textInputLayout,
