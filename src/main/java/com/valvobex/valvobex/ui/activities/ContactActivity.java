@@ -12,7 +12,7 @@ import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
 
 import app.model.Contact;
-import app.ui.binding.SearchBinding2;
+import app.ui.binding.ActivityContactBinding;
 import app.ui.listeners.ContactBackListener;
 import app.ui.listeners.ContactCallListener;
 import app.ui.listeners.ContactCallback;
@@ -31,7 +31,7 @@ import network.ApiClient;
  */
 public class ContactActivity extends AppCompatActivity {
     public static int state;
-    public SearchBinding2 binding;
+    public ActivityContactBinding binding;
     public SharedPreferences prefs;
     /** The contact received; until it comes, the buttons do nothing. */
     public Contact contact;
@@ -40,7 +40,7 @@ public class ContactActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact);
-        binding = new SearchBinding2(findViewById(R.id.contact_root), null, null, null, null, null, null, null, null,
+        binding = new ActivityContactBinding(findViewById(R.id.contact_root), null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, null, null, null, null, findViewById(R.id.emailText),
                 findViewById(R.id.phoneText), findViewById(R.id.addressText), null, null, null, null, null);
         prefs = getSharedPreferences("FreewiC_Prefs", MODE_PRIVATE);

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * 
  * Seules certaines des vues reçues par le constructeur sont gardées en champs.
  */
-public final class SearchBinding2 {
+public final class ActivityContactBinding {
 
     /**
      * La racine de la vue.
@@ -54,7 +54,7 @@ public final class SearchBinding2 {
      * Takes 27 views but keeps 14. cardTopView is the second CardView, not the first. Callers must
      * pass arguments in this exact order, since many share a type.
      */
-    public SearchBinding2(ConstraintLayout rootView,
+    public ActivityContactBinding(ConstraintLayout rootView,
                          CardView railingX,
                          CardView cardTopView,
                          CardView cardBottom,
