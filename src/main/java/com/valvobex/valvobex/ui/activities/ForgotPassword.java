@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.valvobex.valvobex.R;
 
-import app.ui.binding.ProfileFormBinding;
+import app.ui.binding.ActivityForgotPasswordBinding;
 import app.ui.listeners.ForgotPasswordOptionsMenuListener;
 import app.ui.listeners.ForgotPasswordSubmitClickListener;
 
@@ -15,13 +15,13 @@ import app.ui.listeners.ForgotPasswordSubmitClickListener;
  * back.
  */
 public class ForgotPassword extends AppCompatActivity {
-    public ProfileFormBinding binding;
+    public ActivityForgotPasswordBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forgot_password);
-        binding = new ProfileFormBinding(findViewById(R.id.forgot_root), null, findViewById(R.id.submitButton),
+        binding = new ActivityForgotPasswordBinding(findViewById(R.id.forgot_root), null, findViewById(R.id.submitButton),
                 null, findViewById(R.id.emailEdit), null, null, null, findViewById(R.id.loader),
                 findViewById(R.id.emailLayout));
         binding.submitButton.setOnClickListener(new ForgotPasswordSubmitClickListener(this));

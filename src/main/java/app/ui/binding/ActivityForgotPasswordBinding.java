@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Plain holder of view references with no dirty tracking. Any change to text or visibility is made
  * by whoever holds it.
  */
-public final class ProfileFormBinding {
+public final class ActivityForgotPasswordBinding {
 
     public final ImageButton backButton;
 
@@ -31,7 +31,7 @@ public final class ProfileFormBinding {
 
     public final TextInputLayout emailLayout;
 
-    public ProfileFormBinding(ConstraintLayout rootLayout, ImageButton backButton,
+    public ActivityForgotPasswordBinding(ConstraintLayout rootLayout, ImageButton backButton,
             MaterialButton submitButton, ConstraintLayout formContainer,
             TextInputEditText inputField, MaterialTextView btnText,
             ImageView btnIcon, ImageButton clearButton,
