@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.ui.binding.FormViewHolder;
+import app.ui.binding.ActivityPartnerBinding;
 import app.ui.listeners.PartnerEstablishmentFocusListener;
 import app.ui.listeners.PartnerEditorActionListener;
 import app.ui.listeners.PartnerBackClickListener;
@@ -33,7 +33,7 @@ import app.ui.listeners.PartnerSubmitListener;
  */
 public class PartnerActivity extends AppCompatActivity {
     public SharedPreferences prefs;
-    public FormViewHolder binding;
+    public ActivityPartnerBinding binding;
     /**
      * All of these start false and are not changed in this file. The listeners receive the
      * activity and can read or set them.
@@ -104,7 +104,7 @@ public class PartnerActivity extends AppCompatActivity {
                                                                     // this cast throws ClassCastException.
                                                                     ConstraintLayout parentLayout = (ConstraintLayout) viewBinding;
 
-                                                                    binding = new FormViewHolder(parentLayout,
+                                                                    binding = new ActivityPartnerBinding(parentLayout,
                                                                             imageButton,
                                                                             constraintLayout,
                                                                             edGov,

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Fields are final and set once in the constructor; the holder has no behavior of its own.
  */
-public final class FormViewHolder {
+public final class ActivityPartnerBinding {
 
     public final ConstraintLayout root;
 
@@ -45,7 +45,7 @@ public final class FormViewHolder {
      * Arguments are positional, and several share TextInputEditText, TextInputLayout or
      * ConstraintLayout. A swapped pair compiles but binds the wrong view.
      */
-    public FormViewHolder(ConstraintLayout root, ImageButton backButton,
+    public ActivityPartnerBinding(ConstraintLayout root, ImageButton backButton,
             ConstraintLayout failedRoot, TextInputEditText nameInput, TextInputEditText addressInput,
             TextInputEditText thirdInput, MaterialTextView messageText, ImageView iconView,
             NestedScrollView formLayout, ProgressBar progressBar, MaterialButton submitButton,
