@@ -21,7 +21,7 @@ public final class ActivityPartnerBinding {
 
     public final ImageButton backButton;
 
-    public final TextInputEditText emailEdit;
+    public final TextInputEditText addressInput;
 
     public final TextInputEditText partnerInput;
 
@@ -31,7 +31,7 @@ public final class ActivityPartnerBinding {
 
     public final MaterialButton sendButton;
 
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout addressLayout;
 
     public final TextInputLayout phoneLayout;
 
@@ -46,23 +46,23 @@ public final class ActivityPartnerBinding {
      * ConstraintLayout. A swapped pair compiles but binds the wrong view.
      */
     public ActivityPartnerBinding(ConstraintLayout root, ImageButton backButton,
-            ConstraintLayout failedRoot, TextInputEditText nameInput, TextInputEditText addressInput,
-            TextInputEditText thirdInput, MaterialTextView messageText, ImageView iconView,
+            ConstraintLayout failedRoot, TextInputEditText addressInput, TextInputEditText partnerInput,
+            TextInputEditText phoneInput, MaterialTextView messageText, ImageView iconView,
             NestedScrollView formLayout, ProgressBar progressBar, MaterialButton submitButton,
-            TextInputLayout emailLayout, TextInputLayout phoneLayout, TextInputLayout addressLayout,
-            TextInputLayout cityLayout, TextInputEditText notesInput) {
+            TextInputLayout addressLayout, TextInputLayout phoneLayout, TextInputLayout partnerLayout,
+            TextInputLayout nameLayout, TextInputEditText nameInput) {
 
         this.root = root;
         this.backButton = backButton;
-        this.emailEdit = nameInput;
-        this.partnerInput = addressInput;
-        this.phoneInput = thirdInput;
+        this.addressInput = addressInput;
+        this.partnerInput = partnerInput;
+        this.phoneInput = phoneInput;
         this.progressBar = progressBar;
         this.sendButton = submitButton;
-        this.emailLayout = emailLayout;
+        this.addressLayout = addressLayout;
         this.phoneLayout = phoneLayout;
-        this.partnerLayout = addressLayout;
-        this.nameLayout = cityLayout;
-        this.nameInput = notesInput;
+        this.partnerLayout = partnerLayout;
+        this.nameLayout = nameLayout;
+        this.nameInput = nameInput;
     }
 }

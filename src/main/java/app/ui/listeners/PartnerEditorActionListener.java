@@ -25,7 +25,7 @@ public final class PartnerEditorActionListener implements TextView.OnEditorActio
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-                    partner.binding.emailEdit.clearFocus();
+                    partner.binding.addressInput.clearFocus();
                 }
         // Returning false leaves the action unconsumed, so the default handling for it still runs.
         return false;

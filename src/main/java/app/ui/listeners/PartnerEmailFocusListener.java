@@ -20,17 +20,17 @@ public final class PartnerEmailFocusListener implements View.OnFocusChangeListen
     public final void onFocusChange(View v, boolean hasFocus) {
         PartnerActivity a = this.activity;
         if (!hasFocus) {
-            if (AppUtils.isEmpty(a.binding.emailEdit)) {
-                a.binding.emailLayout.setErrorEnabled(true);
-                a.binding.emailLayout.setError("Merci de saisir votre adresse");
+            if (AppUtils.isEmpty(a.binding.addressInput)) {
+                a.binding.addressLayout.setErrorEnabled(true);
+                a.binding.addressLayout.setError("Merci de saisir votre adresse");
 
                 a.regionValid = false;
             } else {
-                a.binding.emailLayout.setErrorEnabled(false);
+                a.binding.addressLayout.setErrorEnabled(false);
                 a.regionValid = true;
             }
         } else {
-            AppUtils.onFieldFocused(a.binding.emailEdit);
+            AppUtils.onFieldFocused(a.binding.addressInput);
         }
     }
 }

@@ -53,19 +53,19 @@ public final class PartnerSubmitListener implements View.OnClickListener {
                 activity.binding.phoneLayout.setErrorEnabled(false);
                 activity.phoneValid = true;
             }
-            if (AppUtils.isEmpty(activity.binding.emailEdit)) {
-                activity.binding.emailLayout.setErrorEnabled(true);
-                activity.binding.emailLayout.setError("Merci de saisir votre r\u00e9gion");
+            if (AppUtils.isEmpty(activity.binding.addressInput)) {
+                activity.binding.addressLayout.setErrorEnabled(true);
+                activity.binding.addressLayout.setError("Merci de saisir votre r\u00e9gion");
                 activity.regionValid = false;
             } else {
-                activity.binding.emailLayout.setErrorEnabled(false);
+                activity.binding.addressLayout.setErrorEnabled(false);
                 activity.regionValid = true;
             }
             if (activity.nameValid && activity.partnerValid && activity.phoneValid && activity.regionValid) {
                 String name = AppUtils.getText(activity.binding.nameInput);
                 String partner = AppUtils.getText(activity.binding.partnerInput);
                 String phone = AppUtils.getText(activity.binding.phoneInput);
-                String address = AppUtils.getText(activity.binding.emailEdit);
+                String address = AppUtils.getText(activity.binding.addressInput);
                 activity.binding.progressBar.setVisibility(View.VISIBLE);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("name", name);

@@ -127,8 +127,8 @@ public class PartnerActivity extends AppCompatActivity {
                                                                     binding.nameInput.setOnFocusChangeListener(new PartnerNameFocusListener(PartnerActivity.this));
                                                                     binding.partnerInput.setOnFocusChangeListener(new PartnerEstablishmentFocusListener(PartnerActivity.this));
                                                                     binding.phoneInput.setOnFocusChangeListener(new PartnerPhoneFocusListener(PartnerActivity.this));
-                                                                    binding.emailEdit.setOnFocusChangeListener(new PartnerEmailFocusListener(PartnerActivity.this));
-                                                                    binding.emailEdit.setOnEditorActionListener(new PartnerEditorActionListener(PartnerActivity.this));
+                                                                    binding.addressInput.setOnFocusChangeListener(new PartnerEmailFocusListener(PartnerActivity.this));
+                                                                    binding.addressInput.setOnEditorActionListener(new PartnerEditorActionListener(PartnerActivity.this));
                                                                     binding.sendButton.setOnClickListener(new PartnerSubmitListener(PartnerActivity.this));
                                                                     binding.backButton.setOnClickListener(new PartnerBackClickListener(PartnerActivity.this));
 
