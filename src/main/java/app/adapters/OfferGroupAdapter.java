@@ -15,7 +15,7 @@ import app.callback.Typed;
 import app.model.Advertisement;
 import app.model.Offer;
 import app.model.TagImageItem;
-import app.ui.binding.FidCardBinding;
+import app.ui.binding.PubCardBinding;
 import app.ui.binding.NewOfferItemBinding;
 import app.ui.binding.PubsItemBinding;
 import app.util.AppUtils;
@@ -96,7 +96,7 @@ public class OfferGroupAdapter extends RecyclerView.Adapter {
             }
 
             case 3: {
-                FidCardBinding binding = (FidCardBinding) AppUtils.inflateBinding(parent, R.layout.pub_item, parent,false);
+                PubCardBinding binding = (PubCardBinding) AppUtils.inflateBinding(parent, R.layout.pub_item, parent,false);
                 return new PubViewHolder(binding);
             }
 
@@ -219,9 +219,9 @@ public class OfferGroupAdapter extends RecyclerView.Adapter {
 
     public class PubViewHolder extends GroupViewHolder{
 
-        public FidCardBinding binding;
+        public PubCardBinding binding;
 
-        public PubViewHolder(FidCardBinding itemBinding) {
+        public PubViewHolder(PubCardBinding itemBinding) {
             super(itemBinding.getRoot());
             binding=itemBinding;
         }

@@ -19,7 +19,7 @@ import app.model.OfferDetail;
  * Card of an ad (pub_item): its image; a tap on the card passes the ad to fidHandler.
  * Bits: 0x1 fidItem, 0x2 fidHandler, 0x4 first pass.
  */
-public class PubItemBinding extends FidCardBinding implements ItemClickListener.ItemClickCallback {
+public class PubItemBinding extends PubCardBinding implements ItemClickListener.ItemClickCallback {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {

@@ -9,17 +9,17 @@ import app.callback.Typed;
 import app.model.Advertisement;
 
 /**
- * Abstract base for a loyalty card item. fidItem and fidHandler start null; this class never
+ * Abstract base for an ad card (pub_item). fidItem and fidHandler start null; this class never
  * assigns them.
  */
-public abstract class FidCardBinding extends ViewDataBinding {
+public abstract class PubCardBinding extends ViewDataBinding {
   public final CardView cardView;
 
   public Advertisement fidItem;
 
   public Typed fidHandler;
 
-  public FidCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  public PubCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardView = cardView;
