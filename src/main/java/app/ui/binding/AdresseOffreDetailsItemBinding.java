@@ -28,9 +28,9 @@ public class AdresseOffreDetailsItemBinding extends OfferSummaryBinding {
         super(bindingComponent, root, 0, (CardView) bindings[0], (AppCompatTextView) bindings[1],
                 (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
         this.summaryCard.setTag(null);
-        this.titleText.setTag(null);
-        this.priceText.setTag(null);
-        this.totalText.setTag(null);
+        this.companyText.setTag(null);
+        this.addressText.setTag(null);
+        this.phoneText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             dirtyFlags = 0x4L;
@@ -68,9 +68,9 @@ public class AdresseOffreDetailsItemBinding extends OfferSummaryBinding {
         OfficeLocation location = this.item;
         // The handler (Marker) has no method: only the place's texts are bound.
         if ((flags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(titleText, location != null ? location.getCompany() : null);
-            TextViewBindingAdapter.setText(priceText, location != null ? location.getAddress() : null);
-            TextViewBindingAdapter.setText(totalText, location != null ? location.getPhone() : null);
+            TextViewBindingAdapter.setText(companyText, location != null ? location.getCompany() : null);
+            TextViewBindingAdapter.setText(addressText, location != null ? location.getAddress() : null);
+            TextViewBindingAdapter.setText(phoneText, location != null ? location.getPhone() : null);
         }
     }
 

@@ -16,24 +16,24 @@ import app.model.OfficeLocation;
 public abstract class OfferSummaryBinding extends ViewDataBinding {
   public final CardView summaryCard;
 
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView companyText;
 
-  public final AppCompatTextView priceText;
+  public final AppCompatTextView addressText;
 
-  public final AppCompatTextView totalText;
+  public final AppCompatTextView phoneText;
 
   public OfficeLocation item;
 
   public Marker handler;
 
   public OfferSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView summaryCard, AppCompatTextView titleText, AppCompatTextView priceText,
-      AppCompatTextView totalText) {
+      CardView summaryCard, AppCompatTextView companyText, AppCompatTextView addressText,
+      AppCompatTextView phoneText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.summaryCard = summaryCard;
-    this.titleText = titleText;
-    this.priceText = priceText;
-    this.totalText = totalText;
+    this.companyText = companyText;
+    this.addressText = addressText;
+    this.phoneText = phoneText;
   }
 
   public abstract void setItem(OfficeLocation item);
