@@ -8,24 +8,24 @@ import androidx.databinding.ViewDataBinding;
 import app.util.AppUtils;
 import app.ui.binding.ActivityEditProfilBinding;
 import app.ui.binding.AdresseOffreDetailsItemBinding;
-import app.ui.binding.CouponSubofferItemBinding2;
+import app.ui.binding.CouponSubofferItemBindingImpl;
 import app.ui.binding.CouponsBinding;
 import app.ui.binding.ExpandableItemBindingImpl;
-import app.ui.binding.FavoritesListBinding;
-import app.ui.binding.FavoritesListBindingImpl;
+import app.ui.binding.AddressListBindingImpl;
+import app.ui.binding.FavoriteOffersBindingImpl;
 import app.ui.binding.FidelityBinding;
-import app.ui.binding.FilterFragmentBinding;
-import app.ui.binding.HomeBinding;
-import app.ui.binding.ItemActionBindingImpl;
-import app.ui.binding.OfferDetailBinding;
-import app.ui.binding.OfferDetailBinding2;
+import app.ui.binding.FilterLayoutBindingImpl;
+import app.ui.binding.RecyclerLayoutBindingImpl;
+import app.ui.binding.NewCategoryItemBinding;
+import app.ui.binding.CouponDetailBindingImpl;
+import app.ui.binding.NewCouponDetailBindingImpl;
 import app.ui.binding.OfferDetailsBinding;
-import app.ui.binding.OfferItemBinding;
-import app.ui.binding.OfferItemBinding2;
+import app.ui.binding.NewOfferItemBindingImpl;
+import app.ui.binding.NewCouponItemBinding;
 import app.ui.binding.OuiCashBinding;
 import app.ui.binding.ProductCardBindingImpl;
 import app.ui.binding.PubItemBinding;
-import app.ui.binding.PubsItemBinding2;
+import app.ui.binding.PubsItemBindingImpl;
 import app.ui.binding.SearchResultsBindingImpl;
 import app.ui.binding.SelectableItemBinding;
 
@@ -145,9 +145,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 case  LAYOUT_ACTIVITYADRESSES: {
                     // Only the "_0" tag is accepted; any other tag throws, even though the layout
                     // ID matched. The binding class need not share the layout's name:
-                    // activity_adresses binds FavoritesListBinding.
+                    // activity_adresses binds AddressListBindingImpl.
                     if("layout/activity_adresses_0".equals(tag)) {
-                        return new FavoritesListBinding(component, view);
+                        return new AddressListBindingImpl(component, view);
                     }
                     // The message includes the received tag, to show which view was passed in.
                     throw new IllegalArgumentException(AppUtils.concat("The tag for activity_adresses is invalid. Received: ", tag));
@@ -160,7 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYFILTER: {
                     if("layout/activity_filter_0".equals(tag)) {
-                        return new FilterFragmentBinding(component, view);
+                        return new FilterLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(AppUtils.concat("The tag for activity_filter is invalid. Received: ", tag));
                 }
@@ -172,13 +172,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ACTIVITYHISTORIQUE: {
                     if("layout/activity_historique_0".equals(tag)) {
-                        return new HomeBinding(component, view);
+                        return new RecyclerLayoutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(AppUtils.concat("The tag for activity_historique is invalid. Received: ", tag));
                 }
                 case  LAYOUT_ACTIVITYNEWCOUPONDETAIL: {
                     if("layout/activity_new_coupon_detail_0".equals(tag)) {
-                        return new OfferDetailBinding2(component, view);
+                        return new NewCouponDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(AppUtils.concat("The tag for activity_new_coupon_detail is invalid. Received: ", tag));
                 }
@@ -196,7 +196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_COUPONSUBOFFERITEM: {
                     if("layout/coupon_suboffer_item_0".equals(tag)) {
-                        return new CouponSubofferItemBinding2(component, view);
+                        return new CouponSubofferItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(AppUtils.concat("The tag for coupon_suboffer_item is invalid. Received: ", tag));
                 }
@@ -208,7 +208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTFAVORIS: {
                     if("layout/fragment_favoris_0".equals(tag)) {
-                        return new FavoritesListBindingImpl(component, view);
+                        return new FavoriteOffersBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(AppUtils.concat("The tag for fragment_favoris is invalid. Received: ", tag));
                 }
@@ -232,25 +232,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_NEWCATEGORYITEM: {
                     if("layout/new_category_item_0".equals(tag)) {
-                        return new ItemActionBindingImpl(component, view);
+                        return new NewCategoryItemBinding(component, view);
                     }
                     throw new IllegalArgumentException(AppUtils.concat("The tag for new_category_item is invalid. Received: ", tag));
                 }
                 case  LAYOUT_NEWCOUPONITEM: {
                     if("layout/new_coupon_item_0".equals(tag)) {
-                        return new OfferItemBinding2(component, view);
+                        return new NewCouponItemBinding(component, view);
                     }
                     throw new IllegalArgumentException(AppUtils.concat("The tag for new_coupon_item is invalid. Received: ", tag));
                 }
                 case  LAYOUT_NEWDETAILCOUPON: {
                     if("layout/new_detail_coupon_0".equals(tag)) {
-                        return new OfferDetailBinding(component, view);
+                        return new CouponDetailBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(AppUtils.concat("The tag for new_detail_coupon is invalid. Received: ", tag));
                 }
                 case  LAYOUT_NEWOFFERITEM: {
                     if("layout/new_offer_item_0".equals(tag)) {
-                        return new OfferItemBinding(component, view);
+                        return new NewOfferItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(AppUtils.concat("The tag for new_offer_item is invalid. Received: ", tag));
                 }
@@ -268,7 +268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_PUBSITEM: {
                     if("layout/pubs_item_0".equals(tag)) {
-                        return new PubsItemBinding2(component, view);
+                        return new PubsItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(AppUtils.concat("The tag for pubs_item is invalid. Received: ", tag));
                 }

@@ -15,13 +15,13 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Fields are final and set once in the constructor; the holder has no behavior of its own.
  */
-public final class FormViewHolder {
+public final class ActivityPartnerBinding {
 
     public final ConstraintLayout root;
 
     public final ImageButton backButton;
 
-    public final TextInputEditText emailEdit;
+    public final TextInputEditText addressInput;
 
     public final TextInputEditText partnerInput;
 
@@ -31,7 +31,7 @@ public final class FormViewHolder {
 
     public final MaterialButton sendButton;
 
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout addressLayout;
 
     public final TextInputLayout phoneLayout;
 
@@ -45,24 +45,24 @@ public final class FormViewHolder {
      * Arguments are positional, and several share TextInputEditText, TextInputLayout or
      * ConstraintLayout. A swapped pair compiles but binds the wrong view.
      */
-    public FormViewHolder(ConstraintLayout root, ImageButton backButton,
-            ConstraintLayout failedRoot, TextInputEditText nameInput, TextInputEditText addressInput,
-            TextInputEditText thirdInput, MaterialTextView messageText, ImageView iconView,
+    public ActivityPartnerBinding(ConstraintLayout root, ImageButton backButton,
+            ConstraintLayout failedRoot, TextInputEditText addressInput, TextInputEditText partnerInput,
+            TextInputEditText phoneInput, MaterialTextView messageText, ImageView iconView,
             NestedScrollView formLayout, ProgressBar progressBar, MaterialButton submitButton,
-            TextInputLayout emailLayout, TextInputLayout phoneLayout, TextInputLayout addressLayout,
-            TextInputLayout cityLayout, TextInputEditText notesInput) {
+            TextInputLayout addressLayout, TextInputLayout phoneLayout, TextInputLayout partnerLayout,
+            TextInputLayout nameLayout, TextInputEditText nameInput) {
 
         this.root = root;
         this.backButton = backButton;
-        this.emailEdit = nameInput;
-        this.partnerInput = addressInput;
-        this.phoneInput = thirdInput;
+        this.addressInput = addressInput;
+        this.partnerInput = partnerInput;
+        this.phoneInput = phoneInput;
         this.progressBar = progressBar;
         this.sendButton = submitButton;
-        this.emailLayout = emailLayout;
+        this.addressLayout = addressLayout;
         this.phoneLayout = phoneLayout;
-        this.partnerLayout = addressLayout;
-        this.nameLayout = cityLayout;
-        this.nameInput = notesInput;
+        this.partnerLayout = partnerLayout;
+        this.nameLayout = nameLayout;
+        this.nameInput = nameInput;
     }
 }
