@@ -155,7 +155,7 @@ public final  class RegisterSubmitListener implements View.OnClickListener {
             String phone = AppUtils.getText(activity.binding.phone);
             Filter filter = MyApplication.currentFilter;
             String gender = activity.gender;
-            String socialite = activity.socialite;
+            String socialite = activity.photoPath;
             // Coordinates go as 0.0 and unused text fields as empty strings. The same request
             // object is also handed to RegisterCallback.
             RegisterProcessRequest registerIn = new RegisterProcessRequest(uuid, "1", "1.6", email, password,

@@ -44,7 +44,7 @@ public class Register extends AppCompatActivity {
     /** "Homme" or "Femme", set on sending. */
     public String gender;
     /** The chosen photo's path, sent as photo_path (null without a photo). */
-    public String socialite;
+    public String photoPath;
     /** The Firebase push token, sent by refresh_token after sign-up. */
     public String firebaseToken;
 
@@ -95,7 +95,7 @@ public class Register extends AppCompatActivity {
         if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             CropImage.ActivityResult result = data.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT);
             if (result != null && result.getUri() != null) {
-                socialite = result.getUri().toString();
+                photoPath = result.getUri().toString();
             }
         }
     }
