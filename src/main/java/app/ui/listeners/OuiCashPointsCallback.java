@@ -32,12 +32,12 @@ public class OuiCashPointsCallback implements Callback<GetOuiCashIn> {
             Log.e("Retrofit Response  :", "" + response.toString());
             Log.e("onResponse: ", new Gson().toJson(response.body()));
 
-            // A setting unit of 0 leaves pageSize as it was. With a unit of 5, the three labels
+            // A setting unit of 0 leaves pointsRate as it was. With a unit of 5, the three labels
             // read 5, 50 and 500.
-            if (response.body().getSettingUnit() != 0) program.pageSize = response.body().getSettingUnit();
-            program.binding.cashTotal1.setText(String.valueOf(program.pageSize));
-            program.binding.cashTotal2.setText(String.valueOf(program.pageSize * 10));
-            program.binding.cashTotal3.setText(String.valueOf(program.pageSize * 100));
+            if (response.body().getSettingUnit() != 0) program.pointsRate = response.body().getSettingUnit();
+            program.binding.cashTotal1.setText(String.valueOf(program.pointsRate));
+            program.binding.cashTotal2.setText(String.valueOf(program.pointsRate * 10));
+            program.binding.cashTotal3.setText(String.valueOf(program.pointsRate * 100));
 
             // Content is shown before the item check, so an empty item list still shows the
             // layout, just with no rows.

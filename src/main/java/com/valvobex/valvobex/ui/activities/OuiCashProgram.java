@@ -31,7 +31,7 @@ public class OuiCashProgram extends AppCompatActivity implements Handler2 {
     public OffersListBinding binding;
     public FidelityAdapter adapter;
     public SharedPreferences prefs;
-    public int pageSize = 100;
+    public int pointsRate = 100;
     public LinearLayoutManager layoutManager;
 
     @SuppressLint("RestrictedApi")
