@@ -270,7 +270,7 @@ public class FavorisFragment extends Fragment implements SwipeRefreshLayout.OnRe
 		HomeActivity homeActivity = (HomeActivity) getActivity();
 		// Each resume registers this fragment with HomeActivity to receive favorite removals, then
 		// fetches the list again.
-		homeActivity.locationHelper = new FavoriteRemovedListener(this);
+		homeActivity.favoriteListener = new FavoriteRemovedListener(this);
 		reloadOffers();
 	}
 

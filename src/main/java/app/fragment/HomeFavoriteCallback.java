@@ -13,7 +13,7 @@ import app.util.AppUtils;
 
 /**
  * Handles the reply to a favorite change made from HomeFragment. On success, the hosting
- * activity's locationHelper, while the fragment still has it, is told which offer changed.
+ * activity's favoriteListener, while the fragment still has it, is told which offer changed.
  */
 public class HomeFavoriteCallback implements retrofit2.Callback<CommonInput> {
     public final HomeFragment fragment;
@@ -37,7 +37,7 @@ public class HomeFavoriteCallback implements retrofit2.Callback<CommonInput> {
             // the user has left the screen.
             HomeActivity activity = (HomeActivity) fragment.getActivity();
             int offerId = favorite.getOfferId();
-            final FavoriteListener listener = activity == null ? null : activity.locationHelper;
+            final FavoriteListener listener = activity == null ? null : activity.favoriteListener;
             // With no activity or no listener registered, the change is only logged.
             if (null != listener) {
                 listener.onFavoriteChanged(offerId);

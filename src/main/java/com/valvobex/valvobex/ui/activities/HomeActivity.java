@@ -77,7 +77,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
     public ViewPager2 pager;
     public BottomNavigationView tabs;
     public Disposable regionFilter;
-    public FavoriteListener locationHelper;
+    public FavoriteListener favoriteListener;
     public SharedPreferences prefs;
     /**
      * 0 stands for all regions; back press resets it to 0 before offering to quit.
