@@ -14,9 +14,9 @@ public final   class CityItemClickListener implements AdapterView.OnItemClickLis
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         FilterActivity activity = this.activity;
 
-        // The chosen city id goes into both spareIndex and the filter, then the offer count is
+        // The chosen city id goes into both selectedCityId and the filter, then the offer count is
         // reloaded with the updated filter.
-        int cityId = activity.spareIndex = activity.cityItems.get(position).id;
+        int cityId = activity.selectedCityId = activity.cityItems.get(position).id;
         activity.filter.setVille(cityId);
         activity.loadOffersCount(activity.filter);
         Log.e("onItemClick ville :",

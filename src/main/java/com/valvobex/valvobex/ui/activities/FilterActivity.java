@@ -101,7 +101,7 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
     /**
      * When nonzero, the next onResume skips the category reload and sets this back to 0.
      */
-    public int spareIndex = 0, skipNextRefresh = 0;
+    public int selectedCityId = 0, skipNextRefresh = 0;
 
 
     @Override
