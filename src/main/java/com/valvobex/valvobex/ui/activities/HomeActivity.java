@@ -209,7 +209,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                 seenPushMap.put("notification_id", id_not);
                 seenPushMap.put("user_id", id_user);
                 Log.e("seenPushMap :", seenPushMap.toString());
-                APIService retrofitInterface = ApiClient.getClient(0).create(APIService.class);
+                APIService retrofitInterface = ApiClient.getClient(ApiClient.DEFAULT_CODE).create(APIService.class);
                 retrofitInterface.seenPush(prefs.getString("TOKEN_TYPE", "FreeWiApiService ") + prefs
                         .getString("ACCESS_TOKEN", ""), seenPushMap).enqueue(new SeenPushCallback(HomeActivity.this));
             }
@@ -338,7 +338,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                 getPackageManager().getPackageInfo("com.valvobex.valvobex",
                         PackageManager.GET_ACTIVITIES);
                 Log.e("Home Play Store :", "Visited");
-                APIService service = ApiClient.getClient(0).create(APIService.class);
+                APIService service = ApiClient.getClient(ApiClient.DEFAULT_CODE).create(APIService.class);
                 service.updatePointsFid(prefs.getString("TOKEN_TYPE", "FreeWiApiService ") + prefs.getString("ACCESS_TOKEN", "")).enqueue(new PointsCallback() {
                     @Override
                     public void onFailure(Call call, Throwable t) {

@@ -298,7 +298,7 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
         seenPushMap.put("notification_id",  notificationId);
         seenPushMap.put("user_id", userId);
         Log.e("seenPushMap :", seenPushMap.toString());
-        APIService service = ApiClient.getClient(0).create(APIService.class);
+        APIService service = ApiClient.getClient(ApiClient.DEFAULT_CODE).create(APIService.class);
         service.seenPush(prefs.getString("TOKEN_TYPE", "ExampleApiService ")+prefs.getString("ACCESS_TOKEN", ""), seenPushMap)
                 .enqueue(new Callback<CommonInput>() {
                          @Override
@@ -327,7 +327,7 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
         AddCouponRequest addCouponRequest = new AddCouponRequest(prefs.getString("UUID", ""), "1", "1.6", offreId, clickedBtn, userId, ipAddress, ficheId);
         Log.e("AddCoupon_out :", addCouponRequest.toString());
 
-        APIService service = ApiClient.getClient(0).create(APIService.class);
+        APIService service = ApiClient.getClient(ApiClient.DEFAULT_CODE).create(APIService.class);
         service.addCoupon(prefs.getString("TOKEN_TYPE", "ExampleApiService ")+prefs.getString("ACCESS_TOKEN", ""),addCouponRequest).enqueue(new Callback<AddCouponResponse>() {
             @Override
             public void onResponse(Call<AddCouponResponse> call, Response<AddCouponResponse> response) {
