@@ -42,8 +42,7 @@ public class OuiCashProgram extends AppCompatActivity implements Handler2 {
         setContentView(binding.getRoot());
         prefs = getApplicationContext().getSharedPreferences("FreewiC_Prefs", MODE_PRIVATE);
 
-        // Orientation 1 is LinearLayoutManager.VERTICAL. The layout is not reversed.
-        layoutManager = new LinearLayoutManager(this, 1, false);
+        layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         binding.fidRecycler.setLayoutManager(layoutManager);
         binding.fidRecycler.setItemAnimator(new DefaultItemAnimator());
         adapter = new FidelityAdapter(this);
