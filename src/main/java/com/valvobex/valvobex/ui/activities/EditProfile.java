@@ -345,7 +345,7 @@ public class EditProfile extends AppCompatActivity {
         intent.putExtra("CROP_IMAGE_EXTRA_BUNDLE", bundle);
         // Request code 203 must match the check in onActivityResult. A null source lets the crop
         // activity pick the image itself.
-        this.startActivityForResult(intent, 203);
+        this.startActivityForResult(intent, CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
     }
 
     /**
@@ -357,10 +357,10 @@ public class EditProfile extends AppCompatActivity {
 
         // Only the crop result is handled here. A cancelled crop, or any result other than
         // RESULT_OK, leaves the current image unchanged.
-        if (requestCode == 203){
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE){
             try {
                 CropImage.ActivityResult result =
-                        intent != null ? (CropImage.ActivityResult) intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+                        intent != null ? intent.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
 
                 // A null intent gives a null result, and reading its URI throws into the catch
                 // below.
@@ -398,7 +398,7 @@ public class EditProfile extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_profil);
         
         prefs = getApplicationContext().getSharedPreferences(
-                "FreewiC_Prefs", 0);
+                "FreewiC_Prefs", MODE_PRIVATE);
 
 
 
