@@ -73,7 +73,7 @@ import java.util.concurrent.Executor;
  * Screen that builds a Filter from category picks, a distance slider and a GPS toggle, and shows
  * how many offers match. Category taps arrive through ItemCallback.
  */
-public class FilterActivity extends AppCompatActivity implements ItemCallback {
+public class FilterActivity extends AppCompatActivity implements ItemCallback<Category> {
 
     public List<Category> categories;
     public ArrayList<Integer> selectedCategoryIds;
@@ -332,8 +332,7 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
     }
 
     @Override
-    public void onSelect(Object item) {
-        Category cat = (Category) item;
+    public void onSelect(Category cat) {
         cat.checked = 1;
         categoryAdapter.notifyItemChanged(categories.indexOf(cat));
         selectedCategoryIds.add(cat.id);
@@ -352,9 +351,8 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
     }
 
     @Override
-    public void onRemove(Object item) {
+    public void onRemove(Category cat) {
 
-        Category cat = (Category) item;
         cat.checked = 0;
         categoryAdapter.notifyItemChanged(categories.indexOf(cat));
         // Removal is by index, not by value: ArrayList<Integer>.remove(int) drops the position. If
