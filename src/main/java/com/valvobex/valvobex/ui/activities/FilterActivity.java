@@ -172,7 +172,7 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback<Ca
         locationRequest.setWaitForAccurateLocation(true);
         locationRequest.setInterval(120000);
         locationRequest.setFastestInterval(60000);
-        locationRequest.setPriority(102);
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
@@ -213,7 +213,7 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback<Ca
             // Ask the settings client to check the location settings
             ArrayList<LocationRequest> locationRequests = new ArrayList<>();
             LocationRequest locationRequest = new LocationRequest();
-            locationRequest.setPriority(100);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             locationRequests.add(locationRequest);
             LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest.Builder()
                     .addAllLocationRequests(locationRequests).setAlwaysShow(true).build();
@@ -301,13 +301,13 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback<Ca
 
                 if (AppUtils.isSuccessful(response,"Response ")) {
 
-                    Object body = response.body();
-                    Log.e("success  :", ((TotalOffersCountIn) body).success.toString());
-                    binding.countLabel.setText(String.valueOf(((TotalOffersCountIn) body).getTotalCount()));
-                    Log.e("total offers  :", String.valueOf(((TotalOffersCountIn) body).getTotalCount()));
+                    TotalOffersCountIn body = response.body();
+                    Log.e("success  :", body.success.toString());
+                    binding.countLabel.setText(String.valueOf(body.getTotalCount()));
+                    Log.e("total offers  :", String.valueOf(body.getTotalCount()));
                     // The server total replaces any local sum built in onItemSelected or
                     // onItemDeselected.
-                    totalOffers = ((TotalOffersCountIn) body).getTotalCount();
+                    totalOffers = body.getTotalCount();
 
                 } else {
                     int code = response.code();
