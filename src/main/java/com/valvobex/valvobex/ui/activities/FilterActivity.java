@@ -54,6 +54,8 @@ import app.ui.listeners.NoopCallback;
 import app.ui.listeners.FilterCityClickListener;
 import app.ui.listeners.FilterBackListener;
 import app.ui.listeners.CityItemClickListener;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
@@ -61,6 +63,7 @@ import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -81,8 +84,8 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback<Ca
     public SharedPreferences prefs;
     public FilterLayoutBinding binding;
     public Filter filter;
-    public com.google.android.gms.location.LocationCallback locationCallback;
-    public com.google.android.gms.location.FusedLocationProviderClient locationClient;
+    public LocationCallback locationCallback;
+    public FusedLocationProviderClient locationClient;
     public Location lastLocation;
     public List<NewGovernorate> cities;
     public List<City> cityItems;
@@ -119,7 +122,7 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback<Ca
         boolean gpsIsEnabled = Boolean.valueOf(new LocationSettings(this).gpsEnabled);
         if (gpsIsEnabled) {
             locationCallback = new FilterLocationCallback(this);
-            locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
+            locationClient = LocationServices.getFusedLocationProviderClient(this);
             registerLocationListener();
         }
         binding.gpsSwitch.setOnCheckedChangeListener(new FilterCheckedChangeListener(this));
@@ -285,19 +288,19 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback<Ca
 
         APIService v = ApiClient.getApiService();
         StringBuilder builder = new StringBuilder();
-        retrofit2.Call<TotalOffersCountIn> offersAll = v.getFilteredOffersCount(
+        Call<TotalOffersCountIn> offersAll = v.getFilteredOffersCount(
                 (builder.append(prefs.getString("TOKEN_TYPE", "DemoApiService "))
                         .append(prefs.getString("ACCESS_TOKEN", ""))).toString(), apiRequest);
 
         offersAll.enqueue(new Callback<TotalOffersCountIn>() {
             @Override
-            public void onFailure(retrofit2.Call call, Throwable throwable) {
+            public void onFailure(Call<TotalOffersCountIn> call, Throwable throwable) {
                 // Network failure is only logged. The label keeps its previous value.
                 Log.e("Retrofit Failed ", "" + throwable.getMessage());
             }
 
             @Override
-            public void onResponse(retrofit2.Call<TotalOffersCountIn> call, Response<TotalOffersCountIn> response) {
+            public void onResponse(Call<TotalOffersCountIn> call, Response<TotalOffersCountIn> response) {
 
                 if (AppUtils.isSuccessful(response,"Response ")) {
 
@@ -438,7 +441,7 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback<Ca
         if (locationClient != null) {
             locationClient.removeLocationUpdates(locationCallback);
         }
-        locationCallback = new com.google.android.gms.location.LocationCallback() {
+        locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
 
@@ -454,7 +457,7 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback<Ca
 
         // A new client is created before registering, because registerLocationListener reads both
         // fields.
-        locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
         registerLocationListener();
     }
 
