@@ -286,9 +286,9 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback<Ca
 
         Log.e("AllOffers_out", apiRequest.toString());
 
-        APIService v = ApiClient.getApiService();
+        APIService service = ApiClient.getApiService();
         StringBuilder builder = new StringBuilder();
-        Call<TotalOffersCountIn> offersAll = v.getFilteredOffersCount(
+        Call<TotalOffersCountIn> offersAll = service.getFilteredOffersCount(
                 (builder.append(prefs.getString("TOKEN_TYPE", "DemoApiService "))
                         .append(prefs.getString("ACCESS_TOKEN", ""))).toString(), apiRequest);
 
