@@ -141,17 +141,15 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback<Ca
         Slider slider = binding.distanceSlider;
         Slider.OnSliderTouchListener touchListener = new Slider.OnSliderTouchListener() {
             @Override
-            public void onStartTrackingTouch(Slider object) {
-                Slider slider = (Slider) object;
+            public void onStartTrackingTouch(Slider slider) {
             }
 
             @Override
-            public void onStopTrackingTouch(Slider object) {
-                Slider slider = (Slider) object;
+            public void onStopTrackingTouch(Slider slider) {
                 String km = (int) slider.getValue() + " KM";
                 binding.kmText.setText(km);
                 Log.e("setOnTouchListener :", (slider.getValue() + " "));
-                filter.setDistance((double) binding.distanceSlider.getValue());
+                filter.setDistance(binding.distanceSlider.getValue());
                 loadOffersCount(filter);
             }
         };
@@ -431,7 +429,7 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback<Ca
      */
     public void startLocationUpdates() {
 
-        filter.setDistance((double) MyApplication.currentFilter.getDistance());
+        filter.setDistance(MyApplication.currentFilter.getDistance());
         MyApplication.currentFilter.setGps(true);
         binding.addressLayout.setVisibility(View.GONE);
         binding.gpsLayout.setVisibility(View.VISIBLE);
