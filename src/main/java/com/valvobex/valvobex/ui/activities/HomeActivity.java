@@ -94,18 +94,18 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         // Inflated without a parent, then each view is looked up by id so that a missing id fails
         // at once and names the resource.
         View root = getLayoutInflater().inflate(R.layout.activity_home, null, false);
-        ImageButton backMenu = (ImageButton) root.findViewById(R.id.back_menu);
-        ConstraintLayout constraintLayout = (ConstraintLayout) root.findViewById(R.id.constraintLayout);
-        ConstraintLayout container = (ConstraintLayout) root.findViewById(R.id.container);
-        MaterialTextView fragmentTitle = (MaterialTextView) root.findViewById(R.id.fragment_title);
-        ViewPager2 pagerView = (ViewPager2) root.findViewById(R.id.frame_layout);
-        TextInputLayout govLayout = (TextInputLayout) root.findViewById(R.id.gov_layout1);
-        MaterialAutoCompleteTextView govSpinner = (MaterialAutoCompleteTextView) root.findViewById(R.id.gov_spinner);
-        ImageView menuFilter = (ImageView) root.findViewById(R.id.menu_filter);
-        ImageView menuSearch = (ImageView) root.findViewById(R.id.menu_search);
-        ImageButton optionsMenu = (ImageButton) root.findViewById(R.id.options_menu_home);
-        ConstraintLayout searchLayout = (ConstraintLayout) root.findViewById(R.id.search_layout);
-        BottomNavigationView tabsView = (BottomNavigationView) root.findViewById(R.id.tabs);
+        ImageButton backMenu = root.findViewById(R.id.back_menu);
+        ConstraintLayout constraintLayout = root.findViewById(R.id.constraintLayout);
+        ConstraintLayout container = root.findViewById(R.id.container);
+        MaterialTextView fragmentTitle = root.findViewById(R.id.fragment_title);
+        ViewPager2 pagerView = root.findViewById(R.id.frame_layout);
+        TextInputLayout govLayout = root.findViewById(R.id.gov_layout1);
+        MaterialAutoCompleteTextView govSpinner = root.findViewById(R.id.gov_spinner);
+        ImageView menuFilter = root.findViewById(R.id.menu_filter);
+        ImageView menuSearch = root.findViewById(R.id.menu_search);
+        ImageButton optionsMenu = root.findViewById(R.id.options_menu_home);
+        ConstraintLayout searchLayout = root.findViewById(R.id.search_layout);
+        BottomNavigationView tabsView = root.findViewById(R.id.tabs);
 
         // Every view of the layout is required: report the first one missing
         int missingId = 0;
