@@ -143,7 +143,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         // run once.
         if (baseSharedPreferences.getInt("SHOW_CASE", 0) == 0){
             View filtersBlock = findViewById(R.id.menu_filter);
-                TapTarget sequence = TapTarget.forView(filtersBlock,
+                TapTarget target = TapTarget.forView(filtersBlock,
                         "Filtres de recherche.",
                         "Cherchez des promotions par catégories, par région et ville ou par votre position GPS.")
                         .outerCircleColor(R.color.dark_blue)
@@ -162,7 +162,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                         .transparentTarget(false)
                         .icon(getResources().getDrawable(R.drawable.ic_tune, null))
                         .targetRadius(60);
-            TapTargetView.Listener anim =
+            TapTargetView.Listener listener =
                 new TapTargetView.Listener() {
                     @Override
                     public void onTargetClick(TapTargetView showcaseView) {
@@ -173,7 +173,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                     }
                 };
                 // overlay highlighting the filter menu, drawn over the content view
-                TapTargetView.showFor(this, sequence, anim);
+                TapTargetView.showFor(this, target, listener);
         }
 
         // Until the app is rated (NOTE_FID 1), invite the user to rate it on the store.
@@ -281,9 +281,9 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         for (Governorate governorate : MyApplication.governorates) {
             stringList.add(governorate.governoratLabel);
         }
-        final ArrayAdapter<String> _region_adapter = new ArrayAdapter<>(this,
+        final ArrayAdapter<String> regionAdapter = new ArrayAdapter<>(this,
                 R.layout.dropdown_menu_popup_item, stringList);
-        binding.searchInput.setAdapter(_region_adapter);
+        binding.searchInput.setAdapter(regionAdapter);
 
         binding.closeImage.setOnClickListener(new HomeSearchClickListener(this));
         binding.iconImage.setOnClickListener(new HomeFilterClickListener(this));
