@@ -24,17 +24,17 @@ public final class FilterCityClickListener implements AdapterView.OnItemClickLis
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int i, long l) {
         // Only reload when another governorate is picked
-        if (this.activity.filterMode != this.activity.cities.get(i).governoratId) {
+        if (this.activity.selectedGovernorateId != this.activity.governorates.get(i).governoratId) {
             // The city is cleared and reset to 0 before the count reloads, so a city from the
             // previous governorate is never applied.
             this.activity.binding.cityDropdown.setText("");
             this.activity.filter.setVille(0);
-            this.activity.filterMode = this.activity.cities.get(i).governoratId;
-            this.activity.filter.setGov(this.activity.filterMode);
+            this.activity.selectedGovernorateId = this.activity.governorates.get(i).governoratId;
+            this.activity.filter.setGov(this.activity.selectedGovernorateId);
             this.activity.loadOffersCount(this.activity.filter);
-            // Position i indexes cities, so the governorate dropdown must list them in the same
+            // Position i indexes governorates, so the governorate dropdown must list them in the same
             // order. The city dropdown is rebuilt from the chosen entry.
-            this.activity.cityItems = this.activity.cities.get(i).getVilles();
+            this.activity.cityItems = this.activity.governorates.get(i).getVilles();
             ArrayList<String> items = new ArrayList<>();
 
             for (City city : this.activity.cityItems) {
@@ -47,7 +47,7 @@ public final class FilterCityClickListener implements AdapterView.OnItemClickLis
         }
         Log.e("onItemClick ville :", (new StringBuilder()
                 .append("Gov id ")
-                .append(this.activity.cities.get(i).governoratId)
+                .append(this.activity.governorates.get(i).governoratId)
                 .toString()));
     }
 

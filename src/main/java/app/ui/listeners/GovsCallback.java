@@ -46,9 +46,9 @@ public class GovsCallback implements Callback<GetGovByOffersIn> {
                 ArrayList<City> arrayList = new ArrayList<>();
                 // Synthetic "all regions" entry with id 0 and no cities.
                 NewGovernorate newGovernorate = new NewGovernorate(0, "Toutes les r\u00e9gions", arrayList);
-                this.activity.cities = response.body().getGovernorats();
+                this.activity.governorates = response.body().getGovernorats();
                 // Every governorate gets the default city as first entry
-                Iterator<NewGovernorate> govIterator = this.activity.cities.iterator();
+                Iterator<NewGovernorate> govIterator = this.activity.governorates.iterator();
                 while (govIterator.hasNext()) {
                     // The lists from the response are changed in place, so each must accept add at
                     // index 0.
@@ -57,14 +57,14 @@ public class GovsCallback implements Callback<GetGovByOffersIn> {
                 // Inserted after the loop so the synthetic entry does not get the default city.
                 // Example: response [A, B] becomes [all regions, A, B], and A's cities start with
                 // defaultCity.
-                this.activity.cities.add(0, newGovernorate);
+                this.activity.governorates.add(0, newGovernorate);
                 // A govId of 0 means no governorate was saved, matching the synthetic entry's id.
                 if (this.activity.filter.getGov() != 0) {
                     this.activity.binding.govHint.setVisibility(8);
                     // Reset before loadOffersCount so the count starts fresh for the restored
                     // filter.
                     this.activity.totalOffers = 0;
-                    Iterator<NewGovernorate> selectedIterator = this.activity.cities.iterator();
+                    Iterator<NewGovernorate> selectedIterator = this.activity.governorates.iterator();
                     while (true) {
                         if (!selectedIterator.hasNext()) {
                             break;
@@ -72,7 +72,7 @@ public class GovsCallback implements Callback<GetGovByOffersIn> {
                         NewGovernorate next = selectedIterator.next();
                         if (next.governoratId == this.activity.filter.getGov()) {
                             this.activity.binding.govSpinner.setText(next.governoratLabel);
-                            this.activity.filterMode = next.governoratId;
+                            this.activity.selectedGovernorateId = next.governoratId;
                             this.activity.cityItems = next.getVilles();
                             List cityLabels = new ArrayList();
                             Iterator<City> cityIterator = this.activity.cityItems.iterator();
@@ -96,9 +96,9 @@ public class GovsCallback implements Callback<GetGovByOffersIn> {
                             break;
                         }
                     }
-                    // Labels follow cities order, so position 0 is the "all regions" entry.
+                    // Labels follow governorates order, so position 0 is the "all regions" entry.
                     List govLabels = new ArrayList();
-                    Iterator<NewGovernorate> labelIterator = this.activity.cities.iterator();
+                    Iterator<NewGovernorate> labelIterator = this.activity.governorates.iterator();
                     while (labelIterator.hasNext()) {
                         govLabels.add(labelIterator.next().governoratLabel);
                     }
@@ -109,7 +109,7 @@ public class GovsCallback implements Callback<GetGovByOffersIn> {
                     this.activity.loadOffersCount(this.activity.filter);
                 } else {
                     List govLabels = new ArrayList();
-                    Iterator<NewGovernorate> labelIterator = this.activity.cities.iterator();
+                    Iterator<NewGovernorate> labelIterator = this.activity.governorates.iterator();
                     while (labelIterator.hasNext()) {
                         govLabels.add(labelIterator.next().governoratLabel);
                     }

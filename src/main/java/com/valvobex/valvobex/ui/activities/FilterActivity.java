@@ -87,7 +87,7 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback<Ca
     public LocationCallback locationCallback;
     public FusedLocationProviderClient locationClient;
     public Location lastLocation;
-    public List<NewGovernorate> cities;
+    public List<NewGovernorate> governorates;
     public List<City> cityItems;
     public City defaultCity;
     /**
@@ -99,7 +99,7 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback<Ca
      * once loadOffersCount succeeds.
      */
     public int totalOffers;
-    public int filterMode = 0;
+    public int selectedGovernorateId = 0;
     public static final int DEFAULT_FILTER_STATE = 0;
     /**
      * When nonzero, the next onResume skips the category reload and sets this back to 0.
@@ -338,10 +338,10 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback<Ca
         categoryAdapter.notifyItemChanged(categories.indexOf(cat));
         selectedCategoryIds.add(cat.id);
         filter.setCategories(selectedCategoryIds);
-        // Bitwise | evaluates filter.isGps() even when filterMode is nonzero. Local counting only
+        // Bitwise | evaluates filter.isGps() even when selectedGovernorateId is nonzero. Local counting only
         // applies with no mode and no GPS; otherwise the server recounts, and its reply overwrites
         // this provisional sum.
-        if (filterMode != 0 | filter.isGps()) {
+        if (selectedGovernorateId != 0 | filter.isGps()) {
             loadOffersCount(filter);
             totalOffers += cat.offerCount;
 
@@ -360,7 +360,7 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback<Ca
         // cat.id is absent, indexOf returns -1 and remove throws IndexOutOfBoundsException.
         selectedCategoryIds.remove(selectedCategoryIds.indexOf(cat.id));
         filter.setCategories(selectedCategoryIds);
-        if ((filterMode != 0 | filter.isGps())) {
+        if ((selectedGovernorateId != 0 | filter.isGps())) {
             loadOffersCount(filter);
             totalOffers -= cat.offerCount;
 
