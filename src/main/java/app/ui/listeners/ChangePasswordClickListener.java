@@ -27,7 +27,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         ChangePassword activity = this.activity;
         // All three field flags must be true. They hold whatever state was last computed on the
         // activity.
-        boolean valid = activity.passwordValid && activity.isPasswordValid && activity.isConfirmValid;
+        boolean valid = activity.currentPasswordValid && activity.newPasswordValid && activity.isConfirmValid;
         if (valid) {
             String pwd = activity.binding.passwordInput.getText().toString();
             String pwd_confirmation = activity.binding.confirmPasswordInput.getText().toString();

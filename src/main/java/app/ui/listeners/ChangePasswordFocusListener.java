@@ -29,10 +29,10 @@ public final class ChangePasswordFocusListener implements View.OnFocusChangeList
                 a.binding.passwordLayout.setErrorEnabled(true);
                 a.binding.passwordLayout.setErrorIconDrawable(null);
                 a.binding.passwordLayout.setError("Veuillez saisir votre mot de passe SVP !");
-                a.isPasswordValid = false;
+                a.newPasswordValid = false;
             } else {
                 a.binding.passwordLayout.setErrorEnabled(false);
-                a.isPasswordValid = true;
+                a.newPasswordValid = true;
             }
         }
     }

@@ -15,7 +15,7 @@ public final class ChangePasswordFocusListener2 implements View.OnFocusChangeLis
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         ChangePassword activity = this.activity;
-        // Checked only on focus loss; passwordValid keeps its value while the field has focus.
+        // Checked only on focus loss; currentPasswordValid keeps its value while the field has focus.
         if (!hasFocus) {
             String password = AppUtils.getText(activity.binding.passwordInput);
             // A password needs at least 4 characters
@@ -24,10 +24,10 @@ public final class ChangePasswordFocusListener2 implements View.OnFocusChangeLis
                 // The error shows as text only, with no error icon.
                 activity.binding.currentPasswordLayout.setErrorIconDrawable(null);
                 activity.binding.currentPasswordLayout.setError("Veuillez saisir votre mot de passe SVP !");
-                activity.passwordValid = false;
+                activity.currentPasswordValid = false;
             } else {
                 activity.binding.currentPasswordLayout.setErrorEnabled(false);
-                activity.passwordValid = true;
+                activity.currentPasswordValid = true;
             }
         }
     }

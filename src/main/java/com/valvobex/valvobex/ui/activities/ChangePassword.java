@@ -21,7 +21,7 @@ public class ChangePassword extends AppCompatActivity {
     public ActivityChangePasswordBinding binding;
     public SharedPreferences prefs;
     /** Current password, new password and confirmation are valid. */
-    public boolean passwordValid, isPasswordValid, isConfirmValid;
+    public boolean currentPasswordValid, newPasswordValid, isConfirmValid;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
