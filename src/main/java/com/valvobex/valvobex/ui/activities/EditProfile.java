@@ -219,16 +219,16 @@ public class EditProfile extends AppCompatActivity {
                                          R.drawable.ic_infos);
                              } else {
                                  Gson gson = new Gson();
-                                 CommonInput loginResponse;
+                                 CommonInput errorResponse;
                                  try {
-                                     loginResponse = gson.fromJson(response.errorBody().string(), CommonInput.class);
+                                     errorResponse = gson.fromJson(response.errorBody().string(), CommonInput.class);
                                  } catch (IOException e) {
                                      // A failure to read the error body is rethrown and not
                                      // logged.
                                      throw new RuntimeException(e);
                                  }
-                                 Log.e("success  :", "" + loginResponse.success);
-                                 Log.e("error_message :", "" + loginResponse.errorMessage);
+                                 Log.e("success  :", "" + errorResponse.success);
+                                 Log.e("error_message :", "" + errorResponse.errorMessage);
 
 
                              }
