@@ -202,7 +202,7 @@ public class MyFirebase extends FirebaseMessagingService {
 
                 // A random id makes each push a separate notification instead of replacing the
                 // previous one. Two pushes that draw the same int would replace each other.
-                int random_lol = new Random().nextInt();
+                int notifyId = new Random().nextInt();
 
 
                 // Tapping opens the offer. "id_notif" and "action_seen" let the target activity
@@ -225,7 +225,7 @@ public class MyFirebase extends FirebaseMessagingService {
                 builder1.setContentIntent(pendingIntent);
 
 
-                notificationManager1.notify(random_lol, builder1.build());
+                notificationManager1.notify(notifyId, builder1.build());
 
                 break;
 
@@ -285,7 +285,7 @@ public class MyFirebase extends FirebaseMessagingService {
                 }
 
 
-                int random_lol2 = new Random().nextInt();
+                int notifyId2 = new Random().nextInt();
 
 
                 // Type 2 carries no offer id and opens the home screen with only the notification
@@ -302,7 +302,7 @@ public class MyFirebase extends FirebaseMessagingService {
                 builder.setContentIntent(pendingIntent2);
 
 
-                notificationManager.notify(random_lol2, builder.build());
+                notificationManager.notify(notifyId2, builder.build());
 
 
                 break;
@@ -393,7 +393,7 @@ public class MyFirebase extends FirebaseMessagingService {
 
 
 
-                int random_lol3 = new Random().nextInt();
+                int notifyId3 = new Random().nextInt();
 
                 Intent notificationIntent3 = new Intent(this, FilterResult.class);
                 notificationIntent3.putExtra("final_filter", filter);
@@ -410,7 +410,7 @@ public class MyFirebase extends FirebaseMessagingService {
                 builder.setContentIntent(pendingIntent3);
 
 
-                notificationManager.notify(random_lol3, builder.build());
+                notificationManager.notify(notifyId3, builder.build());
 
 
                 break;
@@ -475,9 +475,9 @@ public class MyFirebase extends FirebaseMessagingService {
                 }
 
 
-                // random_lol is the case 1 variable reassigned here. Its value from case 1 is
+                // notifyId is the case 1 variable reassigned here. Its value from case 1 is
                 // never carried over.
-                random_lol = new Random().nextInt();
+                notifyId = new Random().nextInt();
 
 
                 notificationIntent = new Intent(MyFirebase.this, HomeActivity.class);
@@ -492,7 +492,7 @@ public class MyFirebase extends FirebaseMessagingService {
                 builder1.setContentIntent(pendingIntent);
 
 
-                notificationManager1.notify(random_lol, builder1.build());
+                notificationManager1.notify(notifyId, builder1.build());
                 break;
             case 5:
 
@@ -553,7 +553,7 @@ public class MyFirebase extends FirebaseMessagingService {
                 }
 
 
-                random_lol = new Random().nextInt();
+                notifyId = new Random().nextInt();
 
 
                 notificationIntent = new Intent(MyFirebase.this, HomeActivity.class);
@@ -568,7 +568,7 @@ public class MyFirebase extends FirebaseMessagingService {
                 builder1.setContentIntent(pendingIntent);
 
 
-                notificationManager1.notify(random_lol, builder1.build());
+                notificationManager1.notify(notifyId, builder1.build());
 
                 break;
         }
