@@ -49,7 +49,7 @@ import java.util.HashMap;
  * Activité de l'historique de code cadeaux
  */
 
-public class Historique extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener, FicheListener {
+public class Historique extends AppCompatActivity implements SwipeRefreshLayout.OnRefreshListener, FicheListener<OfferSheet> {
 
     // The first page we request
     public static final int FIRST_PAGE = 0;
@@ -240,9 +240,8 @@ public class Historique extends AppCompatActivity implements SwipeRefreshLayout.
     }
 
     @Override
-    public void onApply(Object yourItem) {
+    public void onApply(OfferSheet offerSheet) {
 
-        OfferSheet offerSheet = (OfferSheet) yourItem;
         binding.couponsRecyclerView.setEnabled(false);
         Log.e("goToOfferDetail: ", "clicked offer : " + offerSheet.toString());
         Intent historiqueIntent = new Intent(this, CouponDetailActivity.class);
@@ -259,8 +258,7 @@ public class Historique extends AppCompatActivity implements SwipeRefreshLayout.
     }
 
     @Override
-    public void onCancel(Object yourItem) {
-        OfferSheet offerSheet = (OfferSheet) yourItem;
+    public void onCancel(OfferSheet offerSheet) {
         AlertDialog.Builder builder = new AlertDialog.Builder(Historique.this);
         builder.setCancelable(true);
         builder.setMessage("Êtes-vous sûr de vouloir supprimer ce code ?");
