@@ -11,6 +11,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -77,13 +79,13 @@ public class Historique extends AppCompatActivity implements SwipeRefreshLayout.
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_historique);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_historique);
         prefs = getSharedPreferences("FreewiC_Prefs", Context.MODE_PRIVATE);
 
         layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         binding.couponsRecyclerView.setLayoutManager(layoutManager);
 
-        binding.couponsRecyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
+        binding.couponsRecyclerView.setItemAnimator(new DefaultItemAnimator());
         couponAdapter = new CouponAdapter(this, 0);
         binding.couponsRecyclerView.setAdapter(couponAdapter);
         binding.historicButton.setVisibility(View.GONE);
@@ -182,7 +184,7 @@ public class Historique extends AppCompatActivity implements SwipeRefreshLayout.
         apiService.getCouponsHistory(prefs.getString("TOKEN_TYPE", "FreeWiApiService ") + prefs
                 .getString("ACCESS_TOKEN", ""), mapCoupons).enqueue(new Callback<CouponsListIn>() {
             @Override
-            public void onFailure(Call call, Throwable t) {
+            public void onFailure(Call<CouponsListIn> call, Throwable t) {
                 // On failure the progress bar is hidden, the empty image is shown and the refresh
                 // spinner is stopped; a failed next page is asked again at the next scroll.
                 binding.loadMoreProgress.setVisibility(View.GONE);
