@@ -341,7 +341,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                 APIService service = ApiClient.getClient(ApiClient.DEFAULT_CODE).create(APIService.class);
                 service.updatePointsFid(prefs.getString("TOKEN_TYPE", "FreeWiApiService ") + prefs.getString("ACCESS_TOKEN", "")).enqueue(new PointsCallback() {
                     @Override
-                    public void onFailure(Call call, Throwable t) {
+                    public void onFailure(Call<GetPointsFidIn> call, Throwable t) {
                         Log.e("Firebase refresh token", " Failed :" + t.getMessage() + "");
 
                     }

@@ -3,7 +3,6 @@ package com.valvobex.valvobex.ui.activities;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -60,7 +59,7 @@ public class LoginActivity extends AppCompatActivity {
                 findViewById(R.id.registerButton), findViewById(R.id.loginButton),
                 findViewById(R.id.proxyLoginButton), findViewById(R.id.emailInput),
                 findViewById(R.id.passwordInput), findViewById(R.id.facebookLoginButton),
-                (ImageView) findViewById(R.id.logo), findViewById(R.id.googleButton),
+                findViewById(R.id.logo), findViewById(R.id.googleButton),
                 findViewById(R.id.emailLayout), findViewById(R.id.passwordLayout),
                 findViewById(R.id.termsButton), findViewById(R.id.helpButton));
         prefs = getSharedPreferences("FreewiC_Prefs", MODE_PRIVATE);
