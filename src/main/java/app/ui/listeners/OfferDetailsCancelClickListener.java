@@ -24,7 +24,7 @@ public final class OfferDetailsCancelClickListener implements DialogInterface.On
         intent.putExtra("destination", "coupon");
         intent.putExtra("pay", activity.pay);
         intent.putExtra("offerID", activity.offerId);
-        intent.putExtra("sous_offre_id", activity.subOffer);
+        intent.putExtra("sous_offre_id", activity.subOfferId);
         // Example: a time of 1000 and USER_ID 42 give "Fr100042". A missing USER_ID appends -1,
         // which gives "Fr1000-1".
         intent.putExtra("qr_code", "Fr" + System.currentTimeMillis() + activity.prefs.getInt("USER_ID", -1));

@@ -35,7 +35,7 @@ public final class RechargeConfirmClickListener implements View.OnClickListener 
         // The reference is "Fr", then the current millis, then the user id: millis 1000 and id 42
         // give "Fr100042". With no stored id it ends in -1. The amount is the typed integer.
         offerDetails.addCoupon(offerDetails.offerId,
-                offerDetails.subOffer,
+                offerDetails.subOfferId,
                 offerDetails.prefs.getInt("USER_ID", -1),
                 (new StringBuilder()
                         .append("Fr")

@@ -67,7 +67,7 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
      * so sharing before that uses this value.
      */
     public String shareLink = "https://shop.example/";
-    public int subOffer;
+    public int subOfferId;
     public double discount ,price;
     /**
      * openedFromLink makes back go to HomeActivity. firstRun is sent with every details request
@@ -205,7 +205,7 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
                 Log.e("Response ", response.toString());
                 binding.progressBar.setVisibility(View.GONE);
                     // Fields and views change only on an HTTP success with success == true.
-                    // Otherwise the previous offer data, including shareLink and subOffer, stays
+                    // Otherwise the previous offer data, including shareLink and subOfferId, stays
                     // in place.
                     if (response.isSuccessful()) {
                         if (response.body().success) {
@@ -226,7 +226,7 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
                                 imageUrls.add(url.imageOffrePath);
                             }
                             imageSlider.setImageList(imageList);
-                            subOffer = response.body().offer.getSubOffer().getSousOffreId();
+                            subOfferId = response.body().offer.getSubOffer().getSousOffreId();
                             // Inside this callback, this is the anonymous Callback instance, not
                             // the activity.
                             imageSlider.setItemClickListener(new OfferImageSliderListener(this));
@@ -342,10 +342,10 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
                     Log.e("success  :", response.body().success.toString());
                     //Reload HomeActivity intent
                     Intent offersIntent = new Intent(OfferDetailsActivity.this, HomeActivity.class);
-                    // subOffer comes from the last successful details load and stays 0 if none
+                    // subOfferId comes from the last successful details load and stays 0 if none
                     // completed. "coupon_id" is always the literal "coupon".
                     offersIntent.putExtra("offer_id", offerId);
-                    offersIntent.putExtra("subOffer", subOffer);
+                    offersIntent.putExtra("subOffer", subOfferId);
                     offersIntent.putExtra("coupon_id", "coupon");
                     startActivity(offersIntent);
                     // Finishing here means back from HomeActivity does not return to this offer.
