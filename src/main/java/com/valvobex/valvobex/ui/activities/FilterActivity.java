@@ -444,11 +444,11 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback<Ca
             public void onLocationResult(LocationResult locationResult) {
 
                 // Every location in the batch overwrites the coordinates, so the last one wins.
-                for (Location itr : locationResult.getLocations()) {
+                for (Location location : locationResult.getLocations()) {
                     lastLocation = locationResult.getLastLocation();
                     Log.e("Current position :", AppUtils.newBuilder(" ").append(lastLocation).toString());
-                    MyApplication.currentFilter.setGpsLat(itr.getLatitude());
-                    MyApplication.currentFilter.setGpsLong(itr.getLongitude());
+                    MyApplication.currentFilter.setGpsLat(location.getLatitude());
+                    MyApplication.currentFilter.setGpsLong(location.getLongitude());
                 }
             }
         };

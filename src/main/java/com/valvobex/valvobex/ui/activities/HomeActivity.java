@@ -203,11 +203,11 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
 
             if (getIntent().hasExtra("id_notif")) {
                 // Missing ids are sent as -1 for both user and notification.
-                int id_user = prefs.getInt("USER_ID", -1);
-                int id_not = getIntent().getIntExtra("id_notif", -1);
+                int userId = prefs.getInt("USER_ID", -1);
+                int notificationId = getIntent().getIntExtra("id_notif", -1);
                 HashMap<String, Integer> seenPushMap = new HashMap<>();
-                seenPushMap.put("notification_id", id_not);
-                seenPushMap.put("user_id", id_user);
+                seenPushMap.put("notification_id", notificationId);
+                seenPushMap.put("user_id", userId);
                 Log.e("seenPushMap :", seenPushMap.toString());
                 APIService retrofitInterface = ApiClient.getClient(ApiClient.DEFAULT_CODE).create(APIService.class);
                 retrofitInterface.seenPush(prefs.getString("TOKEN_TYPE", "FreeWiApiService ") + prefs
