@@ -397,9 +397,9 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
 
     //Go back to Login
     public final void goToLogin() {
-        Intent offersIntent = new Intent(this, LoginActivity.class);
-        offersIntent.putExtra("logOut", true);
-        startActivity(offersIntent);
+        Intent loginIntent = new Intent(this, LoginActivity.class);
+        loginIntent.putExtra("logOut", true);
+        startActivity(loginIntent);
         finish();
 
     }
