@@ -54,6 +54,8 @@ import app.ui.listeners.NoopCallback;
 import app.ui.listeners.FilterCityClickListener;
 import app.ui.listeners.FilterBackListener;
 import app.ui.listeners.CityItemClickListener;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResponse;
@@ -61,6 +63,7 @@ import com.google.android.gms.location.SettingsClient;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
+import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -73,7 +76,7 @@ import java.util.concurrent.Executor;
  * Screen that builds a Filter from category picks, a distance slider and a GPS toggle, and shows
  * how many offers match. Category taps arrive through ItemCallback.
  */
-public class FilterActivity extends AppCompatActivity implements ItemCallback {
+public class FilterActivity extends AppCompatActivity implements ItemCallback<Category> {
 
     public List<Category> categories;
     public ArrayList<Integer> selectedCategoryIds;
@@ -81,10 +84,10 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
     public SharedPreferences prefs;
     public FilterLayoutBinding binding;
     public Filter filter;
-    public com.google.android.gms.location.LocationCallback locationCallback;
-    public com.google.android.gms.location.FusedLocationProviderClient locationClient;
+    public LocationCallback locationCallback;
+    public FusedLocationProviderClient locationClient;
     public Location lastLocation;
-    public List<NewGovernorate> cities;
+    public List<NewGovernorate> governorates;
     public List<City> cityItems;
     public City defaultCity;
     /**
@@ -96,12 +99,12 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
      * once loadOffersCount succeeds.
      */
     public int totalOffers;
-    public int filterMode = 0;
+    public int selectedGovernorateId = 0;
     public static final int DEFAULT_FILTER_STATE = 0;
     /**
      * When nonzero, the next onResume skips the category reload and sets this back to 0.
      */
-    public int spareIndex = 0, skipNextRefresh = 0;
+    public int selectedCityId = 0, skipNextRefresh = 0;
 
 
     @Override
@@ -119,7 +122,7 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
         boolean gpsIsEnabled = Boolean.valueOf(new LocationSettings(this).gpsEnabled);
         if (gpsIsEnabled) {
             locationCallback = new FilterLocationCallback(this);
-            locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
+            locationClient = LocationServices.getFusedLocationProviderClient(this);
             registerLocationListener();
         }
         binding.gpsSwitch.setOnCheckedChangeListener(new FilterCheckedChangeListener(this));
@@ -138,17 +141,15 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
         Slider slider = binding.distanceSlider;
         Slider.OnSliderTouchListener touchListener = new Slider.OnSliderTouchListener() {
             @Override
-            public void onStartTrackingTouch(Slider object) {
-                Slider slider = (Slider) object;
+            public void onStartTrackingTouch(Slider slider) {
             }
 
             @Override
-            public void onStopTrackingTouch(Slider object) {
-                Slider slider = (Slider) object;
+            public void onStopTrackingTouch(Slider slider) {
                 String km = (int) slider.getValue() + " KM";
                 binding.kmText.setText(km);
                 Log.e("setOnTouchListener :", (slider.getValue() + " "));
-                filter.setDistance((double) binding.distanceSlider.getValue());
+                filter.setDistance(binding.distanceSlider.getValue());
                 loadOffersCount(filter);
             }
         };
@@ -172,7 +173,7 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
         locationRequest.setWaitForAccurateLocation(true);
         locationRequest.setInterval(120000);
         locationRequest.setFastestInterval(60000);
-        locationRequest.setPriority(102);
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY);
 
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
@@ -213,7 +214,7 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
             // Ask the settings client to check the location settings
             ArrayList<LocationRequest> locationRequests = new ArrayList<>();
             LocationRequest locationRequest = new LocationRequest();
-            locationRequest.setPriority(100);
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
             locationRequests.add(locationRequest);
             LocationSettingsRequest locationSettingsRequest = new LocationSettingsRequest.Builder()
                     .addAllLocationRequests(locationRequests).setAlwaysShow(true).build();
@@ -283,31 +284,31 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
 
         Log.e("AllOffers_out", apiRequest.toString());
 
-        APIService v = ApiClient.getApiService();
+        APIService service = ApiClient.getApiService();
         StringBuilder builder = new StringBuilder();
-        retrofit2.Call<TotalOffersCountIn> offersAll = v.getFilteredOffersCount(
+        Call<TotalOffersCountIn> offersAll = service.getFilteredOffersCount(
                 (builder.append(prefs.getString("TOKEN_TYPE", "DemoApiService "))
                         .append(prefs.getString("ACCESS_TOKEN", ""))).toString(), apiRequest);
 
         offersAll.enqueue(new Callback<TotalOffersCountIn>() {
             @Override
-            public void onFailure(retrofit2.Call call, Throwable throwable) {
+            public void onFailure(Call<TotalOffersCountIn> call, Throwable throwable) {
                 // Network failure is only logged. The label keeps its previous value.
                 Log.e("Retrofit Failed ", "" + throwable.getMessage());
             }
 
             @Override
-            public void onResponse(retrofit2.Call<TotalOffersCountIn> call, Response<TotalOffersCountIn> response) {
+            public void onResponse(Call<TotalOffersCountIn> call, Response<TotalOffersCountIn> response) {
 
                 if (AppUtils.isSuccessful(response,"Response ")) {
 
-                    Object body = response.body();
-                    Log.e("success  :", ((TotalOffersCountIn) body).success.toString());
-                    binding.countLabel.setText(String.valueOf(((TotalOffersCountIn) body).getTotalCount()));
-                    Log.e("total offers  :", String.valueOf(((TotalOffersCountIn) body).getTotalCount()));
+                    TotalOffersCountIn body = response.body();
+                    Log.e("success  :", body.success.toString());
+                    binding.countLabel.setText(String.valueOf(body.getTotalCount()));
+                    Log.e("total offers  :", String.valueOf(body.getTotalCount()));
                     // The server total replaces any local sum built in onItemSelected or
                     // onItemDeselected.
-                    totalOffers = ((TotalOffersCountIn) body).getTotalCount();
+                    totalOffers = body.getTotalCount();
 
                 } else {
                     int code = response.code();
@@ -332,16 +333,15 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
     }
 
     @Override
-    public void onSelect(Object item) {
-        Category cat = (Category) item;
+    public void onSelect(Category cat) {
         cat.checked = 1;
         categoryAdapter.notifyItemChanged(categories.indexOf(cat));
         selectedCategoryIds.add(cat.id);
         filter.setCategories(selectedCategoryIds);
-        // Bitwise | evaluates filter.isGps() even when filterMode is nonzero. Local counting only
+        // Bitwise | evaluates filter.isGps() even when selectedGovernorateId is nonzero. Local counting only
         // applies with no mode and no GPS; otherwise the server recounts, and its reply overwrites
         // this provisional sum.
-        if (filterMode != 0 | filter.isGps()) {
+        if (selectedGovernorateId != 0 | filter.isGps()) {
             loadOffersCount(filter);
             totalOffers += cat.offerCount;
 
@@ -352,16 +352,15 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
     }
 
     @Override
-    public void onRemove(Object item) {
+    public void onRemove(Category cat) {
 
-        Category cat = (Category) item;
         cat.checked = 0;
         categoryAdapter.notifyItemChanged(categories.indexOf(cat));
         // Removal is by index, not by value: ArrayList<Integer>.remove(int) drops the position. If
         // cat.id is absent, indexOf returns -1 and remove throws IndexOutOfBoundsException.
         selectedCategoryIds.remove(selectedCategoryIds.indexOf(cat.id));
         filter.setCategories(selectedCategoryIds);
-        if ((filterMode != 0 | filter.isGps())) {
+        if ((selectedGovernorateId != 0 | filter.isGps())) {
             loadOffersCount(filter);
             totalOffers -= cat.offerCount;
 
@@ -430,7 +429,7 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
      */
     public void startLocationUpdates() {
 
-        filter.setDistance((double) MyApplication.currentFilter.getDistance());
+        filter.setDistance(MyApplication.currentFilter.getDistance());
         MyApplication.currentFilter.setGps(true);
         binding.addressLayout.setVisibility(View.GONE);
         binding.gpsLayout.setVisibility(View.VISIBLE);
@@ -440,23 +439,23 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
         if (locationClient != null) {
             locationClient.removeLocationUpdates(locationCallback);
         }
-        locationCallback = new com.google.android.gms.location.LocationCallback() {
+        locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
 
                 // Every location in the batch overwrites the coordinates, so the last one wins.
-                for (Location itr : locationResult.getLocations()) {
+                for (Location location : locationResult.getLocations()) {
                     lastLocation = locationResult.getLastLocation();
                     Log.e("Current position :", AppUtils.newBuilder(" ").append(lastLocation).toString());
-                    MyApplication.currentFilter.setGpsLat(itr.getLatitude());
-                    MyApplication.currentFilter.setGpsLong(itr.getLongitude());
+                    MyApplication.currentFilter.setGpsLat(location.getLatitude());
+                    MyApplication.currentFilter.setGpsLong(location.getLongitude());
                 }
             }
         };
 
         // A new client is created before registering, because registerLocationListener reads both
         // fields.
-        locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
         registerLocationListener();
     }
 

@@ -77,7 +77,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
     public ViewPager2 pager;
     public BottomNavigationView tabs;
     public Disposable regionFilter;
-    public FavoriteListener locationHelper;
+    public FavoriteListener favoriteListener;
     public SharedPreferences prefs;
     /**
      * 0 stands for all regions; back press resets it to 0 before offering to quit.
@@ -94,18 +94,18 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         // Inflated without a parent, then each view is looked up by id so that a missing id fails
         // at once and names the resource.
         View root = getLayoutInflater().inflate(R.layout.activity_home, null, false);
-        ImageButton backMenu = (ImageButton) root.findViewById(R.id.back_menu);
-        ConstraintLayout constraintLayout = (ConstraintLayout) root.findViewById(R.id.constraintLayout);
-        ConstraintLayout container = (ConstraintLayout) root.findViewById(R.id.container);
-        MaterialTextView fragmentTitle = (MaterialTextView) root.findViewById(R.id.fragment_title);
-        ViewPager2 pagerView = (ViewPager2) root.findViewById(R.id.frame_layout);
-        TextInputLayout govLayout = (TextInputLayout) root.findViewById(R.id.gov_layout1);
-        MaterialAutoCompleteTextView govSpinner = (MaterialAutoCompleteTextView) root.findViewById(R.id.gov_spinner);
-        ImageView menuFilter = (ImageView) root.findViewById(R.id.menu_filter);
-        ImageView menuSearch = (ImageView) root.findViewById(R.id.menu_search);
-        ImageButton optionsMenu = (ImageButton) root.findViewById(R.id.options_menu_home);
-        ConstraintLayout searchLayout = (ConstraintLayout) root.findViewById(R.id.search_layout);
-        BottomNavigationView tabsView = (BottomNavigationView) root.findViewById(R.id.tabs);
+        ImageButton backMenu = root.findViewById(R.id.back_menu);
+        ConstraintLayout constraintLayout = root.findViewById(R.id.constraintLayout);
+        ConstraintLayout container = root.findViewById(R.id.container);
+        MaterialTextView fragmentTitle = root.findViewById(R.id.fragment_title);
+        ViewPager2 pagerView = root.findViewById(R.id.frame_layout);
+        TextInputLayout govLayout = root.findViewById(R.id.gov_layout1);
+        MaterialAutoCompleteTextView govSpinner = root.findViewById(R.id.gov_spinner);
+        ImageView menuFilter = root.findViewById(R.id.menu_filter);
+        ImageView menuSearch = root.findViewById(R.id.menu_search);
+        ImageButton optionsMenu = root.findViewById(R.id.options_menu_home);
+        ConstraintLayout searchLayout = root.findViewById(R.id.search_layout);
+        BottomNavigationView tabsView = root.findViewById(R.id.tabs);
 
         // Every view of the layout is required: report the first one missing
         int missingId = 0;
@@ -143,7 +143,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         // run once.
         if (baseSharedPreferences.getInt("SHOW_CASE", 0) == 0){
             View filtersBlock = findViewById(R.id.menu_filter);
-                TapTarget sequence = TapTarget.forView(filtersBlock,
+                TapTarget target = TapTarget.forView(filtersBlock,
                         "Filtres de recherche.",
                         "Cherchez des promotions par catégories, par région et ville ou par votre position GPS.")
                         .outerCircleColor(R.color.dark_blue)
@@ -162,7 +162,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                         .transparentTarget(false)
                         .icon(getResources().getDrawable(R.drawable.ic_tune, null))
                         .targetRadius(60);
-            TapTargetView.Listener anim =
+            TapTargetView.Listener listener =
                 new TapTargetView.Listener() {
                     @Override
                     public void onTargetClick(TapTargetView showcaseView) {
@@ -173,7 +173,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                     }
                 };
                 // overlay highlighting the filter menu, drawn over the content view
-                TapTargetView.showFor(this, sequence, anim);
+                TapTargetView.showFor(this, target, listener);
         }
 
         // Until the app is rated (NOTE_FID 1), invite the user to rate it on the store.
@@ -203,13 +203,13 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
 
             if (getIntent().hasExtra("id_notif")) {
                 // Missing ids are sent as -1 for both user and notification.
-                int id_user = prefs.getInt("USER_ID", -1);
-                int id_not = getIntent().getIntExtra("id_notif", -1);
+                int userId = prefs.getInt("USER_ID", -1);
+                int notificationId = getIntent().getIntExtra("id_notif", -1);
                 HashMap<String, Integer> seenPushMap = new HashMap<>();
-                seenPushMap.put("notification_id", id_not);
-                seenPushMap.put("user_id", id_user);
+                seenPushMap.put("notification_id", notificationId);
+                seenPushMap.put("user_id", userId);
                 Log.e("seenPushMap :", seenPushMap.toString());
-                APIService retrofitInterface = ApiClient.getClient(0).create(APIService.class);
+                APIService retrofitInterface = ApiClient.getClient(ApiClient.DEFAULT_CODE).create(APIService.class);
                 retrofitInterface.seenPush(prefs.getString("TOKEN_TYPE", "FreeWiApiService ") + prefs
                         .getString("ACCESS_TOKEN", ""), seenPushMap).enqueue(new SeenPushCallback(HomeActivity.this));
             }
@@ -281,9 +281,9 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
         for (Governorate governorate : MyApplication.governorates) {
             stringList.add(governorate.governoratLabel);
         }
-        final ArrayAdapter<String> _region_adapter = new ArrayAdapter<>(this,
+        final ArrayAdapter<String> regionAdapter = new ArrayAdapter<>(this,
                 R.layout.dropdown_menu_popup_item, stringList);
-        binding.searchInput.setAdapter(_region_adapter);
+        binding.searchInput.setAdapter(regionAdapter);
 
         binding.closeImage.setOnClickListener(new HomeSearchClickListener(this));
         binding.iconImage.setOnClickListener(new HomeFilterClickListener(this));
@@ -338,10 +338,10 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                 getPackageManager().getPackageInfo("com.valvobex.valvobex",
                         PackageManager.GET_ACTIVITIES);
                 Log.e("Home Play Store :", "Visited");
-                APIService service = ApiClient.getClient(0).create(APIService.class);
+                APIService service = ApiClient.getClient(ApiClient.DEFAULT_CODE).create(APIService.class);
                 service.updatePointsFid(prefs.getString("TOKEN_TYPE", "FreeWiApiService ") + prefs.getString("ACCESS_TOKEN", "")).enqueue(new PointsCallback() {
                     @Override
-                    public void onFailure(Call call, Throwable t) {
+                    public void onFailure(Call<GetPointsFidIn> call, Throwable t) {
                         Log.e("Firebase refresh token", " Failed :" + t.getMessage() + "");
 
                     }

@@ -67,7 +67,7 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
      * so sharing before that uses this value.
      */
     public String shareLink = "https://shop.example/";
-    public int subOffer;
+    public int subOfferId;
     public double discount ,price;
     /**
      * openedFromLink makes back go to HomeActivity. firstRun is sent with every details request
@@ -205,7 +205,7 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
                 Log.e("Response ", response.toString());
                 binding.progressBar.setVisibility(View.GONE);
                     // Fields and views change only on an HTTP success with success == true.
-                    // Otherwise the previous offer data, including shareLink and subOffer, stays
+                    // Otherwise the previous offer data, including shareLink and subOfferId, stays
                     // in place.
                     if (response.isSuccessful()) {
                         if (response.body().success) {
@@ -226,7 +226,7 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
                                 imageUrls.add(url.imageOffrePath);
                             }
                             imageSlider.setImageList(imageList);
-                            subOffer = response.body().offer.getSubOffer().getSousOffreId();
+                            subOfferId = response.body().offer.getSubOffer().getSousOffreId();
                             // Inside this callback, this is the anonymous Callback instance, not
                             // the activity.
                             imageSlider.setItemClickListener(new OfferImageSliderListener(this));
@@ -298,7 +298,7 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
         seenPushMap.put("notification_id",  notificationId);
         seenPushMap.put("user_id", userId);
         Log.e("seenPushMap :", seenPushMap.toString());
-        APIService service = ApiClient.getClient(0).create(APIService.class);
+        APIService service = ApiClient.getClient(ApiClient.DEFAULT_CODE).create(APIService.class);
         service.seenPush(prefs.getString("TOKEN_TYPE", "ExampleApiService ")+prefs.getString("ACCESS_TOKEN", ""), seenPushMap)
                 .enqueue(new Callback<CommonInput>() {
                          @Override
@@ -327,7 +327,7 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
         AddCouponRequest addCouponRequest = new AddCouponRequest(prefs.getString("UUID", ""), "1", "1.6", offreId, clickedBtn, userId, ipAddress, ficheId);
         Log.e("AddCoupon_out :", addCouponRequest.toString());
 
-        APIService service = ApiClient.getClient(0).create(APIService.class);
+        APIService service = ApiClient.getClient(ApiClient.DEFAULT_CODE).create(APIService.class);
         service.addCoupon(prefs.getString("TOKEN_TYPE", "ExampleApiService ")+prefs.getString("ACCESS_TOKEN", ""),addCouponRequest).enqueue(new Callback<AddCouponResponse>() {
             @Override
             public void onResponse(Call<AddCouponResponse> call, Response<AddCouponResponse> response) {
@@ -342,10 +342,10 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
                     Log.e("success  :", response.body().success.toString());
                     //Reload HomeActivity intent
                     Intent offersIntent = new Intent(OfferDetailsActivity.this, HomeActivity.class);
-                    // subOffer comes from the last successful details load and stays 0 if none
+                    // subOfferId comes from the last successful details load and stays 0 if none
                     // completed. "coupon_id" is always the literal "coupon".
                     offersIntent.putExtra("offer_id", offerId);
-                    offersIntent.putExtra("subOffer", subOffer);
+                    offersIntent.putExtra("subOffer", subOfferId);
                     offersIntent.putExtra("coupon_id", "coupon");
                     startActivity(offersIntent);
                     // Finishing here means back from HomeActivity does not return to this offer.
@@ -397,9 +397,9 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
 
     //Go back to Login
     public final void goToLogin() {
-        Intent offersIntent = new Intent(this, LoginActivity.class);
-        offersIntent.putExtra("logOut", true);
-        startActivity(offersIntent);
+        Intent loginIntent = new Intent(this, LoginActivity.class);
+        loginIntent.putExtra("logOut", true);
+        startActivity(loginIntent);
         finish();
 
     }
