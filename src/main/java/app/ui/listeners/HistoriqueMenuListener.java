@@ -20,19 +20,19 @@ public final class HistoriqueMenuListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Historique activity = this.activity;
-        // API 23 and below inflate old_menu with HistoriqueMenuListener2, while newer
-        // versions use main_menu with HistoriqueMenuListener3. A new item must be added to both
+        // API 23 and below inflate old_menu with HistoriqueLegacyMenuListener, while newer
+        // versions use main_menu with HistoriqueMainMenuListener. A new item must be added to both
         // pairs.
         if (Build.VERSION.SDK_INT <= 23) {
             PopupMenu popupMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 0);
             popupMenu.inflate(R.menu.old_menu);
-            popupMenu.setOnMenuItemClickListener(new HistoriqueMenuListener2(activity));
+            popupMenu.setOnMenuItemClickListener(new HistoriqueLegacyMenuListener(activity));
             popupMenu.show();
         } else {
             // Anchored to the menu button with end gravity, unlike the older branch.
             PopupMenu popupMenu = new PopupMenu(activity, activity.binding.backButton, Gravity.END);
             popupMenu.getMenuInflater().inflate(R.menu.main_menu, popupMenu.getMenu());
-            popupMenu.setOnMenuItemClickListener(new HistoriqueMenuListener3(activity));
+            popupMenu.setOnMenuItemClickListener(new HistoriqueMainMenuListener(activity));
             // Show the menu with its icons
             MenuPopupHelper popupHelper = new MenuPopupHelper(activity, (MenuBuilder) popupMenu.getMenu(), activity.binding.backButton);
             popupHelper.setForceShowIcon(true);

@@ -17,10 +17,10 @@ import androidx.appcompat.widget.PopupMenu;
 /**
  * Overflow menu of the Historique screen, with the same items as the other screen menus.
  */
-public final class HistoriqueMenuListener3 implements PopupMenu.OnMenuItemClickListener {
+public final class HistoriqueMainMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final Historique activity;
 
-    public HistoriqueMenuListener3(Historique activity) {
+    public HistoriqueMainMenuListener(Historique activity) {
         super();
         this.activity = activity;
     }

@@ -17,10 +17,10 @@ import com.valvobex.valvobex.ui.activities.PartnerActivity;
  * Overflow menu of the history screen. Every item id returns true, including unknown ones, so the
  * click is always consumed.
  */
-public final class HistoriqueMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+public final class HistoriqueLegacyMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final Historique historique;
 
-    public HistoriqueMenuListener2(Historique historique) {
+    public HistoriqueLegacyMenuListener(Historique historique) {
         this.historique = historique;
     }
 
