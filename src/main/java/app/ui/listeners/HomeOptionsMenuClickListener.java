@@ -33,7 +33,7 @@ public final class HomeOptionsMenuClickListener implements View.OnClickListener 
             PopupMenu popupMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), Gravity.END,
                     android.R.attr.popupMenuStyle, R.style.MyPopup);
             popupMenu.getMenuInflater().inflate(R.menu.main_menu, popupMenu.getMenu());
-            popupMenu.setOnMenuItemClickListener(new HomeMenuListener2(activity));
+            popupMenu.setOnMenuItemClickListener(new HomeMainMenuListener(activity));
             MenuPopupHelper menuHelper = new MenuPopupHelper(activity, (MenuBuilder) popupMenu.getMenu(), activity.findViewById(R.id.options_menu_home));
             menuHelper.setForceShowIcon(true);
             menuHelper.setGravity(Gravity.END);

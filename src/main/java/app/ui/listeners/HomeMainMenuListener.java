@@ -17,10 +17,10 @@ import androidx.appcompat.widget.PopupMenu;
 /**
  * Overflow menu of the home screen, with the same items as the other screen menus.
  */
-public final class HomeMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+public final class HomeMainMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final HomeActivity activity;
 
-    public HomeMenuListener2(HomeActivity activity) {
+    public HomeMainMenuListener(HomeActivity activity) {
         super();
         this.activity = activity;
     }
