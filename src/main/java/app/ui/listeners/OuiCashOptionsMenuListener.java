@@ -27,7 +27,7 @@ public final class OuiCashOptionsMenuListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT <= 23) {
             PopupMenu popupMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 0);
             popupMenu.inflate(R.menu.old_menu);
-            popupMenu.setOnMenuItemClickListener(new OuiCashProgramMenuListener2(activity));
+            popupMenu.setOnMenuItemClickListener(new OuiCashProgramLegacyMenuListener(activity));
             popupMenu.show();
         } else {
             PopupMenu popupMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), Gravity.END,

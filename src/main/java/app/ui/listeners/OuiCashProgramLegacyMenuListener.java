@@ -17,7 +17,7 @@ import androidx.appcompat.widget.PopupMenu;
  * Handles overflow-menu items for OuiCashProgram, in the same way as the other screens' menu
  * listeners.
  */
-public final class OuiCashProgramMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+public final class OuiCashProgramLegacyMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final OuiCashProgram activity;
 
     @Override
@@ -59,7 +59,7 @@ public final class OuiCashProgramMenuListener2 implements PopupMenu.OnMenuItemCl
         return true;
     }
 
-    public OuiCashProgramMenuListener2(OuiCashProgram activity) {
+    public OuiCashProgramLegacyMenuListener(OuiCashProgram activity) {
         this.activity = activity;
     }
 }
