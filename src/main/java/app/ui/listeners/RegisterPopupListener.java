@@ -24,12 +24,12 @@ public final class RegisterPopupListener implements View.OnClickListener {
         PopupMenu optionsMenu;
         Register activity = this.activity;
 
-        // Up to API 23 the old menu and RegisterMenuListener2 are used. Newer versions get
+        // Up to API 23 the old menu and RegisterLegacyMenuListener are used. Newer versions get
         // out_menu, the MyPopup style and RegisterMenuListener.
         if (Build.VERSION.SDK_INT <= 23) {
             optionsMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 0);
             optionsMenu.inflate(R.menu.out_old_menu);
-            optionsMenu.setOnMenuItemClickListener(new RegisterMenuListener2(activity));
+            optionsMenu.setOnMenuItemClickListener(new RegisterLegacyMenuListener(activity));
             optionsMenu.show();
         } else {
 

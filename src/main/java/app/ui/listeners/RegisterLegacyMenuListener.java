@@ -16,10 +16,10 @@ import androidx.appcompat.widget.PopupMenu;
  * Menu for the registration screen. Only terms, contact and partner are handled; any other item
  * falls to default and is still reported as handled.
  */
-public final class RegisterMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+public final class RegisterLegacyMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final Register activity;
 
-    public RegisterMenuListener2(Register register) {
+    public RegisterLegacyMenuListener(Register register) {
         this.activity = register;
     }
 
