@@ -34,7 +34,7 @@ public final class SettingsMenuClickListener
             PopupMenu popupMenu = new PopupMenu(settings, settings.findViewById(R.id.options_menu_home), Gravity.END,
                     android.R.attr.popupMenuStyle, R.style.MyPopup);
             popupMenu.getMenuInflater().inflate(R.menu.main_menu, popupMenu.getMenu());
-            popupMenu.setOnMenuItemClickListener(new SettingsMenuListener2(settings));
+            popupMenu.setOnMenuItemClickListener(new SettingsMainMenuListener(settings));
 
             MenuPopupHelper menuHelper = new MenuPopupHelper(settings, (MenuBuilder) popupMenu.getMenu(), settings.findViewById(R.id.options_menu_home));
             menuHelper.setForceShowIcon(true);

@@ -17,11 +17,11 @@ import androidx.appcompat.widget.PopupMenu;
  * Menu for SettingsActivity. It always returns true, so every item, unknown ids included, counts
  * as handled.
  */
-public final class SettingsMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+public final class SettingsMainMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final SettingsActivity activity;
 
-    public SettingsMenuListener2(SettingsActivity activity) {
+    public SettingsMainMenuListener(SettingsActivity activity) {
         this.activity = activity;
     }
 
