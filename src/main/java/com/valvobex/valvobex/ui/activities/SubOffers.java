@@ -22,7 +22,7 @@ import app.model.OrdersItem;
 import app.ui.binding.SubOffersBinding;
 import app.ui.listeners.SubOffersBackListener;
 import app.ui.listeners.SubOffersCallback;
-import app.ui.listeners.SubOffersMenuListener2;
+import app.ui.listeners.SubOffersMenuClickListener;
 import app.ui.listeners.SubOffersOrderCallback;
 import app.ui.listeners.SubOffersPayListener;
 import app.util.AppUtils;
@@ -58,7 +58,7 @@ public class SubOffers extends AppCompatActivity implements ItemCallback<OfferDe
         binding.recyclerView.setAdapter(adapter);
         binding.swipeRefresh.setOnRefreshListener(this::loadSubOffers);
         binding.backButton.setOnClickListener(new SubOffersBackListener(this));
-        binding.optionsButton.setOnClickListener(new SubOffersMenuListener2(this));
+        binding.optionsButton.setOnClickListener(new SubOffersMenuClickListener(this));
         binding.payButton.setOnClickListener(new SubOffersPayListener(this));
         loadSubOffers();
     }

@@ -11,10 +11,10 @@ import androidx.appcompat.widget.PopupMenu;
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.SubOffers;
 
-public final class SubOffersMenuListener2 implements View.OnClickListener {
+public final class SubOffersMenuClickListener implements View.OnClickListener {
     public final SubOffers subOffersActivity;
 
-    public SubOffersMenuListener2(SubOffers subOffersActivity) {
+    public SubOffersMenuClickListener(SubOffers subOffersActivity) {
         this.subOffersActivity = subOffersActivity;
     }
 
@@ -26,7 +26,7 @@ public final class SubOffersMenuListener2 implements View.OnClickListener {
         if (Build.VERSION.SDK_INT <= 23) {
             PopupMenu popupMenu = new PopupMenu(subOffersActivity, subOffersActivity.findViewById(R.id.options_menu_home), 0);
             popupMenu.inflate(R.menu.old_menu);
-            popupMenu.setOnMenuItemClickListener(new SubOffersMenuListener3(subOffersActivity));
+            popupMenu.setOnMenuItemClickListener(new SubOffersLegacyMenuListener(subOffersActivity));
             popupMenu.show();
             return;
         }

@@ -17,10 +17,10 @@ import androidx.appcompat.widget.PopupMenu;
  * Handles clicks in the SubOffers popup menu. It returns true for every item id, including ones
  * not listed, so every click counts as handled.
  */
-public final class SubOffersMenuListener3 implements PopupMenu.OnMenuItemClickListener {
+public final class SubOffersLegacyMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final SubOffers activity;
 
-    public SubOffersMenuListener3(SubOffers activity) {
+    public SubOffersLegacyMenuListener(SubOffers activity) {
         this.activity = activity;
     }
 
