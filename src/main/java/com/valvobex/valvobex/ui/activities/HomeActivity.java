@@ -46,7 +46,7 @@ import app.ui.listeners.HomeActivityItemClickListener;
 import app.ui.listeners.HomeActivityBackClickListener;
 import app.ui.listeners.HomeDialogShowListener;
 import app.ui.listeners.HomeSearchClickListener;
-import app.ui.listeners.HomeDialogShowListener2;
+import app.ui.listeners.HomePointsDialogShowListener;
 import app.ui.listeners.HomeFilterClickListener;
 import app.ui.listeners.HomeOptionsMenuClickListener;
 import app.ui.listeners.SeenPushCallback;
@@ -197,7 +197,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                 builderR.setMessage("Vous avez gagné " + getIntent().getIntExtra("points_fid", 1) + " OuiCash !");
                 builderR.setNegativeButton("Ok, Merci !", DismissHomeListener.INSTANCE);
                 final AlertDialog alert = builderR.create();
-                alert.setOnShowListener(new HomeDialogShowListener2(this, alert));
+                alert.setOnShowListener(new HomePointsDialogShowListener(this, alert));
                 alert.show();
             }
 

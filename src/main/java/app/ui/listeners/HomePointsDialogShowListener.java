@@ -7,12 +7,12 @@ import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.HomeActivity;
 import androidx.appcompat.app.AppCompatActivity;
 
-public final class HomeDialogShowListener2 implements DialogInterface.OnShowListener {
+public final class HomePointsDialogShowListener implements DialogInterface.OnShowListener {
 
     public final HomeActivity activity;
     public final AlertDialog dialog;
 
-    public HomeDialogShowListener2(HomeActivity activity, AlertDialog dialog) {
+    public HomePointsDialogShowListener(HomeActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
