@@ -20,7 +20,7 @@ import app.ui.listeners.CouponDetailDialListener;
 import app.ui.listeners.CouponDetailTabListener;
 import app.ui.listeners.CouponMenuClickListener;
 import app.ui.listeners.MapNavigationListener;
-import app.ui.listeners.OpenAddressesListener2;
+import app.ui.listeners.CouponDetailAddressesListener;
 import app.util.AppUtils;
 import network.ApiClient;
 
@@ -53,7 +53,7 @@ public class CouponDetailActivity extends AppCompatActivity {
         binding.infoText.setOnClickListener(new CouponDetailClickListener(this));
         binding.callButton.setOnClickListener(new CouponDetailDialListener(this));
         binding.companyText.setOnClickListener(new MapNavigationListener(this));
-        binding.titleText.setOnClickListener(new OpenAddressesListener2(this));
+        binding.titleText.setOnClickListener(new CouponDetailAddressesListener(this));
 
         loadCouponDetails();
     }

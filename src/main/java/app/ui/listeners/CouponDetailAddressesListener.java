@@ -10,7 +10,7 @@ import com.valvobex.valvobex.ui.activities.CouponDetailActivity;
  * Opens the Addresses screen for the offer shown in CouponDetailActivity, passing its id as
  * "offer_id".
  */
-public final  class OpenAddressesListener2 implements View.OnClickListener {
+public final  class CouponDetailAddressesListener implements View.OnClickListener {
     public final CouponDetailActivity activity;
 
     @Override
@@ -22,7 +22,7 @@ public final  class OpenAddressesListener2 implements View.OnClickListener {
         activity.startActivity(intent);
     }
 
-    public OpenAddressesListener2(CouponDetailActivity activity) {
+    public CouponDetailAddressesListener(CouponDetailActivity activity) {
         this.activity = activity;
     }
 }
