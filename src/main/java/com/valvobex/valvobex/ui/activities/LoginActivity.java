@@ -32,7 +32,7 @@ import app.ui.listeners.LoginRequest;
 import app.ui.listeners.LoginResponseCallback;
 import app.ui.listeners.LoginRetryListener;
 import app.ui.listeners.LoginTokenListener;
-import app.ui.listeners.PasswordFocusListener2;
+import app.ui.listeners.LoginPasswordFocusListener;
 import network.ApiClient;
 
 /**
@@ -71,7 +71,7 @@ public class LoginActivity extends AppCompatActivity {
         }
 
         binding.emailInput.setOnFocusChangeListener(new LoginEmailFocusListener(this));
-        binding.passwordInput.setOnFocusChangeListener(new PasswordFocusListener2(this));
+        binding.passwordInput.setOnFocusChangeListener(new LoginPasswordFocusListener(this));
         binding.passwordInput.setOnEditorActionListener(new LoginEditorActionListener(this));
         binding.loginButton.setOnClickListener(new LoginClickListener(this));
         binding.proxyLoginButton.setOnClickListener(new LoginRetryListener(this));

@@ -6,10 +6,10 @@ import com.valvobex.valvobex.ui.activities.LoginActivity;
 
 import app.util.AppUtils;
 
-public final class PasswordFocusListener2 implements View.OnFocusChangeListener {
+public final class LoginPasswordFocusListener implements View.OnFocusChangeListener {
     public final LoginActivity activity;
 
-    public PasswordFocusListener2(LoginActivity activity) {
+    public LoginPasswordFocusListener(LoginActivity activity) {
         super();
         this.activity = activity;
     }
