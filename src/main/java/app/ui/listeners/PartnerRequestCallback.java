@@ -49,7 +49,7 @@ public class PartnerRequestCallback
                 AlertDialog newCategoryAlert = builder.create();
                 // Each dialog gets its own show listener, set before show() so that it runs for
                 // this display.
-                newCategoryAlert.setOnShowListener(new LastGreenDialogShowListener(this, newCategoryAlert));
+                newCategoryAlert.setOnShowListener(new PartnerSuccessDialogShowListener(this, newCategoryAlert));
                 newCategoryAlert.show();
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -61,7 +61,7 @@ public class PartnerRequestCallback
                 builder.setNegativeButton("Ok", DismissDialogListener2.instance);
                 activity.binding.sendButton.setEnabled(true);
                 AlertDialog newCategoryAlert = builder.create();
-                newCategoryAlert.setOnShowListener(new HostDialogShowListener(this, newCategoryAlert));
+                newCategoryAlert.setOnShowListener(new PartnerErrorDialogShowListener(this, newCategoryAlert));
                 newCategoryAlert.show();
             }
         } else if (response.code() == 500) {

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 
 import com.valvobex.valvobex.R;
 
-public final class HostDialogShowListener implements DialogInterface.OnShowListener {
+public final class PartnerErrorDialogShowListener implements DialogInterface.OnShowListener {
     public final PartnerRequestCallback host;
 
     public final AlertDialog dialog;
 
-    public HostDialogShowListener(PartnerRequestCallback host, AlertDialog dialog) {
+    public PartnerErrorDialogShowListener(PartnerRequestCallback host, AlertDialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }

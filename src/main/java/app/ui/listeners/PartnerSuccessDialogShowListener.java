@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 
 import com.valvobex.valvobex.R;
 
-public final class LastGreenDialogShowListener implements DialogInterface.OnShowListener {
+public final class PartnerSuccessDialogShowListener implements DialogInterface.OnShowListener {
 
     public final PartnerRequestCallback host;
     public final AlertDialog dialog;
 
-    public LastGreenDialogShowListener(PartnerRequestCallback host, AlertDialog dialog) {
+    public PartnerSuccessDialogShowListener(PartnerRequestCallback host, AlertDialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }
