@@ -46,11 +46,11 @@ public class PartnerRequestCallback
                 // callback. The error dialog uses the shared DismissDialogListener2.instance.
                 builder.setNegativeButton("Ok",
                         new DismissAndExitListener(this));
-                AlertDialog newCategoryAlert = builder.create();
+                AlertDialog dialog = builder.create();
                 // Each dialog gets its own show listener, set before show() so that it runs for
                 // this display.
-                newCategoryAlert.setOnShowListener(new PartnerSuccessDialogShowListener(this, newCategoryAlert));
-                newCategoryAlert.show();
+                dialog.setOnShowListener(new PartnerSuccessDialogShowListener(this, dialog));
+                dialog.show();
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setCancelable(true);
@@ -60,9 +60,9 @@ public class PartnerRequestCallback
                 builder.setMessage(result.errorMessage);
                 builder.setNegativeButton("Ok", DismissDialogListener2.instance);
                 activity.binding.sendButton.setEnabled(true);
-                AlertDialog newCategoryAlert = builder.create();
-                newCategoryAlert.setOnShowListener(new PartnerErrorDialogShowListener(this, newCategoryAlert));
-                newCategoryAlert.show();
+                AlertDialog dialog = builder.create();
+                dialog.setOnShowListener(new PartnerErrorDialogShowListener(this, dialog));
+                dialog.show();
             }
         } else if (response.code() == 500) {
             activity.binding.progressBar.setVisibility(View.GONE);
