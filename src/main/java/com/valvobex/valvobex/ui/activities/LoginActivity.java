@@ -26,9 +26,9 @@ import app.ui.listeners.LoginClickListener;
 import app.ui.listeners.LoginEditorActionListener;
 import app.ui.listeners.LoginEmailFocusListener;
 import app.ui.listeners.LoginForgotListener;
-import app.ui.listeners.LoginLogoutCallback;
+import app.ui.listeners.FacebookLogoutCallback;
 import app.ui.listeners.LoginRegisterClickListener;
-import app.ui.listeners.LoginRequest;
+import app.ui.listeners.FacebookSignInCallback;
 import app.ui.listeners.LoginResponseCallback;
 import app.ui.listeners.LoginRetryListener;
 import app.ui.listeners.LoginTokenListener;
@@ -101,11 +101,11 @@ public class LoginActivity extends AppCompatActivity {
         ApiClient.getApiService().register(request).enqueue(new LoginResponseCallback(this));
     }
 
-    /** An open Facebook session (current token) has LoginRequest ask Graph for the profile. */
+    /** An open Facebook session (current token) asks Graph for the profile, read by FacebookSignInCallback. */
     private void requestFacebookProfile() {
         AccessToken facebookToken = AccessToken.getCurrentAccessToken();
         if (facebookToken != null) {
-            GraphRequest.newMeRequest(facebookToken, new LoginRequest(this)).executeAsync();
+            GraphRequest.newMeRequest(facebookToken, new FacebookSignInCallback(this)).executeAsync();
         }
     }
 
@@ -118,7 +118,7 @@ public class LoginActivity extends AppCompatActivity {
         AccessToken facebookToken = AccessToken.getCurrentAccessToken();
         if (facebookToken != null) {
             new GraphRequest(facebookToken, "/me/permissions/", null, HttpMethod.DELETE,
-                    new LoginLogoutCallback(this)).executeAsync();
+                    new FacebookLogoutCallback(this)).executeAsync();
         }
     }
 

@@ -17,14 +17,14 @@ import app.api.model.RegisterProcessRequest;
  * Finishes Facebook login as GoogleSignInCallback does for Google: reads the Graph profile into the
  * inputs, builds a registration request and starts login.
  */
-public class LoginRequest implements GraphRequest.GraphJSONObjectCallback {
+public class FacebookSignInCallback implements GraphRequest.GraphJSONObjectCallback {
     public final LoginActivity activity;
     public String code;
     public String phone;
     public String email;
     public String password;
 
-    public LoginRequest(LoginActivity activity) {
+    public FacebookSignInCallback(LoginActivity activity) {
         this.activity = activity;
     }
 

@@ -10,10 +10,10 @@ import com.facebook.login.LoginManager;
 /**
  * Runs the same steps whatever the response holds; response is never read.
  */
-public final class LoginLogoutCallback implements GraphRequest.Callback {
+public final class FacebookLogoutCallback implements GraphRequest.Callback {
     public final LoginActivity activity;
 
-    public LoginLogoutCallback(LoginActivity activity) {
+    public FacebookLogoutCallback(LoginActivity activity) {
         this.activity = activity;
     }
 
