@@ -15,7 +15,7 @@ import com.valvobex.valvobex.ui.activities.SubOffers;
 /**
  * Buy button of an offer's details. Profile not completed (UPDATE_FID != 1): the dialog that
  * opens EditProfile. Paid offer: its sub-offers. Otherwise the quantity choice (1 to 10),
- * confirmed by RechargeConfirmClickListener, which adds the coupon.
+ * confirmed by QuantityConfirmClickListener, which adds the coupon.
  */
 public final class OfferDetailsBuyClickListener implements View.OnClickListener {
     public final OfferDetailsActivity activity;
@@ -51,7 +51,7 @@ public final class OfferDetailsBuyClickListener implements View.OnClickListener 
                     .create();
             quantity.addTextChangedListener(new QuantityTextWatcher(activity, quantity));
             plus.setOnClickListener(new QuantityIncrementListener(plus, quantity));
-            content.findViewById(R.id.ok_btn).setOnClickListener(new RechargeConfirmClickListener(activity, quantity, dialog));
+            content.findViewById(R.id.ok_btn).setOnClickListener(new QuantityConfirmClickListener(activity, quantity, dialog));
         }
         dialog.setOnShowListener(new OfferDetailsDialogShowListener(activity, dialog));
         dialog.show();

@@ -8,22 +8,22 @@ import com.valvobex.valvobex.ui.activities.OfferDetailsActivity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
-public final class RechargeConfirmClickListener implements View.OnClickListener {
+public final class QuantityConfirmClickListener implements View.OnClickListener {
     public final OfferDetailsActivity activity;
-    public final EditText amountInput;
+    public final EditText quantityInput;
     public final AlertDialog dialog;
 
-    public RechargeConfirmClickListener(OfferDetailsActivity activity, EditText amountInput, AlertDialog dialog) {
+    public QuantityConfirmClickListener(OfferDetailsActivity activity, EditText quantityInput, AlertDialog dialog) {
         super();
         this.activity = activity;
-        this.amountInput = amountInput;
+        this.quantityInput = quantityInput;
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
         OfferDetailsActivity offerDetails = this.activity;
-        EditText editText = this.amountInput;
+        EditText editText = this.quantityInput;
         AppCompatDialog shownDialog = this.dialog;
 
 
@@ -33,7 +33,7 @@ public final class RechargeConfirmClickListener implements View.OnClickListener 
 
 
         // The reference is "Fr", then the current millis, then the user id: millis 1000 and id 42
-        // give "Fr100042". With no stored id it ends in -1. The amount is the typed integer.
+        // give "Fr100042". With no stored id it ends in -1. The quantity is the typed integer.
         offerDetails.addCoupon(offerDetails.offerId,
                 offerDetails.subOffer,
                 offerDetails.prefs.getInt("USER_ID", -1),
