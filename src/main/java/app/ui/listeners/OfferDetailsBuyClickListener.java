@@ -32,7 +32,7 @@ public final class OfferDetailsBuyClickListener implements View.OnClickListener 
             dialog = new AlertDialog.Builder(activity)
                     .setTitle("Profil incomplet")
                     .setMessage("Complétez votre profil pour obtenir ce coupon.")
-                    .setPositiveButton("Compléter", new OfferDetailsCancelClickListener(activity))
+                    .setPositiveButton("Compléter", new OfferDetailsCompleteProfileListener(activity))
                     .setNegativeButton("Annuler", null)
                     .create();
         } else if (activity.pay) {

@@ -10,10 +10,10 @@ import com.valvobex.valvobex.ui.activities.OfferDetailsActivity;
  * Opens EditProfile and passes along the offer, sub-offer and payment data, with destination set
  * to the coupon.
  */
-public final class OfferDetailsCancelClickListener implements DialogInterface.OnClickListener {
+public final class OfferDetailsCompleteProfileListener implements DialogInterface.OnClickListener {
     public final OfferDetailsActivity activity;
 
-    public OfferDetailsCancelClickListener(OfferDetailsActivity activity) {
+    public OfferDetailsCompleteProfileListener(OfferDetailsActivity activity) {
         this.activity = activity;
     }
 
