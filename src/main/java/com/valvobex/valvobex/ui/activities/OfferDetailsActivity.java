@@ -38,7 +38,7 @@ import app.ui.listeners.OfferDetailsMenuClickListener;
 import app.ui.listeners.OfferImageSliderListener;
 import app.ui.listeners.OfferTabListener;
 import app.ui.listeners.OpenInstagramOfferListener;
-import app.ui.listeners.ScrollTopListener;
+import app.ui.listeners.OfferPartnerTabListener;
 import app.ui.listeners.ShareClickListener;
 
 import retrofit2.Call;
@@ -102,7 +102,7 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
 
         binding.copyButton.setOnClickListener(new OfferDetailsBuyClickListener(this));
         binding.backMenu.setOnClickListener(new BackClickListener(this));
-        binding.partnerTab.setOnClickListener(new ScrollTopListener(this));
+        binding.partnerTab.setOnClickListener(new OfferPartnerTabListener(this));
         binding.conditionLabel.setOnClickListener(new OfferTabListener(this));
         binding.addressTitle.setOnClickListener(new OfferAddressListener(this));
         binding.callButton.setOnClickListener(new CallClickListener(this));

@@ -5,7 +5,7 @@ import android.view.View;
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.OfferDetailsActivity;
 
-public final  class ScrollTopListener implements View.OnClickListener {
+public final  class OfferPartnerTabListener implements View.OnClickListener {
     public final OfferDetailsActivity activity;
 
     @Override
@@ -20,7 +20,7 @@ public final  class ScrollTopListener implements View.OnClickListener {
         activity.binding.scrollContainer.smoothScrollTo(0, activity.binding.addressCard.getTop());
     }
 
-    public ScrollTopListener(OfferDetailsActivity activity) {
+    public OfferPartnerTabListener(OfferDetailsActivity activity) {
         this.activity = activity;
     }
 }
