@@ -26,7 +26,7 @@ import app.model.Offer;
 import app.model.PagedOffers;
 import app.ui.binding.SearchViews;
 import app.ui.listeners.SearchActivityCloseListener;
-import app.ui.listeners.SearchClearListener;
+import app.ui.listeners.SearchScrollTopListener;
 import app.ui.listeners.SearchEditorActionListener;
 import app.ui.listeners.SearchMenuClickListener;
 import app.ui.listeners.SearchResultCallback;
@@ -97,7 +97,7 @@ public class SearchActivity extends AppCompatActivity implements Observer<Offer>
                 binding.clearButton.setVisibility(show ? View.VISIBLE : View.GONE);
             }
         });
-        binding.clearButton.setOnClickListener(new SearchClearListener(this));
+        binding.clearButton.setOnClickListener(new SearchScrollTopListener(this));
         binding.backButton.setOnClickListener(new SearchActivityCloseListener(this));
         binding.filterButton.setOnClickListener(new SearchMenuClickListener(this));
         binding.searchIcon.setOnClickListener(v -> search(binding.searchInput));

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.valvobex.valvobex.ui.activities.SearchActivity;
 
-public final class SearchClearListener implements View.OnClickListener {
+public final class SearchScrollTopListener implements View.OnClickListener {
     public final SearchActivity activity;
 
-    public SearchClearListener(SearchActivity activity) {
+    public SearchScrollTopListener(SearchActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * Calls M0(0) on the result list, then hides the clear button. GONE also gives up the button's
-     * layout space.
+     * Scrolls the result list back to its first row, then hides the button. GONE also gives up
+     * the button's layout space.
      */
     @Override
     public final void onClick(View view) {
