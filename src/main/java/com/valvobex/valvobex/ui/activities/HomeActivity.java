@@ -40,7 +40,7 @@ import app.api.model.CommonInput;
 import app.api.model.GetPointsFidIn;
 import app.ui.listeners.AlertDialogShowListener;
 import app.ui.listeners.HomeDismissListener;
-import app.ui.listeners.HomeDialogClickListener;
+import app.ui.listeners.HomeExitClickListener;
 import app.ui.listeners.HomeRateClickListener;
 import app.ui.listeners.HomeActivityItemClickListener;
 import app.ui.listeners.HomeActivityBackClickListener;
@@ -319,7 +319,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
             AlertDialog.Builder builderR = new AlertDialog.Builder(HomeActivity.this);
             builderR.setCancelable(true);
             builderR.setMessage("Êtes-vous sûr de vouloir quitter l'application ?");
-            builderR.setPositiveButton("Oui", new HomeDialogClickListener(this));
+            builderR.setPositiveButton("Oui", new HomeExitClickListener(this));
             builderR.setNegativeButton("Non", HomeDismissListener.instance);
             AlertDialog alertDialog = builderR.create();
             alertDialog.setOnShowListener(new HomeDialogShowListener(this, alertDialog));

@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 import com.valvobex.valvobex.ui.activities.HomeActivity;
 
 /**
- * Home dialog click listener
+ * "Oui" of the quit dialog: finishes the home screen.
  */
-public final class HomeDialogClickListener implements DialogInterface.OnClickListener {
+public final class HomeExitClickListener implements DialogInterface.OnClickListener {
 
     public final HomeActivity activity;
 
-    public HomeDialogClickListener(HomeActivity activity) {
+    public HomeExitClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 
