@@ -27,7 +27,7 @@ public final class RechargeSubmitListener implements View.OnClickListener {
     public final void onClick(View view) {
         activity.binding.submitButton.setEnabled(false);
         new RechargePhoneFocusListener(activity).onFocusChange(view, false);
-        new RechargeFocusChangeListener(activity).onFocusChange(view, false);
+        new RechargeConfirmPhoneFocusListener(activity).onFocusChange(view, false);
         new RechargeAmountFocusListener(activity).onFocusChange(view, false);
         if (activity.selectedOperator == null) {
             activity.binding.operatorLayout.setError("Veuillez choisir un opérateur SVP!");

@@ -15,7 +15,7 @@ import app.ui.listeners.OperatorSelectListener;
 import app.ui.listeners.RechargeAmountFocusListener;
 import app.ui.listeners.RechargeBackListener;
 import app.ui.listeners.RechargeEditorActionListener;
-import app.ui.listeners.RechargeFocusChangeListener;
+import app.ui.listeners.RechargeConfirmPhoneFocusListener;
 import app.ui.listeners.RechargeMenuClickListener;
 import app.ui.listeners.RechargeOperatorsCallback;
 import app.ui.listeners.RechargePhoneFocusListener;
@@ -48,7 +48,7 @@ public class Recharge extends AppCompatActivity {
         binding.operatorDropdown.setOnItemClickListener(new OperatorSelectListener(this));
         binding.phoneInput.setOnFocusChangeListener(new RechargePhoneFocusListener(this));
         binding.phoneInput.setOnEditorActionListener(new RechargeEditorActionListener(this));
-        binding.confirmInput.setOnFocusChangeListener(new RechargeFocusChangeListener(this));
+        binding.confirmInput.setOnFocusChangeListener(new RechargeConfirmPhoneFocusListener(this));
         binding.amountInput.setOnFocusChangeListener(new RechargeAmountFocusListener(this));
         binding.submitButton.setOnClickListener(new RechargeSubmitListener(this));
 

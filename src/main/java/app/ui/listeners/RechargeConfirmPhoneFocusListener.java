@@ -5,11 +5,11 @@ import android.view.View;
 import app.util.AppUtils;
 import com.valvobex.valvobex.ui.activities.Recharge;
 
-public final class RechargeFocusChangeListener
+public final class RechargeConfirmPhoneFocusListener
         implements View.OnFocusChangeListener {
     public final Recharge activity;
 
-    public RechargeFocusChangeListener(final Recharge activity) {
+    public RechargeConfirmPhoneFocusListener(final Recharge activity) {
         this.activity = activity;
     }
 
