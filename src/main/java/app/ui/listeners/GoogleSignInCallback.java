@@ -21,7 +21,6 @@ public final class GoogleSignInCallback implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        LoginActivity activity = this.activity;
         // Read the signed-in account from the Google sign-in storage
         GoogleSignInAccount googleSignInAccount;
         googleSignInAccount = GoogleSignIn.getLastSignedInAccount(activity.getApplicationContext());

@@ -20,7 +20,6 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LoginActivity activity = this.activity;
         // Disabled to block repeated taps. ClearPrefsListener turns the button back on.
         activity.binding.googleButton.setEnabled(false);
         Log.e("From GetLocation :", " TO Sign in with google");

@@ -31,8 +31,6 @@ public final class HistoriqueDeleteListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        Historique historiqueActivity = this.historiqueActivity;
-        OfferSheet coupon = this.coupon;
         Objects.requireNonNull(historiqueActivity);
         if (MyApplication.isNetworkAvailable(historiqueActivity)) {
             HashMap<String, Integer> hashMap = new HashMap<>();

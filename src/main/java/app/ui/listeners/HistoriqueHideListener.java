@@ -16,7 +16,6 @@ public final class HistoriqueHideListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Historique activity = this.activity;
         activity.layoutManager.scrollToPosition(0);
         activity.binding.historicButton.setVisibility(View.GONE);
     }

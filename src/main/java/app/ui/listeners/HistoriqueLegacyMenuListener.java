@@ -26,7 +26,6 @@ public final class HistoriqueLegacyMenuListener implements PopupMenu.OnMenuItemC
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        Historique historique = this.historique;
         switch (item.getItemId()) {
             case R.id.menu_cgu:
                 Intent intent = new Intent(historique, AboutCguActivity.class);

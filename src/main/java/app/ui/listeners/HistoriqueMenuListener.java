@@ -19,7 +19,6 @@ public final class HistoriqueMenuListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Historique activity = this.activity;
         // API 23 and below inflate old_menu with HistoriqueLegacyMenuListener, while newer
         // versions use main_menu with HistoriqueMainMenuListener. A new item must be added to both
         // pairs.

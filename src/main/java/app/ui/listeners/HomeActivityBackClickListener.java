@@ -15,7 +15,6 @@ public final class HomeActivityBackClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        HomeActivity activity = this.activity;
         if (activity.pager.getCurrentItem() == 0) {
             activity.binding.searchInput.setText("Toutes les r\u00e9gions", false);
             ((HomeAdapter) activity.regionFilter).onRegionChanged(0);

@@ -18,7 +18,6 @@ public final class HomeActivityItemClickListener implements AdapterView.OnItemCl
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int i, long l) {
-        HomeActivity activity = this.activity;
         // Position i indexes MyApplication.governorates, so the dropdown must list them in the
         // same order. Picking the current governorate again does not reload.
         if (activity.selectedRegion != MyApplication.governorates.get(i).governoratId) {

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.HomeActivity;
-import androidx.appcompat.app.AppCompatActivity;
 
 public final class HomePointsDialogShowListener implements DialogInterface.OnShowListener {
 
@@ -23,8 +22,6 @@ public final class HomePointsDialogShowListener implements DialogInterface.OnSho
      */
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        AppCompatActivity activity = this.activity;
-        AlertDialog dialog = this.dialog;
         dialog.getButton(-2).setTextColor(activity.getResources().getColor(R.color.last_green));
     }
 }

@@ -22,7 +22,6 @@ public final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LoginActivity loginActivity = this.loginActivity;
         // The button is disabled at once to block repeat taps. Every path that does not send a
         // request enables it again.
         loginActivity.binding.loginButton.setEnabled(false);

@@ -15,7 +15,6 @@ public final class LoginEmailFocusListener implements View.OnFocusChangeListener
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        LoginActivity activity = this.activity;
         // Checked only on focus loss; emailValid keeps its value while the field is focused.
         if (!hasFocus) {
             if (AppUtils.matches("^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$",

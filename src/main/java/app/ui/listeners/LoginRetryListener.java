@@ -16,7 +16,6 @@ public final class LoginRetryListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LoginActivity activity = this.activity;
         // Disabled first, so repeated taps on the retry button cannot start several logins.
         activity.binding.proxyLoginButton.setEnabled(false);
         activity.binding.loginButton.performClick();

@@ -22,7 +22,6 @@ public final class MapNavigationListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CouponDetailActivity activity = this.activity;
         // Example: latitude 36.8, longitude 10.1 and name "Cafe A" give
         // geo:36.8,10.1?q=36.8,10.1(Cafe+A)&z=15. URLEncoder turns spaces into plus signs.
         Uri uri = Uri.parse("geo:" + activity.latitude + "," + activity.longitude + "?q=" + activity.latitude + "," + activity.longitude + "(" + URLEncoder.encode(activity.societe) + ")&z=15");

@@ -17,7 +17,6 @@ public final class NameFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        ConvertPoints activity = this.activity;
         Objects.requireNonNull(activity);
         // Gaining focus changes nothing, so nameValid keeps its last value until the field is left
         // again.

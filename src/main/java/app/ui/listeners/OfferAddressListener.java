@@ -17,7 +17,6 @@ public final class OfferAddressListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OfferDetailsActivity offerDetails = this.offerDetails;
         Objects.requireNonNull(offerDetails);
         Intent intent = new Intent(offerDetails, Addresses.class);
         // The receiving screen must read the same "offer_id" key to know which offer's addresses

@@ -26,7 +26,6 @@ public final class OfferDetailsBuyClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        OfferDetailsActivity activity = this.activity;
         AlertDialog dialog;
         if (activity.prefs.getInt("UPDATE_FID", 0) != 1) {
             dialog = new AlertDialog.Builder(activity)

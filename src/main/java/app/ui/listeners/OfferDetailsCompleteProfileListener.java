@@ -19,7 +19,6 @@ public final class OfferDetailsCompleteProfileListener implements DialogInterfac
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        OfferDetailsActivity activity = this.activity;
         Intent intent = new Intent(activity, EditProfile.class);
         intent.putExtra("destination", "coupon");
         intent.putExtra("pay", activity.pay);

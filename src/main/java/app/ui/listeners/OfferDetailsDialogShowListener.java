@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.OfferDetailsActivity;
-import androidx.appcompat.app.AppCompatActivity;
 
 public final class OfferDetailsDialogShowListener implements DialogInterface.OnShowListener {
     public final OfferDetailsActivity activity;
@@ -22,8 +21,6 @@ public final class OfferDetailsDialogShowListener implements DialogInterface.OnS
      */
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        AppCompatActivity activity = this.activity;
-        AlertDialog dialog = this.dialog;
         dialog.getButton(-2).setTextColor(activity.getResources().getColor(R.color.dark_blue));
     }
 }

@@ -17,7 +17,6 @@ public final class OfferDetailsMapsListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OfferDetailsActivity activity = this.activity;
         // With latitude 36.8 and longitude 10.18 the builder holds "geo:36.8,10.18?q=36.8,10.18("
         // before placeName and ")&z=15" are passed on.
         String geoUri = new StringBuilder().append("geo:").append(activity.latitude).append(",").append(activity.longitude).append("?q=")

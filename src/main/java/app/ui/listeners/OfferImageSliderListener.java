@@ -22,7 +22,6 @@ public final class OfferImageSliderListener implements FavoriteListener {
      */
     @Override
     public final void onFavoriteChanged(int i) {
-        OfferDetailsActivity.OfferDetailsHolder holder = this.holder;
         Log.e("imageSlider clicked :", "position " + i);
         Intent intent = new Intent(holder.activity, FullSlider.class);
         intent.putExtra("pos", i);

@@ -10,7 +10,6 @@ public final  class OfferPartnerTabListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        OfferDetailsActivity activity = this.activity;
         // Shows the bottom separator instead of the top one, turns the partner label green and the
         // condition label black.
         activity.binding.separatorTop.setVisibility(View.INVISIBLE);

@@ -14,7 +14,6 @@ public final class OfferTabListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OfferDetailsActivity offerActivity = this.offerActivity;
         // INVISIBLE rather than GONE keeps the left indicator's space, so the tab row does not
         // shift when switching tabs.
         offerActivity.binding.separatorBottom.setVisibility(View.INVISIBLE);

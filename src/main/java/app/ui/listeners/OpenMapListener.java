@@ -15,7 +15,6 @@ public final   class OpenMapListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        NewCouponDetail activity = this.activity;
         // Builds, for example, "geo:48.8,2.3?q=48.8,2.3(Cafe+du+Port)&z=15": a pin at the coupon
         // location labeled with the URL-encoded company name, at zoom 15.
         String geoUri = "geo:" + activity.latitude + "," + activity.longitude + "?q=" + activity.latitude + ","

@@ -20,7 +20,6 @@ public final class PartnerEditorActionListener implements TextView.OnEditorActio
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        PartnerActivity partner = this.partner;
         Objects.requireNonNull(partner);
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -14,7 +14,6 @@ public final class PartnerPhoneFocusListener implements View.OnFocusChangeListen
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        PartnerActivity activity = this.activity;
         // Validation runs only when the field loses focus; gaining focus takes the other branch
         // instead.
         if (!hasFocus) {

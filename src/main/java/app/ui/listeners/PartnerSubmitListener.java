@@ -21,7 +21,6 @@ public final class PartnerSubmitListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PartnerActivity activity = this.activity;
         // Disabled first to block repeated submits; each rejected path below re-enables it, while
         // the sending path leaves it disabled.
         activity.binding.sendButton.setEnabled(false);

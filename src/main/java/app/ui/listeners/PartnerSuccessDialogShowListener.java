@@ -21,8 +21,6 @@ public final class PartnerSuccessDialogShowListener implements DialogInterface.O
      */
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        PartnerRequestCallback host = this.host;
-        AlertDialog dialog = this.dialog;
         dialog.getButton(-2).setTextColor(host.activity.getResources().getColor(R.color.last_green));
     }
 }

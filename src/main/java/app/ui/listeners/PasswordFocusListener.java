@@ -19,7 +19,6 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        Register activity = this.activity;
         // Validate only when the field loses focus; at least 4 characters are required
         if (!hasFocus) {
             String password = AppUtils.getText(activity.binding.password);

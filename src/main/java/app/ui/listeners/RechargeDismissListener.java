@@ -15,7 +15,6 @@ public final class RechargeDismissListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        Recharge recharge = this.recharge;
         Objects.requireNonNull(recharge);
         // The dialog is dismissed before the activity finishes so its window does not outlive the
         // activity.

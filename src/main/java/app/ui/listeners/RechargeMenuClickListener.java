@@ -18,7 +18,6 @@ public final class RechargeMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Recharge activity = this.activity;
         // API 23 and below use old_menu with no style and gravity 0. Later levels use main_menu,
         // the MyPopup style and end gravity.
         if (Build.VERSION.SDK_INT <= 23) {

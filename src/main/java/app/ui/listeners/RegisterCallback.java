@@ -61,7 +61,6 @@ public class RegisterCallback implements Callback<RegisterProcessResponse> {
                 // apply() updates the in-memory prefs at once, so the USER_ID and ACCESS_TOKEN
                 // read just below already hold the new values.
                 editor.apply();
-                Register activity = this.activity;
                 String token = activity.firebaseToken;
                 int id = activity.prefs.getInt("USER_ID", -1);
                 // The token refresh must come after the session is stored, since it reads the new

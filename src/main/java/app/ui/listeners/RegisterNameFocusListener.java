@@ -14,7 +14,6 @@ public final class RegisterNameFocusListener implements View.OnFocusChangeListen
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        Register activity = this.activity;
         // Checked only on focus loss; gaining focus leaves the error and lastNameValid as they are.
         if (!hasFocus) {
             if (AppUtils.isEmpty(activity.binding.lastName)) {

@@ -22,7 +22,6 @@ public final class RegisterPopupListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         PopupMenu optionsMenu;
-        Register activity = this.activity;
 
         // Up to API 23 the old menu and RegisterLegacyMenuListener are used. Newer versions get
         // out_menu, the MyPopup style and RegisterMenuListener.

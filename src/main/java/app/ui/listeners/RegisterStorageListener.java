@@ -16,7 +16,6 @@ public final class RegisterStorageListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Register register = this.register;
         // Runtime permission checks only exist from API 23, so older devices go straight to the
         // granted path. From API 23 the three are asked for while any one of them is missing.
         if (Build.VERSION.SDK_INT >= 23

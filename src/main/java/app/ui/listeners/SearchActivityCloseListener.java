@@ -13,7 +13,6 @@ public final class SearchActivityCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SearchActivity activity = this.activity;
         // Relies on a focused view existing whenever keyboardShown is true, since its window token
         // is read here.
         if (activity.keyboardShown) {

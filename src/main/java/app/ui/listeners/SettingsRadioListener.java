@@ -15,7 +15,6 @@ public final class SettingsRadioListener implements RadioGroup.OnCheckedChangeLi
      */
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        SettingsActivity settings = this.settings;
         Objects.requireNonNull(settings);
         // Stored values do not follow the id names: rb_20 stores 5, rb_50 stores 15, and rb stores
         // 0.

@@ -21,7 +21,6 @@ public final class SettingsUpdateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingsActivity settings = this.settings;
             // Disabled first so repeated taps cannot start a second request; in this method only
             // the offline branch turns it back on.
             settings.binding.saveButton.setEnabled(false);

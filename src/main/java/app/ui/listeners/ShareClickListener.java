@@ -17,7 +17,6 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        OfferDetailsActivity activity = this.activity;
         // With an empty slug, shareLink keeps whatever value it already had. The link is the shop
         // base address followed by the slug.
         if (!activity.binding.offer.getSlug().equals("")) {

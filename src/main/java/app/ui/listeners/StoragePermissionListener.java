@@ -13,7 +13,6 @@ public final   class StoragePermissionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EditProfile activity = this.activity;
         // Permissions are requested when any of the three is missing; once all are granted, the
         // cropper opens directly. The result arrives with request code 105.
         if (Build.VERSION.SDK_INT >= 23 && (activity.checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0

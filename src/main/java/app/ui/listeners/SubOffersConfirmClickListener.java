@@ -5,7 +5,6 @@ import android.view.View;
 import app.api.model.AddCommandRequest;
 import com.valvobex.valvobex.ui.activities.SubOffers;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Confirms the order dialog and sends the command built from the selected index.
@@ -22,7 +21,6 @@ public final class SubOffersConfirmClickListener implements View.OnClickListener
     @Override
     public final void onClick(View v) {
         SubOffers a = this.activity;
-        AppCompatDialog dialog = this.dialog;
         // Set before dismiss() so any code run by the dismissal already sees the order as
         // confirmed.
         a.dialogShowing = false;

@@ -6,7 +6,6 @@ import app.api.model.AddCommandRequest;
 
 import com.valvobex.valvobex.ui.activities.SubOffers;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatDialog;
 
 /**
  * Confirms the sub-offer choice by closing the dialog and sending the command.
@@ -22,8 +21,6 @@ public final class SubOffersConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        SubOffers activity = this.activity;
-        AppCompatDialog dialog = this.dialog;
         // Cleared before the dismiss, so the activity treats the dialog as closed when addCommand
         // runs.
         activity.dialogShowing = false;

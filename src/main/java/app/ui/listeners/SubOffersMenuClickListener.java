@@ -20,7 +20,6 @@ public final class SubOffersMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SubOffers subOffersActivity = this.subOffersActivity;
         // API 23 and below get a plain popup with old_menu anchored at options_menu_home. Newer
         // versions get main_menu at the options button.
         if (Build.VERSION.SDK_INT <= 23) {

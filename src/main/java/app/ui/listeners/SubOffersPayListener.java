@@ -21,7 +21,6 @@ public final class SubOffersPayListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SubOffers activity = this.activity;
         // Disabled to block a second dialog; the empty-total path re-enables it, while the dialog
         // path leaves it disabled here.
         activity.binding.payButton.setEnabled(false);
