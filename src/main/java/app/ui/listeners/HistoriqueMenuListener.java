@@ -22,8 +22,8 @@ public final class HistoriqueMenuListener implements View.OnClickListener {
         // API 23 and below inflate old_menu with HistoriqueLegacyMenuListener, while newer
         // versions use main_menu with HistoriqueMainMenuListener. A new item must be added to both
         // pairs.
-        if (Build.VERSION.SDK_INT <= 23) {
-            PopupMenu popupMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 0);
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+            PopupMenu popupMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), Gravity.NO_GRAVITY);
             popupMenu.inflate(R.menu.old_menu);
             popupMenu.setOnMenuItemClickListener(new HistoriqueLegacyMenuListener(activity));
             popupMenu.show();

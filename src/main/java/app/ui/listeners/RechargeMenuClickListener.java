@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.os.Build;
 import android.view.View;
+import android.view.Gravity;
 
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.Recharge;
@@ -20,14 +21,13 @@ public final class RechargeMenuClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // API 23 and below use old_menu with no style and gravity 0. Later levels use main_menu,
         // the MyPopup style and end gravity.
-        if (Build.VERSION.SDK_INT <= 23) {
-            PopupMenu popup = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 0);
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+            PopupMenu popup = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), Gravity.NO_GRAVITY);
             popup.inflate(R.menu.old_menu);
             popup.setOnMenuItemClickListener(new RechargeMenuListener(activity));
             popup.show();
         } else {
-            // 8388613 is Gravity.END
-            PopupMenu popup = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 8388613, android.R.attr.popupMenuStyle,
+            PopupMenu popup = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), Gravity.END, android.R.attr.popupMenuStyle,
                     R.style.MyPopup);
             popup.getMenuInflater().inflate(R.menu.main_menu, popup.getMenu());
             popup.setOnMenuItemClickListener(new RechargeMenuListener(activity));
@@ -35,7 +35,7 @@ public final class RechargeMenuClickListener implements View.OnClickListener {
             // options_menu_home view, with the same end gravity.
             MenuPopupHelper menuHelper = new MenuPopupHelper(activity, (MenuBuilder) popup.getMenu(), activity.findViewById(R.id.options_menu_home));
             menuHelper.setForceShowIcon(true);
-            menuHelper.setGravity(8388613);
+            menuHelper.setGravity(Gravity.END);
             menuHelper.show();
         }
     }

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.os.Build;
 import android.view.View;
+import android.view.Gravity;
 
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.Register;
@@ -25,21 +26,20 @@ public final class RegisterPopupListener implements View.OnClickListener {
 
         // Up to API 23 the old menu and RegisterLegacyMenuListener are used. Newer versions get
         // out_menu, the MyPopup style and RegisterMenuListener.
-        if (Build.VERSION.SDK_INT <= 23) {
-            optionsMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 0);
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+            optionsMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), Gravity.NO_GRAVITY);
             optionsMenu.inflate(R.menu.out_old_menu);
             optionsMenu.setOnMenuItemClickListener(new RegisterLegacyMenuListener(activity));
             optionsMenu.show();
         } else {
 
-            // 8388613 is Gravity.END, so the popup aligns with the end edge of the anchor.
-            optionsMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 8388613, android.R.attr.popupMenuStyle, R.style.MyPopup);
+            optionsMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), Gravity.END, android.R.attr.popupMenuStyle, R.style.MyPopup);
             optionsMenu.getMenuInflater().inflate(R.menu.out_menu, optionsMenu.getMenu());
             optionsMenu.setOnMenuItemClickListener(new RegisterMenuListener(activity));
             // The popup helper shows the menu, with its icons
             MenuPopupHelper helper = new MenuPopupHelper(activity, (MenuBuilder) optionsMenu.getMenu(), activity.findViewById(R.id.options_menu_home));
             helper.setForceShowIcon(true);
-            helper.setGravity(8388613);
+            helper.setGravity(Gravity.END);
             helper.show();
         }
 
