@@ -17,11 +17,11 @@ public final class HomePointsDialogShowListener implements DialogInterface.OnSho
     }
 
     /**
-     * Runs on show, because the buttons exist only then. -2 is the negative button, coloured
+     * Runs on show, because the buttons exist only then. The negative button is coloured
      * last_green.
      */
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        dialog.getButton(-2).setTextColor(activity.getResources().getColor(R.color.last_green));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(activity.getResources().getColor(R.color.last_green));
     }
 }

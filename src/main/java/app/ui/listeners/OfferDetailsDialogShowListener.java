@@ -16,11 +16,10 @@ public final class OfferDetailsDialogShowListener implements DialogInterface.OnS
     }
 
     /**
-     * The colour must be set on show, because AlertDialog buttons do not exist before that. -2 is
-     * DialogInterface.BUTTON_NEGATIVE.
+     * The colour must be set on show, because AlertDialog buttons do not exist before that.
      */
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        dialog.getButton(-2).setTextColor(activity.getResources().getColor(R.color.dark_blue));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(activity.getResources().getColor(R.color.dark_blue));
     }
 }

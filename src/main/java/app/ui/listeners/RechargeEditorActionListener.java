@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -17,9 +18,9 @@ public final class RechargeEditorActionListener
 
     @Override
     public boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
-        // Only action id 6 hides the keyboard and clears focus from phoneInput. Returning false
+        // Only the done action hides the keyboard and clears focus from phoneInput. Returning false
         // leaves every action unconsumed, so default handling still runs.
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             InputMethodManager imm = (InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(textView.getWindowToken(), 0);
             activity.binding.phoneInput.clearFocus();

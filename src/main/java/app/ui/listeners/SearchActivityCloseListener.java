@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -16,7 +17,7 @@ public final class SearchActivityCloseListener implements View.OnClickListener {
         // Relies on a focused view existing whenever keyboardShown is true, since its window token
         // is read here.
         if (activity.keyboardShown) {
-            ((InputMethodManager) activity.getSystemService("input_method"))
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
         }
         activity.finish();
