@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ArrayAdapter;
 
 import com.valvobex.valvobex.R;
@@ -60,7 +61,7 @@ public class GovsCallback implements Callback<GetGovByOffersIn> {
                 this.activity.cities.add(0, newGovernorate);
                 // A govId of 0 means no governorate was saved, matching the synthetic entry's id.
                 if (this.activity.filter.getGov() != 0) {
-                    this.activity.binding.govHint.setVisibility(8);
+                    this.activity.binding.govHint.setVisibility(View.GONE);
                     // Reset before loadOffersCount so the count starts fresh for the restored
                     // filter.
                     this.activity.totalOffers = 0;

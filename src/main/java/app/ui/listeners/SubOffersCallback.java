@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
+import android.view.View;
 
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
@@ -34,13 +35,12 @@ public class SubOffersCallback implements Callback<PayedOfferDetailsResponse> {
 
     @Override
     public void onFailure(Call<PayedOfferDetailsResponse> call, Throwable t) {
-        // 8 is View.GONE and 0 is View.VISIBLE; on failure the list is hidden and the empty view
-        // shown.
-        this.offers.binding.progressBar.setVisibility(8);
-        this.offers.binding.emptyView.setVisibility(0);
+        // On failure the list is hidden and the empty view shown.
+        this.offers.binding.progressBar.setVisibility(View.GONE);
+        this.offers.binding.emptyView.setVisibility(View.VISIBLE);
         Log.e("Retrofit Failed ", "" + t.getMessage());
         this.offers.binding.swipeRefresh.setRefreshing(false);
-        this.offers.binding.recyclerView.setVisibility(8);
+        this.offers.binding.recyclerView.setVisibility(View.GONE);
     }
 
     @Override
@@ -49,8 +49,8 @@ public class SubOffersCallback implements Callback<PayedOfferDetailsResponse> {
             Log.e("success :", response.body().success.toString());
             PayedOffer payedOffer = response.body().getOffer();
             if (payedOffer != null && payedOffer.getPartialPay() == 1) {
-                this.offers.binding.partialPayTitle.setVisibility(0);
-                this.offers.binding.partialPayInfo.setVisibility(0);
+                this.offers.binding.partialPayTitle.setVisibility(View.VISIBLE);
+                this.offers.binding.partialPayInfo.setVisibility(View.VISIBLE);
                 // partialPay is only ever set to true here, never back to false.
                 this.offers.partialPay = true;
             }
@@ -65,16 +65,16 @@ public class SubOffersCallback implements Callback<PayedOfferDetailsResponse> {
                     // added.
                     adapter.notifyItemInserted(adapter.items.size() - 1);
                 }
-                this.offers.binding.progressBar.setVisibility(8);
-                this.offers.binding.recyclerView.setVisibility(0);
+                this.offers.binding.progressBar.setVisibility(View.GONE);
+                this.offers.binding.recyclerView.setVisibility(View.VISIBLE);
                 this.offers.binding.swipeRefresh.setRefreshing(false);
                 this.offers.offerList = new ArrayList<>();
                 SubOffers subOffers = this.offers;
                 subOffers.offerList = payedOffer.getPayedOffers();
                 if (subOffers.layoutManager.getItemCount() == 0) {
-                    this.offers.binding.emptyView.setVisibility(0);
+                    this.offers.binding.emptyView.setVisibility(View.VISIBLE);
                 } else {
-                    this.offers.binding.emptyView.setVisibility(8);
+                    this.offers.binding.emptyView.setVisibility(View.GONE);
                 }
             } else {
                 Log.e("payedOffers", "null");
@@ -84,7 +84,7 @@ public class SubOffersCallback implements Callback<PayedOfferDetailsResponse> {
             if (code == 500) {
                 Log.e("on Error 500 :", AppUtils.newBuilder("").append(response.errorBody().toString()).toString());
                 MyApplication.showMessage(this.offers, this.offers.getResources().getString(R.string.server_error), R.drawable.ic_infos);
-                this.offers.binding.emptyView.setVisibility(0);
+                this.offers.binding.emptyView.setVisibility(View.VISIBLE);
             } else if (code == 401) {
                 // Session expired: clear stored data and go back to login
                 SharedPreferences.Editor edit = this.offers.prefs.edit();
@@ -97,10 +97,10 @@ public class SubOffersCallback implements Callback<PayedOfferDetailsResponse> {
                 this.offers.finish();
             } else {
                 // Other codes show only the empty view, with no message.
-                this.offers.binding.emptyView.setVisibility(0);
+                this.offers.binding.emptyView.setVisibility(View.VISIBLE);
             }
         }
         // Reached on every response path, so the progress bar never stays visible after a reply.
-        this.offers.binding.progressBar.setVisibility(8);
+        this.offers.binding.progressBar.setVisibility(View.GONE);
     }
 }
