@@ -1,12 +1,10 @@
 package app.ui.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
 import com.valvobex.valvobex.ui.activities.LoginActivity;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 /**
  * Starts Google sign-in and delivers the result to the activity under request code 100.

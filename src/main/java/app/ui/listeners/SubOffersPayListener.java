@@ -2,13 +2,11 @@ package app.ui.listeners;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.SubOffers;
-import com.google.android.material.button.MaterialButton;
 import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -28,8 +26,8 @@ public final class SubOffersPayListener implements View.OnClickListener {
         if (activity.totalPrice > 0.0) {
             // Let the user choose between online and offline payment
             View dialogView = activity.getLayoutInflater().inflate(R.layout.pay_choice, null);
-            Button onlineButton = (MaterialButton) dialogView.findViewById(R.id.online);
-            Button offlineButton = (MaterialButton) dialogView.findViewById(R.id.offline);
+            Button onlineButton = dialogView.findViewById(R.id.online);
+            Button offlineButton = dialogView.findViewById(R.id.offline);
             AlertDialog dialog = new MaterialAlertDialogBuilder(activity, R.style.AlertDialogTheme).create();
             dialog.setMessage("Veuillez choisir le type de payment :");
             dialog.setTitle("Payment");
