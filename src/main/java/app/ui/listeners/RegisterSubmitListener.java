@@ -159,8 +159,8 @@ public final  class RegisterSubmitListener implements View.OnClickListener {
             // Coordinates go as 0.0 and unused text fields as empty strings. The same request
             // object is also handed to RegisterCallback.
             RegisterProcessRequest registerIn = new RegisterProcessRequest(uuid, "1", "1.6", email, password,
-                    lastName, firstName, "", phone, (double) 0,
-                    (double) 0, "", "", gender, false, socialite);
+                    lastName, firstName, "", phone, 0.0d,
+                    0.0d, "", "", gender, false, socialite);
             Log.e("register_process_out", registerIn.toString());
             ApiClient.getClient(0).create(APIService.class)
                     .register(registerIn)
