@@ -1,12 +1,10 @@
 package app.ui.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
 import com.valvobex.valvobex.ui.activities.LoginActivity;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 /**
  * Starts Google sign-in and delivers the result to the activity under request code 100.
@@ -20,7 +18,6 @@ public final class GoogleSignInClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        LoginActivity activity = this.activity;
         // Disabled to block repeated taps. ClearPrefsListener turns the button back on.
         activity.binding.googleButton.setEnabled(false);
         Log.e("From GetLocation :", " TO Sign in with google");

@@ -15,7 +15,7 @@ import com.valvobex.valvobex.ui.activities.SubOffers;
 /**
  * Buy button of an offer's details. Profile not completed (UPDATE_FID != 1): the dialog that
  * opens EditProfile. Paid offer: its sub-offers. Otherwise the quantity choice (1 to 10),
- * confirmed by RechargeConfirmClickListener, which adds the coupon.
+ * confirmed by QuantityConfirmClickListener, which adds the coupon.
  */
 public final class OfferDetailsBuyClickListener implements View.OnClickListener {
     public final OfferDetailsActivity activity;
@@ -26,13 +26,12 @@ public final class OfferDetailsBuyClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        OfferDetailsActivity activity = this.activity;
         AlertDialog dialog;
         if (activity.prefs.getInt("UPDATE_FID", 0) != 1) {
             dialog = new AlertDialog.Builder(activity)
                     .setTitle("Profil incomplet")
                     .setMessage("Complétez votre profil pour obtenir ce coupon.")
-                    .setPositiveButton("Compléter", new OfferDetailsCancelClickListener(activity))
+                    .setPositiveButton("Compléter", new OfferDetailsCompleteProfileListener(activity))
                     .setNegativeButton("Annuler", null)
                     .create();
         } else if (activity.pay) {
@@ -51,7 +50,7 @@ public final class OfferDetailsBuyClickListener implements View.OnClickListener 
                     .create();
             quantity.addTextChangedListener(new QuantityTextWatcher(activity, quantity));
             plus.setOnClickListener(new QuantityIncrementListener(plus, quantity));
-            content.findViewById(R.id.ok_btn).setOnClickListener(new RechargeConfirmClickListener(activity, quantity, dialog));
+            content.findViewById(R.id.ok_btn).setOnClickListener(new QuantityConfirmClickListener(activity, quantity, dialog));
         }
         dialog.setOnShowListener(new OfferDetailsDialogShowListener(activity, dialog));
         dialog.show();

@@ -40,13 +40,13 @@ import app.api.model.CommonInput;
 import app.api.model.GetPointsFidIn;
 import app.ui.listeners.AlertDialogShowListener;
 import app.ui.listeners.HomeDismissListener;
-import app.ui.listeners.HomeDialogClickListener;
+import app.ui.listeners.HomeExitClickListener;
 import app.ui.listeners.HomeRateClickListener;
 import app.ui.listeners.HomeActivityItemClickListener;
 import app.ui.listeners.HomeActivityBackClickListener;
 import app.ui.listeners.HomeDialogShowListener;
 import app.ui.listeners.HomeSearchClickListener;
-import app.ui.listeners.HomeDialogShowListener2;
+import app.ui.listeners.HomePointsDialogShowListener;
 import app.ui.listeners.HomeFilterClickListener;
 import app.ui.listeners.HomeOptionsMenuClickListener;
 import app.ui.listeners.SeenPushCallback;
@@ -197,7 +197,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
                 builderR.setMessage("Vous avez gagné " + getIntent().getIntExtra("points_fid", 1) + " OuiCash !");
                 builderR.setNegativeButton("Ok, Merci !", DismissHomeListener.INSTANCE);
                 final AlertDialog alert = builderR.create();
-                alert.setOnShowListener(new HomeDialogShowListener2(this, alert));
+                alert.setOnShowListener(new HomePointsDialogShowListener(this, alert));
                 alert.show();
             }
 
@@ -319,7 +319,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
             AlertDialog.Builder builderR = new AlertDialog.Builder(HomeActivity.this);
             builderR.setCancelable(true);
             builderR.setMessage("Êtes-vous sûr de vouloir quitter l'application ?");
-            builderR.setPositiveButton("Oui", new HomeDialogClickListener(this));
+            builderR.setPositiveButton("Oui", new HomeExitClickListener(this));
             builderR.setNegativeButton("Non", HomeDismissListener.instance);
             AlertDialog alertDialog = builderR.create();
             alertDialog.setOnShowListener(new HomeDialogShowListener(this, alertDialog));

@@ -5,12 +5,12 @@ import android.content.DialogInterface;
 
 import com.valvobex.valvobex.R;
 
-public final class LastGreenDialogShowListener implements DialogInterface.OnShowListener {
+public final class PartnerSuccessDialogShowListener implements DialogInterface.OnShowListener {
 
     public final PartnerRequestCallback host;
     public final AlertDialog dialog;
 
-    public LastGreenDialogShowListener(PartnerRequestCallback host, AlertDialog dialog) {
+    public PartnerSuccessDialogShowListener(PartnerRequestCallback host, AlertDialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }
@@ -21,8 +21,6 @@ public final class LastGreenDialogShowListener implements DialogInterface.OnShow
      */
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        PartnerRequestCallback host = this.host;
-        AlertDialog dialog = this.dialog;
         dialog.getButton(-2).setTextColor(host.activity.getResources().getColor(R.color.last_green));
     }
 }

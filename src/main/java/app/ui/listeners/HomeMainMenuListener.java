@@ -8,19 +8,19 @@ import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.AboutCguActivity;
 import com.valvobex.valvobex.ui.activities.ContactActivity;
-import com.valvobex.valvobex.ui.activities.Historique;
+import com.valvobex.valvobex.ui.activities.HomeActivity;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
 
 import androidx.appcompat.widget.PopupMenu;
 
 /**
- * Overflow menu of the Historique screen, with the same items as the other screen menus.
+ * Overflow menu of the home screen, with the same items as the other screen menus.
  */
-public final class HistoriqueMenuListener3 implements PopupMenu.OnMenuItemClickListener {
-    public final Historique activity;
+public final class HomeMainMenuListener implements PopupMenu.OnMenuItemClickListener {
+    public final HomeActivity activity;
 
-    public HistoriqueMenuListener3(Historique activity) {
+    public HomeMainMenuListener(HomeActivity activity) {
         super();
         this.activity = activity;
     }

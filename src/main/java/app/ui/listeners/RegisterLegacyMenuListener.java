@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
 
@@ -16,16 +15,15 @@ import androidx.appcompat.widget.PopupMenu;
  * Menu for the registration screen. Only terms, contact and partner are handled; any other item
  * falls to default and is still reported as handled.
  */
-public final class RegisterMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+public final class RegisterLegacyMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final Register activity;
 
-    public RegisterMenuListener2(Register register) {
+    public RegisterLegacyMenuListener(Register register) {
         this.activity = register;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        Activity activity = this.activity;
         switch (menuItem.getItemId()) {
             case R.id.menu_cgu: {
                 Intent intent = new Intent(activity, AboutCguActivity.class);

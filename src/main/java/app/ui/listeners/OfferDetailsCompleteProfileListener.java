@@ -10,16 +10,15 @@ import com.valvobex.valvobex.ui.activities.OfferDetailsActivity;
  * Opens EditProfile and passes along the offer, sub-offer and payment data, with destination set
  * to the coupon.
  */
-public final class OfferDetailsCancelClickListener implements DialogInterface.OnClickListener {
+public final class OfferDetailsCompleteProfileListener implements DialogInterface.OnClickListener {
     public final OfferDetailsActivity activity;
 
-    public OfferDetailsCancelClickListener(OfferDetailsActivity activity) {
+    public OfferDetailsCompleteProfileListener(OfferDetailsActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        OfferDetailsActivity activity = this.activity;
         Intent intent = new Intent(activity, EditProfile.class);
         intent.putExtra("destination", "coupon");
         intent.putExtra("pay", activity.pay);

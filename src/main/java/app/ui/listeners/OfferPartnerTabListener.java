@@ -5,12 +5,11 @@ import android.view.View;
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.ui.activities.OfferDetailsActivity;
 
-public final  class ScrollTopListener implements View.OnClickListener {
+public final  class OfferPartnerTabListener implements View.OnClickListener {
     public final OfferDetailsActivity activity;
 
     @Override
     public final void onClick(View v) {
-        OfferDetailsActivity activity = this.activity;
         // Shows the bottom separator instead of the top one, turns the partner label green and the
         // condition label black.
         activity.binding.separatorTop.setVisibility(View.INVISIBLE);
@@ -20,7 +19,7 @@ public final  class ScrollTopListener implements View.OnClickListener {
         activity.binding.scrollContainer.smoothScrollTo(0, activity.binding.addressCard.getTop());
     }
 
-    public ScrollTopListener(OfferDetailsActivity activity) {
+    public OfferPartnerTabListener(OfferDetailsActivity activity) {
         this.activity = activity;
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
 
@@ -17,12 +16,11 @@ import androidx.appcompat.widget.PopupMenu;
  * Handles overflow-menu items for OuiCashProgram, in the same way as the other screens' menu
  * listeners.
  */
-public final class OuiCashProgramMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+public final class OuiCashProgramLegacyMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final OuiCashProgram activity;
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        Activity activity = this.activity;
         switch (menuItem.getItemId()) {
             case R.id.menu_aboutUs:
                 MyApplication.openActivity(activity, AboutCguActivity.class);
@@ -59,7 +57,7 @@ public final class OuiCashProgramMenuListener2 implements PopupMenu.OnMenuItemCl
         return true;
     }
 
-    public OuiCashProgramMenuListener2(OuiCashProgram activity) {
+    public OuiCashProgramLegacyMenuListener(OuiCashProgram activity) {
         this.activity = activity;
     }
 }

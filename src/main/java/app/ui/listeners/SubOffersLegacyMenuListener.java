@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
 
@@ -17,16 +16,15 @@ import androidx.appcompat.widget.PopupMenu;
  * Handles clicks in the SubOffers popup menu. It returns true for every item id, including ones
  * not listed, so every click counts as handled.
  */
-public final class SubOffersMenuListener3 implements PopupMenu.OnMenuItemClickListener {
+public final class SubOffersLegacyMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final SubOffers activity;
 
-    public SubOffersMenuListener3(SubOffers activity) {
+    public SubOffersLegacyMenuListener(SubOffers activity) {
         this.activity = activity;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        Activity activity = this.activity;
         switch (menuItem.getItemId()) {
             case R.id.menu_aboutUs:
                 MyApplication.openActivity(activity, AboutCguActivity.class);

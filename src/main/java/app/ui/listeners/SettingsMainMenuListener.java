@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
 
@@ -17,17 +16,16 @@ import androidx.appcompat.widget.PopupMenu;
  * Menu for SettingsActivity. It always returns true, so every item, unknown ids included, counts
  * as handled.
  */
-public final class SettingsMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+public final class SettingsMainMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final SettingsActivity activity;
 
-    public SettingsMenuListener2(SettingsActivity activity) {
+    public SettingsMainMenuListener(SettingsActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        Activity activity = this.activity;
         switch (item.getItemId()) {
             case R.id.menu_aboutUs:
                 MyApplication.openActivity(activity, AboutCguActivity.class);
