@@ -24,7 +24,7 @@ import com.valvobex.valvobex.ui.activities.HomeActivity;
 import com.valvobex.valvobex.ui.activities.OfferDetailsActivity;
 
 import app.adapters.EndlessScrollListener;
-import app.adapters.OfferAdapter2;
+import app.adapters.OfferListAdapter;
 import app.api.model.AllOffersIn;
 import app.api.model.AllOffersOut;
 import app.api.model.CommonInput;
@@ -53,7 +53,7 @@ public class FavorisFragment extends Fragment implements SwipeRefreshLayout.OnRe
 	public FavoriteOffersBinding binding;
 
 	// adapter of the recycler view displaying our list of offers
-	public OfferAdapter2 adapter;
+	public OfferListAdapter adapter;
 
 	// our items
 	public List<Offer> offers;
@@ -85,7 +85,7 @@ public class FavorisFragment extends Fragment implements SwipeRefreshLayout.OnRe
 		layoutManager = new LinearLayoutManager(getActivity());
 		binding.favoritesRecycler.setLayoutManager(layoutManager);
 		binding.favoritesRecycler.setItemAnimator(new DefaultItemAnimator());
-		adapter = new OfferAdapter2(getContext(), this);
+		adapter = new OfferListAdapter(getContext(), this);
 		binding.favoritesRecycler.setAdapter(adapter);
 		binding.fabButton.setVisibility(View.GONE);
 

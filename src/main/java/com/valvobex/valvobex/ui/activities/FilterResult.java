@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import app.adapters.OfferAdapter2;
+import app.adapters.OfferListAdapter;
 import app.api.model.AllOffersIn;
 import app.api.model.OfferFilterRequest;
 import app.callback.Observer;
@@ -181,7 +181,7 @@ public class FilterResult extends AppCompatActivity implements Observer<Offer>, 
     }
 
     /** Results list; filter(text) shows only the loaded offers whose title contains the text. */
-    public static class ResultAdapter extends OfferAdapter2 {
+    public static class ResultAdapter extends OfferListAdapter {
         public final ArrayList<Offer> loaded = new ArrayList<>();
 
         public ResultAdapter(Context context, Observer<Offer> listener) {

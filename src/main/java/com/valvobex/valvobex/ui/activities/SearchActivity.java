@@ -18,7 +18,7 @@ import com.valvobex.valvobex.repository.MyApplication;
 
 
 import app.adapters.EndlessScrollListener;
-import app.adapters.OfferAdapter2;
+import app.adapters.OfferListAdapter;
 import app.api.model.AllOffersIn;
 import app.api.model.SearchOut;
 import app.callback.Observer;
@@ -46,7 +46,7 @@ public class SearchActivity extends AppCompatActivity implements Observer<Offer>
     public SharedPreferences prefs;
     public RecyclerView resultList;
     public LinearLayoutManager layoutManager;
-    public OfferAdapter2 adapter;
+    public OfferListAdapter adapter;
     /** True while the search field has focus (keyboard shown). */
     public boolean keyboardShown = false;
     public String keyword = "";
@@ -67,7 +67,7 @@ public class SearchActivity extends AppCompatActivity implements Observer<Offer>
         resultList = binding.resultsRecycler;
         layoutManager = new LinearLayoutManager(this);
         resultList.setLayoutManager(layoutManager);
-        adapter = new OfferAdapter2(this, this);
+        adapter = new OfferListAdapter(this, this);
         resultList.setAdapter(adapter);
         resultList.addOnScrollListener(new EndlessScrollListener(layoutManager) {
             @Override

@@ -27,7 +27,7 @@ import network.ApiClient;
 import retrofit2.Call;
 
 /** RecyclerView adapter for offer cards. */
-public class OfferAdapter2 extends RecyclerView.Adapter {
+public class OfferListAdapter extends RecyclerView.Adapter {
 
     /**
      * Used only to resolve string resources while binding, and held for the adapter's lifetime.
@@ -46,7 +46,7 @@ public class OfferAdapter2 extends RecyclerView.Adapter {
      * @param context context used to load string resources
      * @param clickListener listener passed to each item binding
      */
-    public OfferAdapter2(Context context, Observer<Offer> clickListener) {
+    public OfferListAdapter(Context context, Observer<Offer> clickListener) {
         this.context = context;
         this.clickListener = clickListener;
     }
