@@ -6,7 +6,7 @@ import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.FilterActivity;
 
-import app.adapters.OfferAdapter;
+import app.adapters.SelectableCategoryAdapter;
 import app.api.model.AllCategoriesResponse;
 import app.model.Category;
 import network.ApiClient;
@@ -68,7 +68,7 @@ public class FilterCategoriesCallback implements Callback<AllCategoriesResponse>
                     }
                     this.activity.binding.countLabel.setText(String.valueOf(this.activity.totalOffers));
                 }
-                OfferAdapter adapter = this.activity.categoryAdapter;
+                SelectableCategoryAdapter adapter = this.activity.categoryAdapter;
                 List<Category> list = this.activity.categories;
                 adapter.items.addAll(list);
                 this.activity.categoryAdapter.notifyDataSetChanged();

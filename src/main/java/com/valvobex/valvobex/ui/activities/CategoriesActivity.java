@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.adapters.OfferAdapter;
+import app.adapters.SelectableCategoryAdapter;
 import app.callback.ItemCallback;
 import app.model.Category;
 import app.ui.binding.CategoriesBinding;
@@ -27,7 +27,7 @@ import network.ApiClient;
 public class CategoriesActivity extends AppCompatActivity implements ItemCallback<Category> {
     public CategoriesBinding binding;
     public SharedPreferences prefs;
-    public OfferAdapter adapter;
+    public SelectableCategoryAdapter adapter;
     public List<Category> categories = new ArrayList<>();
     /** The checked categories, sent to refreshCategories. */
     public ArrayList<Integer> selectedCategories = new ArrayList<>();
@@ -45,7 +45,7 @@ public class CategoriesActivity extends AppCompatActivity implements ItemCallbac
                 findViewById(R.id.loadingBar), findViewById(R.id.validateButton));
         prefs = getSharedPreferences("FreewiC_Prefs", MODE_PRIVATE);
         isNewUser = getIntent().getBooleanExtra("isNewUser", false);
-        adapter = new OfferAdapter(this, this);
+        adapter = new SelectableCategoryAdapter(this, this);
         binding.categoriesRecycler.setLayoutManager(new GridLayoutManager(this, 3));
         binding.categoriesRecycler.setAdapter(adapter);
         binding.validateButton.setOnClickListener(new CategoriesRefreshClickListener(this));

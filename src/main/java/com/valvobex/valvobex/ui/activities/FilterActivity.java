@@ -34,7 +34,7 @@ import app.util.AppUtils;
 import network.ApiClient;
 import app.main.core.settings.LocationSettings;
 import app.ui.binding.FilterLayoutBinding;
-import app.adapters.OfferAdapter;
+import app.adapters.SelectableCategoryAdapter;
 import app.callback.ItemCallback;
 import app.model.Category;
 import app.model.City;
@@ -77,7 +77,7 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
 
     public List<Category> categories;
     public ArrayList<Integer> selectedCategoryIds;
-    public OfferAdapter categoryAdapter;
+    public SelectableCategoryAdapter categoryAdapter;
     public SharedPreferences prefs;
     public FilterLayoutBinding binding;
     public Filter filter;
@@ -127,7 +127,7 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
         binding.categoriesRecycler.setLayoutManager(manager);
         DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
         binding.categoriesRecycler.setItemAnimator(itemAnimator);
-        categoryAdapter = new OfferAdapter(this, this);
+        categoryAdapter = new SelectableCategoryAdapter(this, this);
         binding.categoriesRecycler.setAdapter(categoryAdapter);
         binding.applyButton.setOnClickListener(new FilterSearchClickListener(FilterActivity.this));
         binding.distanceSlider.setLabelFormatter(NoopCallback.instance);

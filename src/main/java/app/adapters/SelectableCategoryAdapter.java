@@ -19,13 +19,13 @@ import java.util.ArrayList;
 /**
  * Lists Category rows; an item's checked flag controls the icon tint.
  */
-public class OfferAdapter extends RecyclerView.Adapter {
+public class SelectableCategoryAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final ItemCallback<Category> listener;
     public ArrayList<Category> items = new ArrayList<>();
 
-    public OfferAdapter(Context context, ItemCallback<Category> listener) {
+    public SelectableCategoryAdapter(Context context, ItemCallback<Category> listener) {
         this.context = context;
         this.listener = listener;
 
