@@ -38,21 +38,21 @@ public class SelectableCategoryAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ((OfferViewHolder) holder).dataBindView(position);
+        ((CategoryViewHolder) holder).dataBindView(position);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AbstractSelectableItemBinding binding = (AbstractSelectableItemBinding) AppUtils.inflateBinding(parent, R.layout.new_category_item, parent,false);
-        return new OfferViewHolder(binding);
+        return new CategoryViewHolder(binding);
     }
 
-    public class OfferViewHolder extends RecyclerView.ViewHolder {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
 
 
         public AbstractSelectableItemBinding binding;
 
-        public OfferViewHolder(AbstractSelectableItemBinding itemBinding) {
+        public CategoryViewHolder(AbstractSelectableItemBinding itemBinding) {
             super(itemBinding.getRoot());
             this.binding=itemBinding;
         }
