@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valvobex.valvobex.R;
 
-import app.callback.Handler2;
+import app.callback.ItemClickHandler;
 import app.model.InfoPoint;
 import app.ui.binding.ExpandableItemBinding;
 import app.util.AppUtils;
@@ -22,9 +22,9 @@ public class FidelityAdapter extends RecyclerView.Adapter {
 
 
     public final List<InfoPoint> items = new ArrayList<>();
-    public final Handler2<InfoPoint> listener;
+    public final ItemClickHandler<InfoPoint> listener;
 
-    public FidelityAdapter(Handler2<InfoPoint> listener) {
+    public FidelityAdapter(ItemClickHandler<InfoPoint> listener) {
         this.listener = listener;
     }
 

@@ -16,7 +16,7 @@ import com.valvobex.valvobex.repository.MyApplication;
 
 import app.adapters.FidelityAdapter;
 import app.api.model.GetPointsFidIn;
-import app.callback.Handler2;
+import app.callback.ItemClickHandler;
 import app.model.InfoPoint;
 import network.ApiClient;
 import app.ui.binding.FidelityBaseBinding;
@@ -24,7 +24,7 @@ import app.ui.binding.FidelityBaseBinding;
 /**
  * Shows the loyalty point total and its list of InfoPoint entries, with swipe-to-refresh.
  */
-public class PointsFragment extends androidx.fragment.app.Fragment implements SwipeRefreshLayout.OnRefreshListener, Handler2 {
+public class PointsFragment extends androidx.fragment.app.Fragment implements SwipeRefreshLayout.OnRefreshListener, ItemClickHandler {
     public FidelityBaseBinding binding;
 
     public SharedPreferences prefs;

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.Handler2;
+import app.callback.ItemClickHandler;
 import app.model.InfoPoint;
 
 /**
@@ -25,7 +25,7 @@ public abstract class ExpandableItemBinding extends ViewDataBinding {
     public final AppCompatTextView descriptionLabel;
 
     public InfoPoint category;
-    public Handler2<InfoPoint> callbacks;
+    public ItemClickHandler<InfoPoint> callbacks;
 
     protected ExpandableItemBinding(Object bindingComponent, View root, int localFieldCount, CardView cardView,
             AppCompatImageButton expandButton, AppCompatImageView icon, ConstraintLayout headerLayout,
@@ -41,5 +41,5 @@ public abstract class ExpandableItemBinding extends ViewDataBinding {
 
     public abstract void setItem(InfoPoint item);
 
-    public abstract void setHandler(Handler2<InfoPoint> handler);
+    public abstract void setHandler(ItemClickHandler<InfoPoint> handler);
 }

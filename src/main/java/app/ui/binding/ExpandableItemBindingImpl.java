@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvobex.valvobex.R;
 
-import app.callback.Handler2;
+import app.callback.ItemClickHandler;
 import app.listener.ItemClickListener;
 import app.model.InfoPoint;
 
@@ -100,7 +100,7 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding implements 
     public final void onItemClick(int position, android.view.View callbackArg_0) {
         InfoPoint category = this.category;
         boolean callbacksJavaLangObjectNull = false;
-        Handler2<InfoPoint> callbacks = this.callbacks;
+        ItemClickHandler<InfoPoint> callbacks = this.callbacks;
 
         callbacksJavaLangObjectNull = (callbacks) != (null);
         if (callbacksJavaLangObjectNull) {
@@ -127,7 +127,7 @@ public class ExpandableItemBindingImpl extends ExpandableItemBinding implements 
         requestRebind();
     }
     @Override
-    public void setHandler(Handler2<InfoPoint> Callbacks) {
+    public void setHandler(ItemClickHandler<InfoPoint> Callbacks) {
         // Bit 0x2 is never tested in d(), because the handler is only read on click.
         this.callbacks = Callbacks;
         synchronized(this) {

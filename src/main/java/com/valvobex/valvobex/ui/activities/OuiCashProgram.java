@@ -15,7 +15,7 @@ import com.valvobex.valvobex.repository.MyApplication;
 
 import network.ApiClient;
 import app.ui.binding.OffersListBinding;
-import app.callback.Handler2;
+import app.callback.ItemClickHandler;
 import app.model.InfoPoint;
 import app.adapters.FidelityAdapter;
 import app.ui.listeners.OuiCashBackListener;
@@ -26,7 +26,7 @@ import app.ui.listeners.OuiCashPointsCallback;
  * Lists loyalty point entries whose descriptions expand and collapse on click. The list is cleared
  * and refetched on every resume.
  */
-public class OuiCashProgram extends AppCompatActivity implements Handler2 {
+public class OuiCashProgram extends AppCompatActivity implements ItemClickHandler {
 
     public OffersListBinding binding;
     public FidelityAdapter adapter;

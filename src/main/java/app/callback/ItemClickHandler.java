@@ -3,7 +3,7 @@ package app.callback;
 /**
  * Interface de gestionnaire d'instances.
  */
-public interface Handler2<T> {
+public interface ItemClickHandler<T> {
     /**
      * Single abstract method, so a lambda can implement this interface.
      */
