@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valvobex.valvobex.R;
 
 import app.callback.Observer;
-import app.callback.Typed;
+import app.callback.PubClickListener;
 import app.model.Advertisement;
 import app.model.Offer;
 import app.model.TagImageItem;
@@ -33,11 +33,11 @@ public class OfferGroupAdapter extends RecyclerView.Adapter {
     public ArrayList<Offer> offers = new ArrayList<>();
     public final ArrayList<List<Advertisement>> suboffers = new ArrayList<>();
     public final Observer<Offer> groupListener;
-    public final Typed<Advertisement> tagListener;
+    public final PubClickListener<Advertisement> tagListener;
     public final ArrayList<Advertisement> coupons = new ArrayList<>();
     public boolean showPlaceholder = false;
 
-    public OfferGroupAdapter(Context context, Observer<Offer> groupListener, Typed<Advertisement> tagListener) {
+    public OfferGroupAdapter(Context context, Observer<Offer> groupListener, PubClickListener<Advertisement> tagListener) {
         this.context = context;
         this.groupListener = groupListener;
         this.tagListener = tagListener;

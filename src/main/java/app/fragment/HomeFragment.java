@@ -32,7 +32,7 @@ import app.api.model.PubsIn;
 import app.callback.Disposable;
 import app.callback.ItemCallback;
 import app.callback.Observer;
-import app.callback.Typed;
+import app.callback.PubClickListener;
 import app.model.Advertisement;
 import app.model.Category;
 import app.model.Offer;
@@ -55,7 +55,7 @@ import java.util.List;
  * with no separator added here.
  */
 public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, Observer,
-        ItemCallback, Typed<Advertisement> {
+        ItemCallback, PubClickListener<Advertisement> {
     /**
      * These fields are package-private so the callback and listener classes in this package can
      * read and change them.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.Typed;
+import app.callback.PubClickListener;
 import app.model.Advertisement;
 
 /**
@@ -17,7 +17,7 @@ public abstract class FidCardBinding extends ViewDataBinding {
 
   public Advertisement fidItem;
 
-  public Typed fidHandler;
+  public PubClickListener fidHandler;
 
   public FidCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView) {
@@ -27,5 +27,5 @@ public abstract class FidCardBinding extends ViewDataBinding {
 
   public abstract void setFidItem(Advertisement fidItem);
 
-  public abstract void setFidHandler(Typed fidHandler);
+  public abstract void setFidHandler(PubClickListener fidHandler);
 }

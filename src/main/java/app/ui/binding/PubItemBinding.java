@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.valvobex.valvobex.R;
 
-import app.callback.Typed;
+import app.callback.PubClickListener;
 import app.listener.ItemClickListener;
 import app.model.Advertisement;
 import app.model.OfferDetail;
@@ -64,7 +64,7 @@ public class PubItemBinding extends FidCardBinding implements ItemClickListener.
     }
 
     @Override
-    public void setFidHandler(Typed fidHandler) {
+    public void setFidHandler(PubClickListener fidHandler) {
         this.fidHandler = fidHandler;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -76,7 +76,7 @@ public class PubItemBinding extends FidCardBinding implements ItemClickListener.
     @Override
     public final void onItemClick(int sourceId, View view) {
         Advertisement fidItem = this.fidItem;
-        Typed fidHandler = this.fidHandler;
+        PubClickListener fidHandler = this.fidHandler;
         if (fidHandler != null && fidItem != null) {
             fidHandler.onPubClick(fidItem);
         }

@@ -3,6 +3,6 @@ package app.callback;
 /**
  * Callback for a tapped item of type T (a home ad).
  */
-public interface Typed<T> {
+public interface PubClickListener<T> {
     void onPubClick(T item);
 }
