@@ -503,7 +503,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public void onStart() {
         super.onStart();
         Log.e("onStart :", "Home Fragment ...");
-        ((HomeActivity)getActivity()).regionFilter = new HomeAdapter(this) {
+        ((HomeActivity)getActivity()).regionFilter = new RegionFilter(this) {
             @Override
             public void onRegionChanged(int index) {
                 Log.e("fetchOffers  govID:", ""+index);

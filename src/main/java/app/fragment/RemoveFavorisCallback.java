@@ -43,20 +43,20 @@ public class RemoveFavorisCallback implements Callback<CommonInput> {
 		if (AppUtils.isSuccessful(response, "Response ")) {
 			HomeActivity activity = (HomeActivity) fragment.getActivity();
 			int offerId = offer.getOfferId();
-			// Requires HomeActivity and its regionFilter to be a HomeAdapter; anything else throws
+			// Requires HomeActivity and its regionFilter to be a RegionFilter; anything else throws
 			// ClassCastException. It is null while the home page has not started (Home opened on
 			// another page) or once the user has left the screen: then there is no home list to
 			// update.
-			HomeAdapter homeAdapter = activity == null ? null : (HomeAdapter) activity.regionFilter;
+			RegionFilter regionFilter = activity == null ? null : (RegionFilter) activity.regionFilter;
 			// reset the favorite flag of the same offer in the home list
-			for (Offer item : homeAdapter != null ? homeAdapter.homeFragment.offersAdapter.offers : new java.util.ArrayList<Offer>()) {
+			for (Offer item : regionFilter != null ? regionFilter.homeFragment.offersAdapter.offers : new java.util.ArrayList<Offer>()) {
 				// Matches by offer id, because the home list holds separate Offer objects.
 				if (item.getOfferId() != offerId) {
 					continue;
 				}
 				Log.e("Home Exist :", AppUtils.newBuilder("old fav : ").append(item.getFav()).toString());
 				item.setFav(0);
-				OfferGroupAdapter offersAdapter = homeAdapter.homeFragment.offersAdapter;
+				OfferGroupAdapter offersAdapter = regionFilter.homeFragment.offersAdapter;
 				// Redraws only the changed row; the loop stops at the first match.
 				offersAdapter.notifyItemChanged(offersAdapter.offers.indexOf(item));
 				break;

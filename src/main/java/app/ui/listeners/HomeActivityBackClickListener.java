@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.valvobex.valvobex.ui.activities.HomeActivity;
 
-import app.fragment.HomeAdapter;
+import app.fragment.RegionFilter;
 
 /**
  * Back button on HomeActivity. On the first page it resets the region filter to all regions; on
@@ -18,7 +18,7 @@ public final class HomeActivityBackClickListener implements View.OnClickListener
         HomeActivity activity = this.activity;
         if (activity.pager.getCurrentItem() == 0) {
             activity.binding.searchInput.setText("Toutes les r\u00e9gions", false);
-            ((HomeAdapter) activity.regionFilter).onRegionChanged(0);
+            ((RegionFilter) activity.regionFilter).onRegionChanged(0);
             // 0 means all regions, matching the reset dropdown text and onRegionChanged(0).
             activity.selectedRegion = 0;
         } else {

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.HomeActivity;
 
-import app.fragment.HomeAdapter;
+import app.fragment.RegionFilter;
 import app.util.AppUtils;
 
 /**
@@ -23,7 +23,7 @@ public final class HomeActivityItemClickListener implements AdapterView.OnItemCl
         // same order. Picking the current governorate again does not reload.
         if (activity.selectedRegion != MyApplication.governorates.get(i).governoratId) {
             int governorateId = activity.selectedRegion = MyApplication.governorates.get(i).governoratId;
-            HomeAdapter adapter = (HomeAdapter) activity.regionFilter;
+            RegionFilter adapter = (RegionFilter) activity.regionFilter;
             adapter.onRegionChanged(governorateId);
         }
         Log.e("onItemClick ville :", AppUtils.newBuilder("Gov id ").append(MyApplication.governorates.get(i).governoratId).toString());

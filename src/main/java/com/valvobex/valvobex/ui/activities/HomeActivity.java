@@ -52,7 +52,7 @@ import app.ui.listeners.HomeOptionsMenuClickListener;
 import app.ui.listeners.SeenPushCallback;
 import app.ui.listeners.DismissHomeListener;
 import app.ui.listeners.PointsSaveListener;
-import app.fragment.HomeAdapter;
+import app.fragment.RegionFilter;
 import app.model.Governorate;
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetView;
@@ -313,7 +313,7 @@ public class HomeActivity extends AppCompatActivity implements BottomNavigationV
             pager.setCurrentItem(FIRST_TAB);
         else if (selectedRegion != 0) {
             binding.searchInput.setText("Toutes les régions", false);
-            ((HomeAdapter) regionFilter).onRegionChanged(0);
+            ((RegionFilter) regionFilter).onRegionChanged(0);
             selectedRegion = 0;
         } else {
             AlertDialog.Builder builderR = new AlertDialog.Builder(HomeActivity.this);

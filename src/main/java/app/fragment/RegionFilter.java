@@ -7,10 +7,10 @@ import app.callback.Disposable;
  * starts; the region list and HomeActivity's back button call it with the chosen governorate's
  * id (0: all regions).
  */
-public abstract class HomeAdapter implements Disposable {
+public abstract class RegionFilter implements Disposable {
     public final HomeFragment homeFragment;
 
-    public HomeAdapter(HomeFragment homeFragment) {
+    public RegionFilter(HomeFragment homeFragment) {
         this.homeFragment = homeFragment;
     }
 
