@@ -231,9 +231,9 @@ public class ProfileFragment extends androidx.fragment.app.Fragment {
                                                                                                                                                                                         binding.titleText.setText(String.valueOf(prefs.getInt("CODE_COUNT", 0)));
                                                                                                                                                                                         // Each row gets its own listener, and every listener
                                                                                                                                                                                         // is handed this fragment.
-                                                                                                                                                                                        binding.layoutTop.setOnClickListener(new HomeTab3ShortcutClickListener(this));
-                                                                                                                                                                                        binding.layoutMiddle.setOnClickListener(new HomeTab2ClickListener(this));
-                                                                                                                                                                                        binding.layoutBottom.setOnClickListener(new HomeTab1ClickListener(this));
+                                                                                                                                                                                        binding.layoutTop.setOnClickListener(new PointsTabShortcutClickListener(this));
+                                                                                                                                                                                        binding.layoutMiddle.setOnClickListener(new FavoritesTabClickListener(this));
+                                                                                                                                                                                        binding.layoutBottom.setOnClickListener(new CouponsTabClickListener(this));
 
                                                                                                                                                                                         binding.layoutFirst.setOnClickListener(new EditProfileClickListener(this));
 
@@ -243,7 +243,7 @@ public class ProfileFragment extends androidx.fragment.app.Fragment {
 
                                                                                                                                                                                         binding.layoutFourth.setOnClickListener(new OuiCashClickListener(this));
 
-                                                                                                                                                                                        binding.layoutFifth.setOnClickListener(new HomeTab3ClickListener(this));
+                                                                                                                                                                                        binding.layoutFifth.setOnClickListener(new PointsTabClickListener(this));
 
                                                                                                                                                                                         binding.layoutSixth.setOnClickListener(new ContactClickListener(this));
                                                                                                                                                                                         binding.layoutSeventh.setOnClickListener(new LogoutClickListener(this));

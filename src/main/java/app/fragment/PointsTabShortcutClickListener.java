@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.valvobex.valvobex.ui.activities.HomeActivity;
 
-public final class HomeTab3ClickListener implements View.OnClickListener {
+public final class PointsTabShortcutClickListener implements View.OnClickListener {
     public final ProfileFragment host;
 
-    public HomeTab3ClickListener(final ProfileFragment host) {
-        // Only valid while the fragment sits in HomeActivity; the click handler casts to it.
+    public PointsTabShortcutClickListener(final ProfileFragment host) {
+        // A second entry point to pager page 3, alongside PointsTabClickListener.
         this.host = host;
     }
 

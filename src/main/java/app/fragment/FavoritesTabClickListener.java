@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.valvobex.valvobex.ui.activities.HomeActivity;
 
-public final class HomeTab1ClickListener implements View.OnClickListener {
+public final class FavoritesTabClickListener implements View.OnClickListener {
     public final ProfileFragment host;
 
-    public HomeTab1ClickListener(final ProfileFragment host) {
+    public FavoritesTabClickListener(final ProfileFragment host) {
         // Only valid while the fragment sits in HomeActivity; the click handler casts to it.
         this.host = host;
     }
 
     @Override
     public final void onClick(View v) {
-        ((HomeActivity) host.getActivity()).pager.setCurrentItem(1);
+        ((HomeActivity) host.getActivity()).pager.setCurrentItem(2);
     }
 }
