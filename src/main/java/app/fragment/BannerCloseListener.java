@@ -10,9 +10,8 @@ public final class BannerCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final CouponListFragment this_fun = this.fragment;
-        this_fun.layoutManager.scrollToPosition(0);
-        this_fun.binding.fabButton.setVisibility(View.GONE);
+        fragment.layoutManager.scrollToPosition(0);
+        fragment.binding.fabButton.setVisibility(View.GONE);
     }
 
     public BannerCloseListener(CouponListFragment fragment) {

@@ -11,7 +11,6 @@ public final class ClearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeFragment fragment = this.fragment;
         fragment.offersLayoutManager.scrollToPosition(0);
         fragment.binding.menuButton.setVisibility(View.GONE);
     }

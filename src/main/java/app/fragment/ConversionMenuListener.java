@@ -19,17 +19,16 @@ public final class ConversionMenuListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final PointsFragment this_fun = this.fragment;
         // Read once when the menu opens and copied into RechargeClickListener.
-        int points = this_fun.points;
-        final LayoutInflater inflater = this_fun.getLayoutInflater();
+        int points = fragment.points;
+        final LayoutInflater inflater = fragment.getLayoutInflater();
         View view = inflater.inflate(R.layout.choice_menu,
                 null);
 
         // Cast to MaterialButton, so choice_menu must declare both ids with that type.
         Button reception = (MaterialButton) view.findViewById(R.id.reception);
         Button expedition = (MaterialButton) view.findViewById(R.id.expedition);
-        AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(this_fun.requireContext(), R.style.AlertDialogTheme).create();
+        AlertDialog dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(fragment.requireContext(), R.style.AlertDialogTheme).create();
         dialog.setMessage("Veuillez choisir le type de conversion :");
         dialog.setTitle("Conversion OuiCash");
         dialog.setView(view);
@@ -37,8 +36,8 @@ public final class ConversionMenuListener implements View.OnClickListener {
 
         // Both listeners get the same dialog so either choice dismisses it before starting its
         // activity.
-        reception.setOnClickListener(new PreConvertClickListener(this_fun, dialog));
-        expedition.setOnClickListener(new RechargeClickListener(this_fun, dialog, points));
+        reception.setOnClickListener(new PreConvertClickListener(fragment, dialog));
+        expedition.setOnClickListener(new RechargeClickListener(fragment, dialog, points));
         dialog.show();
 
     }

@@ -24,15 +24,13 @@ public final class CouponDeleteListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        final CouponListFragment this_fun = this.fragment;
-        final OfferSheet coupon = this.coupon;
         // Offline, nothing is sent: the no-connection layout is shown and the swipe refresh
         // indicator is stopped.
-        if (!MyApplication.isNetworkAvailable(this_fun.requireContext())) {
-            MyApplication.showMessage(this_fun.requireContext(), this_fun.getResources().getString(
+        if (!MyApplication.isNetworkAvailable(fragment.requireContext())) {
+            MyApplication.showMessage(fragment.requireContext(), fragment.getResources().getString(
                     R.string.v_rifiez_la_connexion_internet_svp), R.drawable.ic_infos);
-            this_fun.binding.errorIcon.setVisibility(View.VISIBLE);
-            this_fun.binding.refreshLayout.setRefreshing(false);
+            fragment.binding.errorIcon.setVisibility(View.VISIBLE);
+            fragment.binding.refreshLayout.setRefreshing(false);
         } else {
 
             HashMap<String, Integer> dataObj = new HashMap<>();
@@ -43,9 +41,9 @@ public final class CouponDeleteListener implements DialogInterface.OnClickListen
             APIService deleteService = ApiClient.getApiService();
             // Same token construction as in ProfileFragment.onResume, but reading the list fragment's
             // own prefs.
-            String token = AppUtils.buildAuthHeader(this_fun.prefs, "ACCESS_TOKEN", "", new StringBuilder().append(this_fun.prefs.getString("TOKEN_TYPE", "FreeWiApiService ")));
+            String token = AppUtils.buildAuthHeader(fragment.prefs, "ACCESS_TOKEN", "", new StringBuilder().append(fragment.prefs.getString("TOKEN_TYPE", "FreeWiApiService ")));
 
-            deleteService.deleteCoupon(token, dataObj).enqueue(new CouponDeleteCallback(this_fun, coupon));
+            deleteService.deleteCoupon(token, dataObj).enqueue(new CouponDeleteCallback(fragment, coupon));
         }
     }
 

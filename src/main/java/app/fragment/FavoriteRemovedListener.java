@@ -11,7 +11,6 @@ public final class FavoriteRemovedListener implements FavoriteListener {
 
     @Override
     public final void onFavoriteChanged(int favId) {
-        FavorisFragment fragment = this.fragment;
         // Removes the first offer with a matching id and returns at once, so the loop never goes
         // on after the adapter has changed.
         for (Offer item : fragment.adapter.items) {

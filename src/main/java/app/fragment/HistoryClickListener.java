@@ -11,7 +11,6 @@ public final class HistoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CouponListFragment fragment = this.fragment;
         // Disabled before opening Historique. CouponListFragment enables it again in onResume().
         fragment.binding.retryButton.setEnabled(false);
         fragment.startActivity(new Intent(fragment.requireActivity(), Historique.class));

@@ -15,14 +15,12 @@ public final class PreConvertClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        androidx.fragment.app.Fragment this_fun = this.fragment;
-        androidx.appcompat.app.AppCompatDialog dialog_ = this.dialog;
-        dialog_.dismiss();
-        Intent intent = new Intent(this_fun.requireContext(), PreConvert.class);
+        dialog.dismiss();
+        Intent intent = new Intent(fragment.requireContext(), PreConvert.class);
         intent.putExtra("fid_points", fragment.points);
         intent.putExtra("point_min", fragment.minPoints);
         intent.putExtra("setting_unit", fragment.pointsRate);
-        this_fun.startActivity(intent);
+        fragment.startActivity(intent);
     }
 
     public PreConvertClickListener(PointsFragment fragment,

@@ -20,13 +20,10 @@ public final class RechargeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        androidx.fragment.app.Fragment this_fun = this.fragment;
-        androidx.appcompat.app.AppCompatDialog dialog_ = this.dialog;
-        int points_ = this.points;
-        dialog_.dismiss();
-        Intent intent = new Intent(this_fun.requireContext(), Recharge.class);
-        intent.putExtra("fid_points", points_);
-        this_fun.startActivity(intent);
+        dialog.dismiss();
+        Intent intent = new Intent(fragment.requireContext(), Recharge.class);
+        intent.putExtra("fid_points", points);
+        fragment.startActivity(intent);
     }
 
     public RechargeClickListener(PointsFragment fragment,

@@ -11,7 +11,6 @@ public final class ResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FavorisFragment owner = this.owner;
         owner.layoutManager.scrollToPosition(0);
         owner.binding.fabButton.setVisibility(View.GONE);
     }
