@@ -1,6 +1,7 @@
 package app.fragment;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -53,12 +54,12 @@ public class CouponListFragment extends androidx.fragment.app.Fragment implement
                    Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
-        binding = (ListScreenBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_list_coupon, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_list_coupon, container, false);
         View root = binding.getRoot();
-        prefs = requireContext().getSharedPreferences("FreewiC_Prefs", 0);
+        prefs = requireContext().getSharedPreferences("FreewiC_Prefs", Context.MODE_PRIVATE);
 
         requireActivity();
-        layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         binding.recycler.setLayoutManager(layoutManager);
         binding.recycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         adapter = new CouponAdapter(this, 1);

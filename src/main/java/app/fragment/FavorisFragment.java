@@ -290,7 +290,7 @@ public class FavorisFragment extends Fragment implements SwipeRefreshLayout.OnRe
 		data_out.put("user_id", prefs.getInt("USER_ID", -1));
 		Log.e("Categories ID OUT :", data_out.toString());
 
-		APIService service = ApiClient.getClient(0).create(APIService.class)	;
+		APIService service = ApiClient.getApiService();
 		Call<CommonInput> call = service.addFavoris(AppUtils.buildAuthHeader(prefs, "ACCESS_TOKEN", "",
 			new StringBuilder().append(prefs.getString("TOKEN_TYPE", "FreeWiApiService "))), data_out);
 

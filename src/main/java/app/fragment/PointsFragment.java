@@ -1,5 +1,6 @@
 package app.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -41,15 +42,15 @@ public class PointsFragment extends androidx.fragment.app.Fragment implements Sw
                    Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
-        binding = (FidelityBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_oui_cash, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_oui_cash, container, false);
         View root = binding.getRoot();
-        prefs = requireContext().getSharedPreferences("FreewiC_Prefs", 0);
+        prefs = requireContext().getSharedPreferences("FreewiC_Prefs", Context.MODE_PRIVATE);
         // Shows the cached POINTS_FID value at once, before any network reply.
         binding.emptyListText.setText(String.valueOf(prefs.getInt("POINTS_FID", 0)));
 
         requireActivity();
 
-        layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         binding.listRecycler.setLayoutManager(layoutManager);
         binding.listRecycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         adapter = new FidelityAdapter(this);
