@@ -12,7 +12,7 @@ import app.model.Profile;
 import app.util.AppUtils;
 
 /**
- * Callback for the profile request made in ProfileFragment.r0. It writes the returned profile into
+ * Callback for the profile request made in ProfileFragment.onResume. It writes the returned profile into
  * the fragment's views and into fragment.prefs. This lets ProfileFragment show the stored values
  * before the next request returns.
  */
@@ -28,7 +28,7 @@ public class ProfileCallback implements retrofit2.Callback<GetProfilIn> {
         // Once the user has left the screen, there are no views or messages to update.
         if (response.isSuccessful() && fragment.getActivity() != null) {
             Log.e("Retrofit Response :", "" + response.toString());
-            // This log dereferences response.b and its profile first. If either is null, the
+            // This log dereferences response.body() and its profile first. If either is null, the
             // method throws here, before any view or preference is touched.
             Log.e("Profile from Response :", "" + response.body().getUser().toString());
             Profile getProfil_response = response.body().getUser();
@@ -92,7 +92,7 @@ public class ProfileCallback implements retrofit2.Callback<GetProfilIn> {
                 editor.putInt("POINTS_FID", getProfil_response.getPointFidCount());
 
             // Favourite and coupon labels change only when the count differs from the stored one,
-            // because c0 already shows the stored counts. Example: stored 3 and server 3 leaves
+            // because onCreateView already shows the stored counts. Example: stored 3 and server 3 leaves
             // the label at "3".
             if (fragment.prefs.getInt("FAV_COUNT", 0) != getProfil_response.getNbrFavorite()) {
                 fragment.binding.subtitleText.setText(String.valueOf(getProfil_response.getNbrFavorite()));
@@ -106,7 +106,7 @@ public class ProfileCallback implements retrofit2.Callback<GetProfilIn> {
 
             editor.apply();
         } else {
-            // In this branch a message is shown only when response.a.h equals 500. Any other value
+            // In this branch a message is shown only when response.code() equals 500. Any other value
             // is silent and the cached values stay on screen.
             if (response.code() == 500 && fragment.getActivity() != null) {
                 MyApplication.showMessage(fragment.requireActivity(),
@@ -119,7 +119,7 @@ public class ProfileCallback implements retrofit2.Callback<GetProfilIn> {
 
     @Override
     public void onFailure(retrofit2.Call<GetProfilIn> call, Throwable t) {
-        // Failures are only logged. The views keep what c0 and r0 loaded from preferences.
+        // Failures are only logged. The views keep what onCreateView and onResume loaded from preferences.
         Log.e("getProfile onFailure ", AppUtils.newBuilder(" Failed :").append(t.getMessage()).append("").toString());
     }
 }

@@ -26,8 +26,8 @@ import network.ApiClient;
 import app.util.AppUtils;
 
 /**
- * Profile screen. c0 builds ProfileBinding by hand and shows cached counts from the
- * "FreewiC_Prefs" preferences. r0 shows cached names and requests a fresh profile; ProfileCallback
+ * Profile screen. onCreateView builds ProfileBinding by hand and shows cached counts from the
+ * "FreewiC_Prefs" preferences. onResume shows cached names and requests a fresh profile; ProfileCallback
  * then updates both views and preferences.
  */
 public class ProfileFragment extends androidx.fragment.app.Fragment {
@@ -218,7 +218,7 @@ public class ProfileFragment extends androidx.fragment.app.Fragment {
                                                                                                                                                                                                 title4, title5, title6, title7, user_location,
                                                                                                                                                                                                 username);
 
-                                                                                                                                                                                        // prefs must be set here before r0 and
+                                                                                                                                                                                        // prefs must be set here before onResume and
                                                                                                                                                                                         // ProfileCallback run, since both read and write
                                                                                                                                                                                         // through this field.
                                                                                                                                                                                         prefs = this.requireContext().getSharedPreferences("FreewiC_Prefs", Context.MODE_PRIVATE);
@@ -330,7 +330,7 @@ public class ProfileFragment extends androidx.fragment.app.Fragment {
             Log.e("getProfile_out", getProfil_out.toString());
             APIService getService = ApiClient.getApiService();
             // The builder is seeded with TOKEN_TYPE, whose default "FreeWiApiService " keeps its
-            // trailing space. It is then passed to AppUtils.appendPref with the "ACCESS_TOKEN"
+            // trailing space. It is then passed to AppUtils.buildAuthHeader with the "ACCESS_TOKEN"
             // key.
             String token = AppUtils.buildAuthHeader(prefs, "ACCESS_TOKEN", "", new StringBuilder().append(prefs.getString("TOKEN_TYPE", "FreeWiApiService ")));
 
