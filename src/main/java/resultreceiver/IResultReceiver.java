@@ -30,8 +30,8 @@ public interface IResultReceiver extends IInterface {
       public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
          // Code 1 delivers a result. The other handled code answers with the descriptor, and every
          // other code goes to Binder's default handling.
-         if(code != 1) {
-            if(code != 1598968902) {
+         if(code != IBinder.FIRST_CALL_TRANSACTION) {
+            if(code != IBinder.INTERFACE_TRANSACTION) {
                return super.onTransact(code, data, reply, flags);
             } else {
                reply.writeString("android.support.v4.os.IResultReceiver");

@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,21 +136,21 @@ public class OfferGroupAdapter extends RecyclerView.Adapter {
             if(item.getSubOffer().getSousOffreLimite()==1) {
                 SpannableString ss = new SpannableString(context.getResources().getString(R.string.Offre_promo_1,
                         item.getSubOffer().formatPrice(item.getSubOffer().getSousOffrePrixReduit()), item.getSubOffer().getSousOffreTypeReduction()));
-                // All but the last 11 characters are enlarged; 33 is SPAN_EXCLUSIVE_EXCLUSIVE. A
+                // All but the last 11 characters are enlarged. A
                 // 30-char string enlarges 0–18, and one shorter than 11 makes setSpan throw.
-                ss.setSpan(new RelativeSizeSpan(1.5f), 0, ss.length() - 11, 33);
+                ss.setSpan(new RelativeSizeSpan(1.5f), 0, ss.length() - 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ((OfferGroupViewHolder)this).binding.offerText.setText(ss);
 
                 SpannableString ss1 = new SpannableString(context.getResources().getString(R.string.coupon_dispo
                         , String.valueOf(item.getSubOffer().getSousOffreQuantityTelecharge())));
                 // The last 14 characters stay normal size; the string must have at least 14.
-                ss1.setSpan(new RelativeSizeSpan(1.5f), 0, ss1.length() - 14, 33);
+                ss1.setSpan(new RelativeSizeSpan(1.5f), 0, ss1.length() - 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ((OfferGroupViewHolder)this).binding.couponText.setText(ss1);
             }else {
                 SpannableString ss = new SpannableString(context.getResources().getString(R.string.Offre_promo,
                         item.getSubOffer().formatPrice(item.getSubOffer().getSousOffrePrixReduit()), item.getSubOffer().getSousOffreTypeReduction()));
                 // The last 10 characters stay normal size; the string must have at least 10.
-                ss.setSpan(new RelativeSizeSpan(1.5f), 0, ss.length()-10, 33);
+                ss.setSpan(new RelativeSizeSpan(1.5f), 0, ss.length()-10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 ((OfferGroupViewHolder)this).binding.offerText.setText(ss);
 
                 ((OfferGroupViewHolder)this).binding.couponText.setText(context.getResources().getString(R.string.coupon_indispo));

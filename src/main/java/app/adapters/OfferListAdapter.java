@@ -89,17 +89,17 @@ public class OfferListAdapter extends RecyclerView.Adapter {
             // The enlarged span covers all but the last 11 characters. For example, a 25-character
             // title enlarges characters 0 to 13. A formatted title shorter than 11 characters
             // gives a negative end, and setSpan throws.
-            content.setSpan(new RelativeSizeSpan((float) 1.5), 0, content.length() - 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            content.setSpan(new RelativeSizeSpan(1.5f), 0, content.length() - 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             h.binding.offerText.setText(content);
 
             SpannableString content1 = new SpannableString(context.getResources().getString(R.string.coupon_dispo, String.valueOf(item.getSubOffer().getSousOffreQuantityTelecharge())));
             // Same rule, leaving the last 14 characters at normal size.
-            content1.setSpan(new RelativeSizeSpan((float) 1.5), 0, content1.length() - 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            content1.setSpan(new RelativeSizeSpan(1.5f), 0, content1.length() - 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             h.binding.couponText.setText(content1);
         } else {
             SpannableString content = new SpannableString(context.getResources().getString(R.string.Offre_promo, item.getSubOffer().formatPrice(item.getSubOffer().getSousOffrePrixReduit()), item.getSubOffer().getSousOffreTypeReduction()));
             // This string leaves its last 10 characters at normal size.
-            content.setSpan(new RelativeSizeSpan((float) 1.5), 0, content.length() - 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            content.setSpan(new RelativeSizeSpan(1.5f), 0, content.length() - 10, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             h.binding.offerText.setText(content);
 
             h.binding.couponText.setText(context.getResources().getString(R.string.coupon_indispo));
