@@ -165,12 +165,12 @@ public class CouponListFragment extends androidx.fragment.app.Fragment implement
             binding.recycler.addOnScrollListener(endlessScrollListener);
             binding.recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void onScrolled(RecyclerView recyclerView, int i, int i1) {
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                     // Show the scroll-to-top button only while scrolling up past the first items
                     if (layoutManager.findFirstVisibleItemPosition() < 3) {
                         binding.fabButton.setVisibility(View.GONE);
                     } else {
-                        if (i1 >= 0)
+                        if (dy >= 0)
                             binding.fabButton.setVisibility(View.GONE);
                         else
                             binding.fabButton.setVisibility(View.VISIBLE);

@@ -125,10 +125,9 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
      * finish.
      */
     public void onPubClick(Advertisement item) {
-        Advertisement item1 = (Advertisement) item;
-        Log.e("pub Card clicked :", item1.toString());
+        Log.e("pub Card clicked :", item.toString());
 
-        int pubId = item1.getPubId();
+        int pubId = item.getPubId();
         HashMap<String, Integer> pubMap = new HashMap<>();
         pubMap.put("pub_id", pubId);
         Log.e( "pubMap :", pubMap.toString() );
@@ -141,7 +140,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                         + prefs.getString("ACCESS_TOKEN", ""), pubMap);
         callbackCall.enqueue(new SeenPubCallback(this));
 
-        String link = item1.getPubLink();
+        String link = item.getPubLink();
         MyApplication.openUrl(getContext(), link);
     }
 
