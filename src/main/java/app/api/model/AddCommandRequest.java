@@ -20,8 +20,8 @@ public class AddCommandRequest extends CommonOutput {
      * the request. Each OrdersItem carries its price and quantity as doubles, while partialPayment
      * and offreId are ints.
      */
-    public AddCommandRequest(String userAgent, String language, String device, String paymentType, int partialPayment, int offreId, List<OrdersItem> orders) {
-        super(userAgent, language, device);
+    public AddCommandRequest(String uidd, String technology, String version, String paymentType, int partialPayment, int offreId, List<OrdersItem> orders) {
+        super(uidd, technology, version);
         this.paymentType = paymentType;
         this.partialPayment = partialPayment;
         this.offreId = offreId;

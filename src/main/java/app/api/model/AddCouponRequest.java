@@ -22,8 +22,8 @@ public class AddCouponRequest extends CommonOutput {
     @SerializedName("quantity")
     public int quantity;
 
-    public AddCouponRequest(String userAgent, String language, String device, int offreId, int subOffreId, int userId, String ficheCode, int quantity) {
-        super(userAgent, language, device);
+    public AddCouponRequest(String uidd, String technology, String version, int offreId, int subOffreId, int userId, String ficheCode, int quantity) {
+        super(uidd, technology, version);
         this.offreId = offreId;
         this.subOffreId = subOffreId;
         this.userId = userId;

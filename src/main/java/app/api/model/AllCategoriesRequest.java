@@ -14,8 +14,8 @@ public class AllCategoriesRequest extends CommonOutput {
      * categories is kept by reference and sent as a JSON array of numbers. A null list is passed
      * through as given.
      */
-    public AllCategoriesRequest(String userAgent, String language, String device, int userId, List<Integer> categories) {
-        super(userAgent, language, device);
+    public AllCategoriesRequest(String uidd, String technology, String version, int userId, List<Integer> categories) {
+        super(uidd, technology, version);
         this.userId = userId;
         this.categories = categories;
     }

@@ -17,8 +17,8 @@ public class OfferFilterRequest extends CommonOutput {
      * The first three arguments go to CommonOutput. page and filter are private and reach the
      * server only through serialization. userId is public and can change before sending.
      */
-    public OfferFilterRequest(String userAgent, String language, String device, int userId, Filter filter, int page) {
-        super(userAgent, language, device);
+    public OfferFilterRequest(String uidd, String technology, String version, int userId, Filter filter, int page) {
+        super(uidd, technology, version);
         this.userId = userId;
         this.page = page;
         this.filter = filter;

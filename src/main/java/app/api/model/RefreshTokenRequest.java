@@ -9,8 +9,8 @@ public class RefreshTokenRequest extends CommonOutput {
 
     @SerializedName("new_token")
     public String newToken;
-    public RefreshTokenRequest(String userAgent, String language, String device, int userId, String newToken) {
-        super(userAgent, language, device);
+    public RefreshTokenRequest(String uidd, String technology, String version, int userId, String newToken) {
+        super(uidd, technology, version);
         this.userId = userId;
         this.newToken = newToken;
     }

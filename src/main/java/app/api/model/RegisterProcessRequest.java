@@ -40,9 +40,9 @@ public class RegisterProcessRequest extends CommonOutput {
      * last argument, newPhotoPath, fills photoPath. Many adjacent Strings and two adjacent doubles
      * mean a swapped argument still compiles.
      */
-    public RegisterProcessRequest(String userAgent, String language, String device, String email, String password, String nom, String prenom, String birthDate,
+    public RegisterProcessRequest(String uidd, String technology, String version, String email, String password, String nom, String prenom, String birthDate,
                                   String tel, double latGps, double longGps, String governorat, String ville, String sexe, boolean socialite, String newPhotoPath) {
-        super(userAgent, language, device);
+        super(uidd, technology, version);
         this.email = email;
         this.password = password;
         this.nom = nom;
