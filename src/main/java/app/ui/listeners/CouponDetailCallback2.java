@@ -15,7 +15,7 @@ import com.google.zxing.common.BitMatrix;
 
 import app.util.AppUtils;
 
-import app.adapters.SubofferAdapter;
+import app.adapters.CouponSubofferAdapter;
 import app.api.model.CommonInput;
 import app.api.model.DetailCouponResponse;
 import app.model.NewCouponDetails;
@@ -49,7 +49,7 @@ public class CouponDetailCallback2 implements Callback<DetailCouponResponse> {
                 Log.e("paged coupons", coupon.toString());
                 couponDetail.binding.valueText.setVisibility(View.GONE);
                 couponDetail.binding.setViewModel(response.body().coupon);
-                SubofferAdapter subofferAdapter = couponDetail.subofferAdapter;
+                CouponSubofferAdapter subofferAdapter = couponDetail.subofferAdapter;
                 List<OfferDetail> subOffers = coupon.subOffers;
                 // Each sub-offer is appended and announced one position at a time, so items
                 // already in the adapter keep their places.

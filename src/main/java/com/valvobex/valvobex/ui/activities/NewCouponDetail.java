@@ -12,7 +12,7 @@ import com.valvobex.valvobex.R;
 
 import java.util.HashMap;
 
-import app.adapters.SubofferAdapter;
+import app.adapters.CouponSubofferAdapter;
 import app.ui.binding.DetailBinding;
 import app.ui.listeners.CopyCodeListener;
 import app.ui.listeners.CouponDetailCallback2;
@@ -32,7 +32,7 @@ import network.ApiClient;
 public class NewCouponDetail extends AppCompatActivity {
     public DetailBinding binding;
     public SharedPreferences prefs;
-    public SubofferAdapter subofferAdapter;
+    public CouponSubofferAdapter subofferAdapter;
     // Filled by CouponDetailCallback2 on response
     public String couponCode;
     public double latitude;
@@ -46,7 +46,7 @@ public class NewCouponDetail extends AppCompatActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_new_coupon_detail);
         prefs = getSharedPreferences("FreewiC_Prefs", MODE_PRIVATE);
 
-        subofferAdapter = new SubofferAdapter();
+        subofferAdapter = new CouponSubofferAdapter();
         binding.itemsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         binding.itemsRecycler.setAdapter(subofferAdapter);
 

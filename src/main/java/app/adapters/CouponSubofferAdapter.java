@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Display-only rows with no listener. The list is changed in place, and callers must notify after
  * changes.
  */
-public class SubofferAdapter extends RecyclerView.Adapter {
+public class CouponSubofferAdapter extends RecyclerView.Adapter {
 
     public final ArrayList<OfferDetail> items = new ArrayList<>();
 
