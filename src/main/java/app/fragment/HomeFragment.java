@@ -65,7 +65,6 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     List<Category> categories;
     OfferGroupAdapter offersAdapter;
     LinearLayoutManager offersLayoutManager;
-    static final int DEFAULT_CODE = 0;
 
     /**
      * One filter object shared by the offers, ads and paging requests. Category, page and region
@@ -133,7 +132,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         Log.e( "pubMap :", pubMap.toString() );
 
         APIService apiService = ApiClient
-                .getClient(DEFAULT_CODE)
+                .getClient(ApiClient.DEFAULT_CODE)
                 .create(APIService.class);
         Call<CommonInput> callbackCall = apiService.addSeenPub(
                 prefs.getString("TOKEN_TYPE", "SampleApiService ")
@@ -483,7 +482,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
         // Get a reference to the interface APIService
         APIService apiService = ApiClient
-                .getClient(DEFAULT_CODE)
+                .getClient(ApiClient.DEFAULT_CODE)
                 .create(APIService.class);
         Call<CommonInput> callbackCall = apiService.addFavoris(prefs.getString("TOKEN_TYPE", "SampleApiService ") + prefs.getString("ACCESS_TOKEN", ""), categoryMap );
         callbackCall.enqueue(new HomeFavoriteCallback(this, obj));
