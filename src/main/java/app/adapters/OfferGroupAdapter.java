@@ -70,13 +70,13 @@ public class OfferGroupAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Every holder extends GroupViewHolder; the cast to a subclass relies on the view type.
-        GroupViewHolder ah=((GroupViewHolder)holder);
-        switch (ah.getItemViewType()){
-            case 1: ah.dataBindGroup(position);
+        GroupViewHolder groupHolder=((GroupViewHolder)holder);
+        switch (groupHolder.getItemViewType()){
+            case 1: groupHolder.dataBindGroup(position);
             break;
-            case 2: ((PubsViewHolder)ah).dataBindSuboffer(position);
+            case 2: ((PubsViewHolder)groupHolder).dataBindSuboffer(position);
             break;
-            case 3: ((PubViewHolder)ah).dataBindCoupon(position);
+            case 3: ((PubViewHolder)groupHolder).dataBindCoupon(position);
             break;
         }
 

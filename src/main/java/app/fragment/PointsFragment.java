@@ -73,10 +73,10 @@ public class PointsFragment extends androidx.fragment.app.Fragment implements Sw
         int pos = adapter.items.indexOf(infoPoint);
         AppCompatImageButton expand = (AppCompatImageButton) layoutManager.findViewByPosition(pos).findViewById(R.id.expandFid);
 
-        View viewByPosition1 = layoutManager.findViewByPosition(pos);
+        View row = layoutManager.findViewByPosition(pos);
         // GONE counts as collapsed, so it expands with the up arrow; otherwise it collapses with
         // the down arrow. Background and image always get the same drawable.
-        if (viewByPosition1.findViewById(R.id.txt_desc1).getVisibility() == View.GONE) {
+        if (row.findViewById(R.id.txt_desc1).getVisibility() == View.GONE) {
             layoutManager.findViewByPosition(pos).findViewById(R.id.txt_desc1).setVisibility(View.VISIBLE);
             expand.setBackgroundResource(R.drawable.ic_green_up);
             expand.setImageResource(R.drawable.ic_green_up);
