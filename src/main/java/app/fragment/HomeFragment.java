@@ -32,7 +32,7 @@ import app.api.model.PubsIn;
 import app.callback.Disposable;
 import app.callback.ItemCallback;
 import app.callback.Observer;
-import app.callback.Typed;
+import app.callback.PubClickListener;
 import app.model.Advertisement;
 import app.model.Category;
 import app.model.Offer;
@@ -55,7 +55,7 @@ import java.util.List;
  * with no separator added here.
  */
 public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, Observer,
-        ItemCallback, Typed<Advertisement> {
+        ItemCallback, PubClickListener<Advertisement> {
     /**
      * These fields are package-private so the callback and listener classes in this package can
      * read and change them.
@@ -65,7 +65,6 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     List<Category> categories;
     OfferGroupAdapter offersAdapter;
     LinearLayoutManager offersLayoutManager;
-    static final int DEFAULT_CODE = 0;
 
     /**
      * One filter object shared by the offers, ads and paging requests. Category, page and region
@@ -125,23 +124,22 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
      * finish.
      */
     public void onPubClick(Advertisement item) {
-        Advertisement item1 = (Advertisement) item;
-        Log.e("pub Card clicked :", item1.toString());
+        Log.e("pub Card clicked :", item.toString());
 
-        int pubId = item1.getPubId();
+        int pubId = item.getPubId();
         HashMap<String, Integer> pubMap = new HashMap<>();
         pubMap.put("pub_id", pubId);
         Log.e( "pubMap :", pubMap.toString() );
 
         APIService apiService = ApiClient
-                .getClient(DEFAULT_CODE)
+                .getClient(ApiClient.DEFAULT_CODE)
                 .create(APIService.class);
         Call<CommonInput> callbackCall = apiService.addSeenPub(
                 prefs.getString("TOKEN_TYPE", "SampleApiService ")
                         + prefs.getString("ACCESS_TOKEN", ""), pubMap);
         callbackCall.enqueue(new SeenPubCallback(this));
 
-        String link = item1.getPubLink();
+        String link = item.getPubLink();
         MyApplication.openUrl(getContext(), link);
     }
 
@@ -484,7 +482,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
 
         // Get a reference to the interface APIService
         APIService apiService = ApiClient
-                .getClient(DEFAULT_CODE)
+                .getClient(ApiClient.DEFAULT_CODE)
                 .create(APIService.class);
         Call<CommonInput> callbackCall = apiService.addFavoris(prefs.getString("TOKEN_TYPE", "SampleApiService ") + prefs.getString("ACCESS_TOKEN", ""), categoryMap );
         callbackCall.enqueue(new HomeFavoriteCallback(this, obj));
@@ -503,7 +501,7 @@ public class HomeFragment extends Fragment implements SwipeRefreshLayout.OnRefre
     public void onStart() {
         super.onStart();
         Log.e("onStart :", "Home Fragment ...");
-        ((HomeActivity)getActivity()).regionFilter = new HomeAdapter(this) {
+        ((HomeActivity)getActivity()).regionFilter = new RegionFilter(this) {
             @Override
             public void onRegionChanged(int index) {
                 Log.e("fetchOffers  govID:", ""+index);

@@ -1,5 +1,6 @@
 package app.fragment;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -16,7 +17,7 @@ import com.valvobex.valvobex.repository.MyApplication;
 
 import app.adapters.FidelityAdapter;
 import app.api.model.GetPointsFidIn;
-import app.callback.Handler2;
+import app.callback.ItemClickHandler;
 import app.model.InfoPoint;
 import network.ApiClient;
 import app.ui.binding.FidelityBaseBinding;
@@ -24,7 +25,7 @@ import app.ui.binding.FidelityBaseBinding;
 /**
  * Shows the loyalty point total and its list of InfoPoint entries, with swipe-to-refresh.
  */
-public class PointsFragment extends androidx.fragment.app.Fragment implements SwipeRefreshLayout.OnRefreshListener, Handler2 {
+public class PointsFragment extends androidx.fragment.app.Fragment implements SwipeRefreshLayout.OnRefreshListener, ItemClickHandler {
     public FidelityBaseBinding binding;
 
     public SharedPreferences prefs;
@@ -41,15 +42,15 @@ public class PointsFragment extends androidx.fragment.app.Fragment implements Sw
                    Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
-        binding = (FidelityBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_oui_cash, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_oui_cash, container, false);
         View root = binding.getRoot();
-        prefs = requireContext().getSharedPreferences("FreewiC_Prefs", 0);
+        prefs = requireContext().getSharedPreferences("FreewiC_Prefs", Context.MODE_PRIVATE);
         // Shows the cached POINTS_FID value at once, before any network reply.
         binding.emptyListText.setText(String.valueOf(prefs.getInt("POINTS_FID", 0)));
 
         requireActivity();
 
-        layoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        layoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         binding.listRecycler.setLayoutManager(layoutManager);
         binding.listRecycler.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
         adapter = new FidelityAdapter(this);
@@ -72,10 +73,10 @@ public class PointsFragment extends androidx.fragment.app.Fragment implements Sw
         int pos = adapter.items.indexOf(infoPoint);
         AppCompatImageButton expand = (AppCompatImageButton) layoutManager.findViewByPosition(pos).findViewById(R.id.expandFid);
 
-        View viewByPosition1 = layoutManager.findViewByPosition(pos);
+        View row = layoutManager.findViewByPosition(pos);
         // GONE counts as collapsed, so it expands with the up arrow; otherwise it collapses with
         // the down arrow. Background and image always get the same drawable.
-        if (viewByPosition1.findViewById(R.id.txt_desc1).getVisibility() == View.GONE) {
+        if (row.findViewById(R.id.txt_desc1).getVisibility() == View.GONE) {
             layoutManager.findViewByPosition(pos).findViewById(R.id.txt_desc1).setVisibility(View.VISIBLE);
             expand.setBackgroundResource(R.drawable.ic_green_up);
             expand.setImageResource(R.drawable.ic_green_up);
