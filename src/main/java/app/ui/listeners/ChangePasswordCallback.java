@@ -44,7 +44,7 @@ public class ChangePasswordCallback
                         new LogoutDialogClickListener(this));
                 AlertDialog newCategoryAlert = builder.create();
                 // The show listener is set before show() so that it fires for this display.
-                newCategoryAlert.setOnShowListener(new DialogShowListener2(this, newCategoryAlert));
+                newCategoryAlert.setOnShowListener(new ChangePasswordDialogShowListener(this, newCategoryAlert));
                 newCategoryAlert.show();
 
             } else {
@@ -56,7 +56,7 @@ public class ChangePasswordCallback
                 builder.setMessage(req.errorMessage);
                 builder.setNegativeButton("Ok", DismissDialogListener3.INSTANCE);
                 AlertDialog newCategoryAlert = builder.create();
-                newCategoryAlert.setOnShowListener(new DialogShowListener2(this, newCategoryAlert));
+                newCategoryAlert.setOnShowListener(new ChangePasswordDialogShowListener(this, newCategoryAlert));
                 newCategoryAlert.show();
             }
         } else if (response.code() == 500) {

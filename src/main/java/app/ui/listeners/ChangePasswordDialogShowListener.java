@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Recolors the negative button of the change-password dialog once it is shown.
  */
-public final class DialogShowListener2 implements AlertDialog.OnShowListener {
+public final class ChangePasswordDialogShowListener implements AlertDialog.OnShowListener {
 
     public final ChangePasswordCallback dialogController;
     public final AlertDialog dialog;
@@ -25,7 +25,7 @@ public final class DialogShowListener2 implements AlertDialog.OnShowListener {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(dialogController.activity.getResources().getColor(R.color.dark_blue));
     }
 
-    public DialogShowListener2(ChangePasswordCallback dialogController, AlertDialog dialog) {
+    public ChangePasswordDialogShowListener(ChangePasswordCallback dialogController, AlertDialog dialog) {
         this.dialogController = dialogController;
         this.dialog = dialog;
     }
