@@ -42,10 +42,10 @@ public class ChangePasswordCallback
                 builder.setMessage("Votre mot de passe est mis à jour avec succès !");
                 builder.setNegativeButton("Ok",
                         new LogoutDialogClickListener(this));
-                AlertDialog newCategoryAlert = builder.create();
+                AlertDialog dialog = builder.create();
                 // The show listener is set before show() so that it fires for this display.
-                newCategoryAlert.setOnShowListener(new ChangePasswordDialogShowListener(this, newCategoryAlert));
-                newCategoryAlert.show();
+                dialog.setOnShowListener(new ChangePasswordDialogShowListener(this, dialog));
+                dialog.show();
 
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -55,9 +55,9 @@ public class ChangePasswordCallback
                 builder.setTitle("Erreur !");
                 builder.setMessage(req.errorMessage);
                 builder.setNegativeButton("Ok", DismissDialogListener3.INSTANCE);
-                AlertDialog newCategoryAlert = builder.create();
-                newCategoryAlert.setOnShowListener(new ChangePasswordDialogShowListener(this, newCategoryAlert));
-                newCategoryAlert.show();
+                AlertDialog dialog = builder.create();
+                dialog.setOnShowListener(new ChangePasswordDialogShowListener(this, dialog));
+                dialog.show();
             }
         } else if (response.code() == 500) {
             activity.binding.progressBar.setVisibility(View.INVISIBLE);
