@@ -18,7 +18,7 @@ import app.ui.listeners.ContactCallListener;
 import app.ui.listeners.ContactCallback;
 import app.ui.listeners.ContactEmailListener;
 import app.ui.listeners.ContactShareListener;
-import app.ui.listeners.DialogShowListener3;
+import app.ui.listeners.ContactDialogShowListener;
 import app.ui.listeners.DismissContactListener;
 import app.ui.listeners.FacebookShareListener;
 import app.ui.listeners.OpenInstagramContactListener;
@@ -56,7 +56,7 @@ public class ContactActivity extends AppCompatActivity {
             AlertDialog dialog = new AlertDialog.Builder(this)
                     .setMessage(getResources().getString(R.string.v_rifiez_la_connexion_internet_svp))
                     .setNegativeButton("Ok", DismissContactListener.INSTANCE).create();
-            dialog.setOnShowListener(new DialogShowListener3(this, dialog));
+            dialog.setOnShowListener(new ContactDialogShowListener(this, dialog));
             dialog.show();
         }
         ApiClient.getApiService().getContact(prefs.getString("TOKEN_TYPE", "FreeWiApiService ")

@@ -10,7 +10,7 @@ import com.valvobex.valvobex.ui.activities.ContactActivity;
  * Colors the negative button in onShow because AlertDialog only returns its buttons once the
  * dialog has been shown.
  */
-public final  class DialogShowListener3 implements DialogInterface.OnShowListener {
+public final  class ContactDialogShowListener implements DialogInterface.OnShowListener {
     public final ContactActivity activity;
     public final AlertDialog dialog;
 
@@ -21,7 +21,7 @@ public final  class DialogShowListener3 implements DialogInterface.OnShowListene
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(activity.getResources().getColor(R.color.dark_blue));
     }
 
-    public DialogShowListener3(ContactActivity activity, AlertDialog dialog) {
+    public ContactDialogShowListener(ContactActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
