@@ -30,7 +30,7 @@ public final class AddressesMenuClickListener
         } else {
             PopupMenu popupMenu = new PopupMenu(activity, activity.binding.optionsMenu, Gravity.END);
             popupMenu.getMenuInflater().inflate(R.menu.main_menu, popupMenu.getMenu());
-            popupMenu.setOnMenuItemClickListener(new AddressesMenuListener2(activity));
+            popupMenu.setOnMenuItemClickListener(new AddressesMainMenuListener(activity));
 
             // Shows the popup's menu with icons; gravity END is set before show() is called.
             MenuPopupHelper menuHelper = new MenuPopupHelper(activity, (MenuBuilder) popupMenu.getMenu(), activity.binding.optionsMenu);

@@ -13,10 +13,10 @@ import com.valvobex.valvobex.ui.activities.ContactActivity;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
 
-public final class AddressesMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+public final class AddressesMainMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final Addresses activity;
 
-    public AddressesMenuListener2(Addresses activity) {
+    public AddressesMainMenuListener(Addresses activity) {
         this.activity = activity;
     }
 
