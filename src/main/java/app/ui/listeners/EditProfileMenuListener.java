@@ -25,7 +25,7 @@ public final class EditProfileMenuListener
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             PopupMenu popupMenu = new PopupMenu(editProfile, editProfile.findViewById(R.id.options_menu_home), Gravity.NO_GRAVITY);
             popupMenu.inflate(R.menu.old_menu);
-            popupMenu.setOnMenuItemClickListener(new EditProfileMenuListener2(editProfile));
+            popupMenu.setOnMenuItemClickListener(new EditProfileLegacyMenuListener(editProfile));
             popupMenu.show();
 
         } else {

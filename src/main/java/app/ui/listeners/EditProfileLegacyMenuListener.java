@@ -15,11 +15,11 @@ import androidx.appcompat.widget.PopupMenu;
 /**
  * Edit Profile menu listener
  */
-public final class EditProfileMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+public final class EditProfileLegacyMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final EditProfile activity;
 
-    public EditProfileMenuListener2(EditProfile activity) {
+    public EditProfileLegacyMenuListener(EditProfile activity) {
         this.activity = activity;
     }
 
