@@ -32,7 +32,7 @@ public final class EditProfileMenuListener
             PopupMenu popupMenu = new PopupMenu(editProfile, editProfile.findViewById(R.id.options_menu_home), Gravity.END,
                     android.R.attr.popupMenuStyle, R.style.MyPopup);
             popupMenu.getMenuInflater().inflate(R.menu.main_menu, popupMenu.getMenu());
-            popupMenu.setOnMenuItemClickListener(new EditProfileMenuListener3(editProfile));
+            popupMenu.setOnMenuItemClickListener(new EditProfileMainMenuListener(editProfile));
 
             // Shows the popup's menu with its icons at the same anchor, with gravity END set before
             // show() is called.

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.PopupMenu;
  * Handles overflow-menu items for EditProfile, in the same way as the other screens' menu
  * listeners.
  */
-public final class EditProfileMenuListener3 implements PopupMenu.OnMenuItemClickListener {
+public final class EditProfileMainMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final EditProfile activity;
 
     @Override
@@ -59,7 +59,7 @@ public final class EditProfileMenuListener3 implements PopupMenu.OnMenuItemClick
         return true;
     }
 
-    public EditProfileMenuListener3(EditProfile activity) {
+    public EditProfileMainMenuListener(EditProfile activity) {
         this.activity = activity;
     }
 }
