@@ -30,7 +30,7 @@ public final class FilterMenuListener implements View.OnClickListener {
         if (Build.VERSION.SDK_INT <= 23) {
             PopupMenu popupMenu = new PopupMenu(filterMenuActivity, filterMenuActivity.findViewById(R.id.options_menu_home), 0);
             popupMenu.inflate(R.menu.old_menu);
-            popupMenu.setOnMenuItemClickListener(new FilterMenuListener2(filterMenuActivity));
+            popupMenu.setOnMenuItemClickListener(new FilterLegacyMenuListener(filterMenuActivity));
             popupMenu.show();
             return;
         }

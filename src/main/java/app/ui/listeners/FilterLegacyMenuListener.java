@@ -17,10 +17,10 @@ import androidx.appcompat.widget.PopupMenu;
 /**
  * Overflow menu of the filter screen, with the same items as the other screen menus.
  */
-public final class FilterMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+public final class FilterLegacyMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final FilterActivity activity;
 
-    public FilterMenuListener2(FilterActivity activity) {
+    public FilterLegacyMenuListener(FilterActivity activity) {
         super();
         this.activity = activity;
     }
