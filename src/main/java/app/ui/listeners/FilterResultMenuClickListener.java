@@ -30,7 +30,7 @@ public final class FilterResultMenuClickListener implements View.OnClickListener
             // 8388613 is Gravity.END
             PopupMenu popup = new PopupMenu(activity, activity.binding.optionsMenuButton, 8388613);
             popup.getMenuInflater().inflate(R.menu.main_menu, popup.getMenu());
-            popup.setOnMenuItemClickListener(new FilterResultMenuListener2(activity));
+            popup.setOnMenuItemClickListener(new FilterResultMainMenuListener(activity));
             // Built on the same menu and anchor as the popup and given the same end gravity.
             MenuPopupHelper menuHelper = new MenuPopupHelper(activity, (MenuBuilder) popup.getMenu(), activity.binding.optionsMenuButton);
             menuHelper.setForceShowIcon(true);

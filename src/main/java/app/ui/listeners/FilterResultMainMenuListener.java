@@ -13,10 +13,10 @@ import com.valvobex.valvobex.ui.activities.FilterResult;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
 
-public final class FilterResultMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+public final class FilterResultMainMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final FilterResult activity;
 
-    public FilterResultMenuListener2(FilterResult activity) {
+    public FilterResultMainMenuListener(FilterResult activity) {
         this.activity = activity;
     }
 
