@@ -21,7 +21,7 @@ public final class ForgotPasswordOptionsMenuListener implements View.OnClickList
     public final void onClick(View v) {
         ForgotPassword a = this.activity;
         // API 23 and below get the plain out_old_menu with ForgotPasswordMenuListener. Newer
-        // versions get out_menu, the MyPopup style and ForgotPasswordMenuListener2.
+        // versions get out_menu, the MyPopup style and ForgotPasswordOutMenuListener.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             PopupMenu pm = new PopupMenu(a, a.findViewById(R.id.options_menu_home), Gravity.NO_GRAVITY);
             pm.inflate(R.menu.out_old_menu);
@@ -30,7 +30,7 @@ public final class ForgotPasswordOptionsMenuListener implements View.OnClickList
         } else {
             PopupMenu menu = new PopupMenu(a, a.findViewById(R.id.options_menu_home), Gravity.END, android.R.attr.popupMenuStyle, R.style.MyPopup);
             menu.getMenuInflater().inflate(R.menu.out_menu, menu.getMenu());
-            menu.setOnMenuItemClickListener(new ForgotPasswordMenuListener2(a));
+            menu.setOnMenuItemClickListener(new ForgotPasswordOutMenuListener(a));
 
             // The popup helper shows the menu with its icons.
             MenuPopupHelper helper = new MenuPopupHelper(a, (MenuBuilder) menu.getMenu(), a.findViewById(R.id.options_menu_home));

@@ -15,7 +15,7 @@ import java.util.Objects;
 import androidx.appcompat.widget.PopupMenu;
 
 /**
- * Handles the overflow menu on the register screen; entries match ForgotPasswordMenuListener2.
+ * Handles the overflow menu on the register screen; entries match ForgotPasswordOutMenuListener.
  */
 public final class RegisterMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final Register activity;

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.PopupMenu;
 /**
  * Handles the overflow menu on the forgot-password screen; entries match RegisterMenuListener.
  */
-public final class ForgotPasswordMenuListener2 implements PopupMenu.OnMenuItemClickListener {
+public final class ForgotPasswordOutMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final ForgotPassword activity;
 
     @Override
@@ -44,7 +44,7 @@ public final class ForgotPasswordMenuListener2 implements PopupMenu.OnMenuItemCl
         // Returns true for every item, including ids not listed, so the click is always consumed.
         return true;
     }
-    public ForgotPasswordMenuListener2(ForgotPassword forgotPassword) {
+    public ForgotPasswordOutMenuListener(ForgotPassword forgotPassword) {
         this.activity = forgotPassword;
     }
 }
