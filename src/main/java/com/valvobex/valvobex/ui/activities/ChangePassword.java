@@ -11,7 +11,7 @@ import app.ui.listeners.ChangePasswordClickListener;
 import app.ui.listeners.ChangePasswordConfirmFocusListener;
 import app.ui.listeners.ChangePasswordEditorActionListener;
 import app.ui.listeners.ChangePasswordFocusListener;
-import app.ui.listeners.ChangePasswordFocusListener2;
+import app.ui.listeners.ChangePasswordCurrentFocusListener;
 
 /**
  * Password change: each field is checked when it loses focus; sending (update_password) waits
@@ -30,7 +30,7 @@ public class ChangePassword extends AppCompatActivity {
         setContentView(binding.getRoot());
         prefs = getSharedPreferences("FreewiC_Prefs", MODE_PRIVATE);
 
-        binding.passwordInput.setOnFocusChangeListener(new ChangePasswordFocusListener2(this));
+        binding.passwordInput.setOnFocusChangeListener(new ChangePasswordCurrentFocusListener(this));
         binding.passwordEdit.setOnFocusChangeListener(new ChangePasswordFocusListener(this));
         binding.confirmPasswordInput.setOnFocusChangeListener(new ChangePasswordConfirmFocusListener(this));
         binding.confirmPasswordInput.setOnEditorActionListener(new ChangePasswordEditorActionListener(this));

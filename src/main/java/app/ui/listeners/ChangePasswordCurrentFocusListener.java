@@ -5,10 +5,10 @@ import android.view.View;
 import com.valvobex.valvobex.ui.activities.ChangePassword;
 import app.util.AppUtils;
 
-public final class ChangePasswordFocusListener2 implements View.OnFocusChangeListener {
+public final class ChangePasswordCurrentFocusListener implements View.OnFocusChangeListener {
     public final ChangePassword activity;
 
-    public ChangePasswordFocusListener2(ChangePassword changePassword) {
+    public ChangePasswordCurrentFocusListener(ChangePassword changePassword) {
         this.activity = changePassword;
     }
 
