@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.binding.PreConvertBinding;
-import app.ui.listeners.ConvertPointsClickListener2;
+import app.ui.listeners.PreConvertValidateClickListener;
 
 /**
  * Entry of the number of points to convert into a transfer. The balance, the minimum and the
@@ -25,6 +25,6 @@ public class PreConvert extends AppCompatActivity {
         availablePoints = getIntent().getIntExtra("fid_points", 0);
         minPoints = getIntent().getIntExtra("point_min", 0);
         pointsRate = getIntent().getDoubleExtra("setting_unit", 100);
-        binding.validateButton.setOnClickListener(new ConvertPointsClickListener2(this));
+        binding.validateButton.setOnClickListener(new PreConvertValidateClickListener(this));
     }
 }

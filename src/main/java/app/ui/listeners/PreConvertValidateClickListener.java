@@ -10,10 +10,10 @@ import com.valvobex.valvobex.ui.activities.PreConvert;
 
 import java.text.DecimalFormat;
 
-public final class ConvertPointsClickListener2 implements View.OnClickListener {
+public final class PreConvertValidateClickListener implements View.OnClickListener {
     public final PreConvert activity;
 
-    public ConvertPointsClickListener2(PreConvert activity) {
+    public PreConvertValidateClickListener(PreConvert activity) {
         super();
         this.activity = activity;
     }
