@@ -15,7 +15,7 @@ import java.util.HashMap;
 import app.adapters.SubofferAdapter;
 import app.ui.binding.DetailBinding;
 import app.ui.listeners.CopyCodeListener;
-import app.ui.listeners.CouponDetailCallback2;
+import app.ui.listeners.NewCouponDetailCallback;
 import app.ui.listeners.CouponOptionsMenuListener;
 import app.ui.listeners.CouponTabClickListener;
 import app.ui.listeners.DialPhoneListener;
@@ -27,13 +27,13 @@ import network.ApiClient;
 
 /**
  * Details of a paid coupon ("coupon_id"): sub-offers bought, amount left to pay, QR code, hours
- * and address, loaded by v2/GetCouponDetails and bound by CouponDetailCallback2.
+ * and address, loaded by v2/GetCouponDetails and bound by NewCouponDetailCallback.
  */
 public class NewCouponDetail extends AppCompatActivity {
     public DetailBinding binding;
     public SharedPreferences prefs;
     public SubofferAdapter subofferAdapter;
-    // Filled by CouponDetailCallback2 on response
+    // Filled by NewCouponDetailCallback on response
     public String couponCode;
     public double latitude;
     public double longitude;
@@ -69,6 +69,6 @@ public class NewCouponDetail extends AppCompatActivity {
         input.put("fiche_id", getIntent().getIntExtra("coupon_id", 0));
         Log.e("Coupon detail OUT :", input.toString());
         String token = AppUtils.buildAuthHeader(prefs, "ACCESS_TOKEN", "", new StringBuilder().append(prefs.getString("TOKEN_TYPE", "FreeWiApiService ")));
-        ApiClient.getApiService().getNewCouponDetails(token, input).enqueue(new CouponDetailCallback2(this));
+        ApiClient.getApiService().getNewCouponDetails(token, input).enqueue(new NewCouponDetailCallback(this));
     }
 }

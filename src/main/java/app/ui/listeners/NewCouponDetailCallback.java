@@ -33,9 +33,9 @@ import java.util.Map;
  * Fills the coupon detail screen from the server response, or shows a server error dialog on HTTP
  * 500.
  */
-public class CouponDetailCallback2 implements Callback<DetailCouponResponse> {
+public class NewCouponDetailCallback implements Callback<DetailCouponResponse> {
     public final NewCouponDetail couponDetail;
-    public CouponDetailCallback2(NewCouponDetail couponDetail){
+    public NewCouponDetailCallback(NewCouponDetail couponDetail){
         this.couponDetail=couponDetail;
     }
     @Override
