@@ -38,7 +38,7 @@ import app.api.model.CommonInput;
 import app.api.model.GetProfilOut;
 import app.api.model.VillesIn;
 import app.ui.listeners.EditProfileBackClickListener;
-import app.ui.listeners.EditProfileCallback2;
+import app.ui.listeners.EditProfileLoadCallback;
 import app.ui.listeners.EditProfileCityItemClickListener;
 import app.ui.listeners.EditProfileDateFocusListener;
 import app.ui.listeners.EditProfileDialogDismissListener;
@@ -430,7 +430,7 @@ public class EditProfile extends AppCompatActivity {
             api.getProfil
                     (prefs.getString("TOKEN_TYPE", "FreeWiApiService ") + prefs.getString("ACCESS_TOKEN", ""),
                             data)
-                    .enqueue(new EditProfileCallback2(EditProfile.this));
+                    .enqueue(new EditProfileLoadCallback(EditProfile.this));
 
         } else {
             MyApplication.showMessage(this,

@@ -21,11 +21,11 @@ import com.bumptech.glide.request.RequestOptions;
    * Fills EditProfile with the fetched profile, marks filled fields valid, then requests the
    * governorates.
    */
-  public class EditProfileCallback2 implements Callback<GetProfilIn> {
+  public class EditProfileLoadCallback implements Callback<GetProfilIn> {
 
     public final EditProfile activity;
 
-    public EditProfileCallback2(EditProfile activity){
+    public EditProfileLoadCallback(EditProfile activity){
         this.activity=activity;
     }
 
