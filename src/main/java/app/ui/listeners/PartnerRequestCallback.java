@@ -43,7 +43,7 @@ public class PartnerRequestCallback
                 builder.setCancelable(true);
                 builder.setMessage("Votre demande est en cours de traitement, vous allez être contactés par un de nos commerciaux dès que possible.\nEn espérant vous compter parmi nos futurs partenaires.");
                 // The success dialog's Ok goes through DismissAndExitListener, built with this
-                // callback. The error dialog uses the shared DismissDialogListener2.instance.
+                // callback. The error dialog uses the shared DismissPartnerRequestListener.instance.
                 builder.setNegativeButton("Ok",
                         new DismissAndExitListener(this));
                 AlertDialog newCategoryAlert = builder.create();
@@ -58,7 +58,7 @@ public class PartnerRequestCallback
                 // fixed title.
                 builder.setTitle("Erreur !");
                 builder.setMessage(result.errorMessage);
-                builder.setNegativeButton("Ok", DismissDialogListener2.instance);
+                builder.setNegativeButton("Ok", DismissPartnerRequestListener.instance);
                 activity.binding.sendButton.setEnabled(true);
                 AlertDialog newCategoryAlert = builder.create();
                 newCategoryAlert.setOnShowListener(new HostDialogShowListener(this, newCategoryAlert));
