@@ -51,10 +51,10 @@ public class ChangePasswordCallback
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setCancelable(true);
                 // On an unsuccessful result, the server's errorMessage becomes the dialog text,
-                // closed by the shared DismissDialogListener3.INSTANCE.
+                // closed by the shared DismissErrorDialogListener.INSTANCE.
                 builder.setTitle("Erreur !");
                 builder.setMessage(req.errorMessage);
-                builder.setNegativeButton("Ok", DismissDialogListener3.INSTANCE);
+                builder.setNegativeButton("Ok", DismissErrorDialogListener.INSTANCE);
                 AlertDialog dialog = builder.create();
                 dialog.setOnShowListener(new ChangePasswordDialogShowListener(this, dialog));
                 dialog.show();

@@ -49,7 +49,7 @@ public class RechargeCallback implements Callback<CommonInput> {
                 builder.setTitle("Erreur");
                 // Shows the error text from the response body rather than a fixed message.
                 builder.setMessage(response.body().errorMessage);
-                builder.setNegativeButton("Ok", DismissDialogListener3.INSTANCE);
+                builder.setNegativeButton("Ok", DismissErrorDialogListener.INSTANCE);
                 builder.create().show();
 
             }

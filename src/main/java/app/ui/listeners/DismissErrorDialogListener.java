@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 /**
  * Stateless handler that just dismisses the dialog; reuse the shared INSTANCE.
  */
-public final   class DismissDialogListener3 implements DialogInterface.OnClickListener {
-    public static final DismissDialogListener3 INSTANCE = new DismissDialogListener3();
+public final   class DismissErrorDialogListener implements DialogInterface.OnClickListener {
+    public static final DismissErrorDialogListener INSTANCE = new DismissErrorDialogListener();
 
 
     @Override
@@ -14,6 +14,6 @@ public final   class DismissDialogListener3 implements DialogInterface.OnClickLi
         dialog.dismiss();
     }
 
-    public DismissDialogListener3() {
+    public DismissErrorDialogListener() {
     }
 }
