@@ -36,7 +36,7 @@ import app.ui.listeners.FilterResultClearListener;
 import app.ui.listeners.FilterResultEditorListener;
 import app.ui.listeners.FilterResultEndlessScrollListener;
 import app.ui.listeners.FilterResultMenuClickListener;
-import app.ui.listeners.FilterResultResetClickListener;
+import app.ui.listeners.FilterResultScrollTopClickListener;
 import app.ui.listeners.FilterResultScrollListener;
 import app.ui.listeners.FilterResultSeenCallback;
 import app.util.AppUtils;
@@ -84,7 +84,7 @@ public class FilterResult extends AppCompatActivity implements Observer<Offer>, 
         recyclerView.setAdapter(adapter);
         recyclerView.addOnScrollListener(new FilterResultEndlessScrollListener(this, layoutManager));
         recyclerView.addOnScrollListener(new FilterResultScrollListener(this));
-        binding.scrollTopButton.setOnClickListener(new FilterResultResetClickListener(this));
+        binding.scrollTopButton.setOnClickListener(new FilterResultScrollTopClickListener(this));
         binding.backButton.setOnClickListener(new FilterResultClearListener(this));
         binding.searchInput.setOnEditorActionListener(new FilterResultEditorListener(this));
         binding.menuSearchIcon.setOnClickListener(v -> search(binding.searchInput));

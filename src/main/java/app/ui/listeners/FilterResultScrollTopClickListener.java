@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.valvobex.valvobex.ui.activities.FilterResult;
 
-public final class FilterResultResetClickListener implements View.OnClickListener {
+public final class FilterResultScrollTopClickListener implements View.OnClickListener {
 
     public final FilterResult activity;
 
-    public FilterResultResetClickListener(FilterResult activity) {
+    public FilterResultScrollTopClickListener(FilterResult activity) {
         this.activity = activity;
     }
 
