@@ -101,7 +101,7 @@ import com.bumptech.glide.request.RequestOptions;
             //Charger les gouvernorats
             ApiClient.getApiService().getGovernorats(
                     activity.prefs.getString("TOKEN_TYPE","FreeWiApiService ") + activity.prefs.getString("ACCESS_TOKEN","")
-            ).enqueue(new EditProfileCategoriesCallback(activity));
+            ).enqueue(new EditProfileGovernoratesCallback(activity));
         } else {
             // Only 500 in response.code() shows a message. Any other value only hides progress below.
             if(response.code()==500) {

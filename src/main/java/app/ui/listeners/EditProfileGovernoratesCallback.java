@@ -20,10 +20,10 @@ import retrofit2.Response;
  * Fills EditProfile's governorate list; activity.governorates keeps the same order as the list
  * shown, which EditProfileItemClickListener reads.
  */
-public class EditProfileCategoriesCallback implements Callback<GovernmentsIn> {
+public class EditProfileGovernoratesCallback implements Callback<GovernmentsIn> {
     public final EditProfile activity;
 
-    public EditProfileCategoriesCallback(EditProfile activity) {
+    public EditProfileGovernoratesCallback(EditProfile activity) {
         this.activity = activity;
     }
 
