@@ -51,7 +51,7 @@ import app.ui.listeners.FilterMenuListener;
 import app.ui.listeners.GpsSuccessListener;
 import app.ui.listeners.GpsCanceledListener;
 import app.ui.listeners.NoopCallback;
-import app.ui.listeners.FilterCityClickListener;
+import app.ui.listeners.FilterGovernorateClickListener;
 import app.ui.listeners.FilterBackListener;
 import app.ui.listeners.CityItemClickListener;
 import com.google.android.gms.location.LocationServices;
@@ -156,7 +156,7 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
 
         binding.optionsButton.setOnClickListener(new FilterMenuListener(this));
         binding.backButton.setOnClickListener(new FilterBackListener(this));
-        binding.govSpinner.setOnItemClickListener(new FilterCityClickListener(this));
+        binding.govSpinner.setOnItemClickListener(new FilterGovernorateClickListener(this));
         binding.cityDropdown.setOnItemClickListener(new CityItemClickListener(this));
 
     }

@@ -12,11 +12,11 @@ import app.model.City;
 
 import java.util.ArrayList;
 
-public final class FilterCityClickListener implements AdapterView.OnItemClickListener {
+public final class FilterGovernorateClickListener implements AdapterView.OnItemClickListener {
 
     public final FilterActivity activity;
 
-    public FilterCityClickListener(FilterActivity activity) {
+    public FilterGovernorateClickListener(FilterActivity activity) {
         super();
         this.activity = activity;
     }
