@@ -47,7 +47,7 @@ import app.ui.listeners.FilterCheckedChangeListener;
 import app.ui.listeners.FilterLocationCallback;
 import app.ui.listeners.FilterCategoriesCallback;
 import app.ui.listeners.FilterLocationFailureListener;
-import app.ui.listeners.FilterMenuListener;
+import app.ui.listeners.FilterMenuClickListener;
 import app.ui.listeners.GpsSuccessListener;
 import app.ui.listeners.GpsCanceledListener;
 import app.ui.listeners.NoopCallback;
@@ -154,7 +154,7 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback {
         };
         slider.addOnSliderTouchListener(touchListener);
 
-        binding.optionsButton.setOnClickListener(new FilterMenuListener(this));
+        binding.optionsButton.setOnClickListener(new FilterMenuClickListener(this));
         binding.backButton.setOnClickListener(new FilterBackListener(this));
         binding.govSpinner.setOnItemClickListener(new FilterGovernorateClickListener(this));
         binding.cityDropdown.setOnItemClickListener(new CityItemClickListener(this));

@@ -15,10 +15,10 @@ import com.valvobex.valvobex.ui.activities.FilterActivity;
  * Class-wide suppression covers the restricted MenuBuilder and MenuPopupHelper calls below.
  */
 @SuppressLint("RestrictedApi")
-public final class FilterMenuListener implements View.OnClickListener {
+public final class FilterMenuClickListener implements View.OnClickListener {
     public final FilterActivity filterMenuActivity;
 
-    public FilterMenuListener(FilterActivity filterMenuActivity) {
+    public FilterMenuClickListener(FilterActivity filterMenuActivity) {
         this.filterMenuActivity = filterMenuActivity;
     }
 
