@@ -16,7 +16,7 @@ import app.ui.binding.RegistrationFormViews;
 import app.ui.listeners.EditorActionListener;
 import app.ui.listeners.EmailFocusListener;
 import app.ui.listeners.FirebaseTokenListener;
-import app.ui.listeners.FirstNameFocusListener;
+import app.ui.listeners.RegisterFirstNameFocusListener;
 import app.ui.listeners.PasswordFocusListener;
 import app.ui.listeners.RegisterBackClickListener;
 import app.ui.listeners.RegisterNameFocusListener;
@@ -62,7 +62,7 @@ public class Register extends AppCompatActivity {
         prefs = getSharedPreferences("FreewiC_Prefs", MODE_PRIVATE);
 
         binding.lastName.setOnFocusChangeListener(new RegisterNameFocusListener(this));
-        binding.firstName.setOnFocusChangeListener(new FirstNameFocusListener(this));
+        binding.firstName.setOnFocusChangeListener(new RegisterFirstNameFocusListener(this));
         binding.phone.setOnFocusChangeListener(new RegisterPhoneFocusListener(this));
         binding.emailInput.setOnFocusChangeListener(new EmailFocusListener(this));
         binding.password.setOnFocusChangeListener(new PasswordFocusListener(this));

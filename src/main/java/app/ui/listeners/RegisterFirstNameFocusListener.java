@@ -10,10 +10,10 @@ import com.valvobex.valvobex.ui.activities.Register;
  * Checks the first name only when the field loses focus, and records the result in firstNameValid
  * on the Register activity.
  */
-public final class FirstNameFocusListener implements View.OnFocusChangeListener {
+public final class RegisterFirstNameFocusListener implements View.OnFocusChangeListener {
     public final Register activity;
 
-    public FirstNameFocusListener(Register activity) {
+    public RegisterFirstNameFocusListener(Register activity) {
         this.activity = activity;
     }
 
