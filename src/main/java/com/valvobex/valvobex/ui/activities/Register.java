@@ -14,7 +14,7 @@ import com.valvobex.valvobex.R;
 
 import app.ui.binding.RegistrationFormViews;
 import app.ui.listeners.EditorActionListener;
-import app.ui.listeners.EmailFocusListener;
+import app.ui.listeners.RegisterEmailFocusListener;
 import app.ui.listeners.FirebaseTokenListener;
 import app.ui.listeners.RegisterFirstNameFocusListener;
 import app.ui.listeners.PasswordFocusListener;
@@ -64,7 +64,7 @@ public class Register extends AppCompatActivity {
         binding.lastName.setOnFocusChangeListener(new RegisterNameFocusListener(this));
         binding.firstName.setOnFocusChangeListener(new RegisterFirstNameFocusListener(this));
         binding.phone.setOnFocusChangeListener(new RegisterPhoneFocusListener(this));
-        binding.emailInput.setOnFocusChangeListener(new EmailFocusListener(this));
+        binding.emailInput.setOnFocusChangeListener(new RegisterEmailFocusListener(this));
         binding.password.setOnFocusChangeListener(new PasswordFocusListener(this));
         binding.confirmPassword.setOnFocusChangeListener(new RegisterPasswordFocusListener(this));
         binding.confirmPassword.setOnEditorActionListener(new EditorActionListener(this));

@@ -6,10 +6,10 @@ import com.valvobex.valvobex.ui.activities.Register;
 
 import app.util.AppUtils;
 
-public final class EmailFocusListener implements View.OnFocusChangeListener {
+public final class RegisterEmailFocusListener implements View.OnFocusChangeListener {
     public final Register activity;
 
-    public EmailFocusListener(Register activity) {
+    public RegisterEmailFocusListener(Register activity) {
         super();
         this.activity = activity;
     }
