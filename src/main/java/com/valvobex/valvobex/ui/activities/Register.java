@@ -13,7 +13,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.valvobex.valvobex.R;
 
 import app.ui.binding.RegistrationFormViews;
-import app.ui.listeners.EditorActionListener;
+import app.ui.listeners.RegisterEditorActionListener;
 import app.ui.listeners.RegisterEmailFocusListener;
 import app.ui.listeners.FirebaseTokenListener;
 import app.ui.listeners.RegisterFirstNameFocusListener;
@@ -67,7 +67,7 @@ public class Register extends AppCompatActivity {
         binding.emailInput.setOnFocusChangeListener(new RegisterEmailFocusListener(this));
         binding.password.setOnFocusChangeListener(new PasswordFocusListener(this));
         binding.confirmPassword.setOnFocusChangeListener(new RegisterPasswordFocusListener(this));
-        binding.confirmPassword.setOnEditorActionListener(new EditorActionListener(this));
+        binding.confirmPassword.setOnEditorActionListener(new RegisterEditorActionListener(this));
         binding.cguCheckBox.setOnCheckedChangeListener(new RegisterTermsListener(this));
         binding.submitButton.setOnClickListener(new RegisterSubmitListener(this));
         binding.backButton.setOnClickListener(new RegisterBackClickListener(this));

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.valvobex.valvobex.ui.activities.Register;
 
-public final   class EditorActionListener implements TextView.OnEditorActionListener {
+public final   class RegisterEditorActionListener implements TextView.OnEditorActionListener {
     public final Register register;
 
     @Override
@@ -24,7 +24,7 @@ public final   class EditorActionListener implements TextView.OnEditorActionList
         return false;
     }
 
-    public EditorActionListener(Register register) {
+    public RegisterEditorActionListener(Register register) {
         this.register = register;
     }
 }
