@@ -23,7 +23,7 @@ import app.model.OfficeLocation;
 import app.model.PagedAddresses;
 import app.ui.binding.FavoritesListBinding;
 import app.ui.listeners.AddressesBackClickListener;
-import app.ui.listeners.AddressesClearClickListener;
+import app.ui.listeners.AddressesScrollTopClickListener;
 import app.ui.listeners.AddressesMenuClickListener;
 import app.util.AppUtils;
 import network.ApiClient;
@@ -54,7 +54,7 @@ public class Addresses extends AppCompatActivity implements SwipeRefreshLayout.O
         binding.addressRecycler.setLayoutManager(layoutManager);
         binding.addressRecycler.setAdapter(adapter);
         binding.backMenu.setOnClickListener(new AddressesBackClickListener(this));
-        binding.fab.setOnClickListener(new AddressesClearClickListener(this));
+        binding.fab.setOnClickListener(new AddressesScrollTopClickListener(this));
         binding.optionsMenu.setOnClickListener(new AddressesMenuClickListener(this));
         binding.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.dark_blue));
         binding.swipeRefresh.setOnRefreshListener(this);

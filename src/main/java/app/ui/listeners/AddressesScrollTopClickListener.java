@@ -7,7 +7,7 @@ import com.valvobex.valvobex.ui.activities.Addresses;
 /**
  * Scroll-to-top button: passes 0 to layoutManager.M0, then hides itself.
  */
-public final class AddressesClearClickListener implements View.OnClickListener {
+public final class AddressesScrollTopClickListener implements View.OnClickListener {
     public final Addresses activity;
 
     @Override
@@ -17,7 +17,7 @@ public final class AddressesClearClickListener implements View.OnClickListener {
         activity.binding.fab.setVisibility(View.GONE);
     }
 
-    public AddressesClearClickListener(Addresses activity) {
+    public AddressesScrollTopClickListener(Addresses activity) {
         this.activity = activity;
     }
 }
