@@ -17,7 +17,7 @@ import app.ui.listeners.ContactBackListener;
 import app.ui.listeners.ContactCallListener;
 import app.ui.listeners.ContactCallback;
 import app.ui.listeners.ContactEmailListener;
-import app.ui.listeners.ContactShareListener;
+import app.ui.listeners.ContactSiteListener;
 import app.ui.listeners.ContactDialogShowListener;
 import app.ui.listeners.DismissContactListener;
 import app.ui.listeners.FacebookShareListener;
@@ -47,7 +47,7 @@ public class ContactActivity extends AppCompatActivity {
         findViewById(R.id.back_menu).setOnClickListener(new ContactBackListener(this));
         findViewById(R.id.callButton).setOnClickListener(new ContactCallListener(this));
         findViewById(R.id.emailButton).setOnClickListener(new ContactEmailListener(this));
-        findViewById(R.id.siteButton).setOnClickListener(new ContactShareListener(this));
+        findViewById(R.id.siteButton).setOnClickListener(new ContactSiteListener(this));
         findViewById(R.id.facebookButton).setOnClickListener(new FacebookShareListener(this));
         findViewById(R.id.instagramButton).setOnClickListener(new OpenInstagramContactListener(this));
         findViewById(R.id.mapButton).setOnClickListener(new OpenMapsListener(this));

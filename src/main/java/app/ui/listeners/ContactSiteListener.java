@@ -7,10 +7,10 @@ import com.valvobex.valvobex.ui.activities.ContactActivity;
 
 import app.model.Contact;
 
-public final class ContactShareListener implements View.OnClickListener {
+public final class ContactSiteListener implements View.OnClickListener {
     public final ContactActivity contactActivity;
 
-    public ContactShareListener(ContactActivity contactActivity) {
+    public ContactSiteListener(ContactActivity contactActivity) {
         this.contactActivity = contactActivity;
     }
 
