@@ -20,7 +20,7 @@ import app.ui.listeners.ContactEmailListener;
 import app.ui.listeners.ContactSiteListener;
 import app.ui.listeners.ContactDialogShowListener;
 import app.ui.listeners.DismissContactListener;
-import app.ui.listeners.FacebookShareListener;
+import app.ui.listeners.OpenFacebookContactListener;
 import app.ui.listeners.OpenInstagramContactListener;
 import app.ui.listeners.OpenMapsListener;
 import network.ApiClient;
@@ -48,7 +48,7 @@ public class ContactActivity extends AppCompatActivity {
         findViewById(R.id.callButton).setOnClickListener(new ContactCallListener(this));
         findViewById(R.id.emailButton).setOnClickListener(new ContactEmailListener(this));
         findViewById(R.id.siteButton).setOnClickListener(new ContactSiteListener(this));
-        findViewById(R.id.facebookButton).setOnClickListener(new FacebookShareListener(this));
+        findViewById(R.id.facebookButton).setOnClickListener(new OpenFacebookContactListener(this));
         findViewById(R.id.instagramButton).setOnClickListener(new OpenInstagramContactListener(this));
         findViewById(R.id.mapButton).setOnClickListener(new OpenMapsListener(this));
 

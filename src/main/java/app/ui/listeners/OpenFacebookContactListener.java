@@ -16,10 +16,10 @@ import com.valvobex.valvobex.ui.activities.ContactActivity;
  * Opens the contact's Facebook page in the Facebook app if it is present, otherwise in a browser.
  * Without a contact, a tap does nothing.
  */
-public final class FacebookShareListener implements View.OnClickListener {
+public final class OpenFacebookContactListener implements View.OnClickListener {
     public final ContactActivity activity;
 
-    public FacebookShareListener(ContactActivity activity) {
+    public OpenFacebookContactListener(ContactActivity activity) {
         this.activity = activity;
     }
 
