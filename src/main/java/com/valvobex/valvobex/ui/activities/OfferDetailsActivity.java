@@ -29,7 +29,7 @@ import app.api.model.GetOfferDetailsIn;
 import app.api.model.GetOfferDetailsOut;
 import app.ui.listeners.CallClickListener;
 import app.ui.listeners.BackClickListener;
-import app.ui.listeners.FacebookShareClickListener;
+import app.ui.listeners.OpenFacebookOfferListener;
 import app.ui.listeners.OfferAddressListener;
 import app.ui.listeners.OfferDetailsBuyClickListener;
 import app.ui.listeners.OfferDetailsClickListener;
@@ -108,7 +108,7 @@ public class OfferDetailsActivity extends AppCompatActivity implements SwipeRefr
         binding.callButton.setOnClickListener(new CallClickListener(this));
         binding.conditionTitle.setOnClickListener(new OfferDetailsMapsListener(this));
         binding.tabBar.setOnClickListener(new OfferDetailsClickListener(this));
-        binding.headerLayout.setOnClickListener(new FacebookShareClickListener(this));
+        binding.headerLayout.setOnClickListener(new OpenFacebookOfferListener(this));
         binding.optionsLayout.setOnClickListener(new OpenInstagramOfferListener(this));
         binding.directionIcon.setOnClickListener(new ShareClickListener(this));
         binding.optionsMenuButton.setOnClickListener(new OfferDetailsMenuClickListener(this));

@@ -18,7 +18,7 @@ import java.util.List;
  * Opens the offer's Facebook link in the Facebook app, or the raw URL elsewhere when the app is
  * missing.
  */
-public final class FacebookShareClickListener implements View.OnClickListener {
+public final class OpenFacebookOfferListener implements View.OnClickListener {
 
     public final OfferDetailsActivity activity;
 
@@ -66,7 +66,7 @@ public final class FacebookShareClickListener implements View.OnClickListener {
         }
     }
 
-    public FacebookShareClickListener(OfferDetailsActivity activity) {
+    public OpenFacebookOfferListener(OfferDetailsActivity activity) {
         this.activity = activity;
     }
 
