@@ -45,7 +45,7 @@ import app.ui.listeners.EditProfileDialogDismissListener;
 import app.ui.listeners.EditProfileDialogListener;
 import app.ui.listeners.EditProfileEditorActionListener;
 import app.ui.listeners.EditProfileEmailFocusListener;
-import app.ui.listeners.EditProfileFocusListener;
+import app.ui.listeners.EditProfileFirstNameFocusListener;
 import app.ui.listeners.EditProfileGenderListener;
 import app.ui.listeners.EditProfileItemClickListener;
 import app.ui.listeners.EditProfileMenuListener;
@@ -444,7 +444,7 @@ public class EditProfile extends AppCompatActivity {
 
         binding.profileImage.setOnClickListener(new StoragePermissionListener(EditProfile.this));
         binding.nameInput.setOnFocusChangeListener(new EditProfileNameFocusListener(EditProfile.this));
-        binding.firstNameInput.setOnFocusChangeListener(new EditProfileFocusListener(EditProfile.this));
+        binding.firstNameInput.setOnFocusChangeListener(new EditProfileFirstNameFocusListener(EditProfile.this));
 
         // Listener to manage date insertion;
         binding.dateEdit.addTextChangedListener(new TextWatcher() {

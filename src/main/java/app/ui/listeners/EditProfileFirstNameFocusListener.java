@@ -5,10 +5,10 @@ import android.view.View;
 import com.valvobex.valvobex.ui.activities.EditProfile;
 import app.util.AppUtils;
 
-public final class EditProfileFocusListener implements View.OnFocusChangeListener {
+public final class EditProfileFirstNameFocusListener implements View.OnFocusChangeListener {
     public final EditProfile profile;
 
-    public EditProfileFocusListener(EditProfile profile) {
+    public EditProfileFirstNameFocusListener(EditProfile profile) {
         this.profile = profile;
     }
 
