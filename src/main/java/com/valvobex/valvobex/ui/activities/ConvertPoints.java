@@ -11,7 +11,7 @@ import app.ui.listeners.ConvertPointsBankFocusListener;
 import app.ui.listeners.ConvertPointsClickListener;
 import app.ui.listeners.ConvertPointsEditorActionListener;
 import app.ui.listeners.ConvertPointsEmailFocusListener;
-import app.ui.listeners.ConvertPointsFocusListener;
+import app.ui.listeners.ConvertPointsBankNameFocusListener;
 import app.ui.listeners.ConvertPointsMenuClickListener;
 import app.ui.listeners.NameFocusListener;
 import app.ui.listeners.RibFocusListener;
@@ -43,7 +43,7 @@ public class ConvertPoints extends AppCompatActivity {
 
         binding.nameInput.setOnFocusChangeListener(new NameFocusListener(this));
         binding.phoneInput.setOnFocusChangeListener(new ConvertPhoneFocusListener(this));
-        binding.bankNameInput.setOnFocusChangeListener(new ConvertPointsFocusListener(this));
+        binding.bankNameInput.setOnFocusChangeListener(new ConvertPointsBankNameFocusListener(this));
         binding.bankAddressInput.setOnFocusChangeListener(new ConvertPointsBankFocusListener(this));
         binding.emailInput.setOnFocusChangeListener(new ConvertPointsEmailFocusListener(this));
         binding.ribInput.setOnFocusChangeListener(new RibFocusListener(this));

@@ -9,7 +9,7 @@ import app.util.AppUtils;
 /**
  * Checks the bank name when its field loses focus and records the result in bankNameValid.
  */
-public final class ConvertPointsFocusListener implements View.OnFocusChangeListener {
+public final class ConvertPointsBankNameFocusListener implements View.OnFocusChangeListener {
     public final ConvertPoints activity;
 
     @Override
@@ -29,7 +29,7 @@ public final class ConvertPointsFocusListener implements View.OnFocusChangeListe
         }
     }
 
-    public ConvertPointsFocusListener(ConvertPoints activity) {
+    public ConvertPointsBankNameFocusListener(ConvertPoints activity) {
         this.activity = activity;
     }
 }
