@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.binding.ConvertPointsBinding;
-import app.ui.listeners.ConvertPhoneFocusListener;
+import app.ui.listeners.ConvertPointsPhoneFocusListener;
 import app.ui.listeners.ConvertPointsBankFocusListener;
 import app.ui.listeners.ConvertPointsClickListener;
 import app.ui.listeners.ConvertPointsEditorActionListener;
@@ -42,7 +42,7 @@ public class ConvertPoints extends AppCompatActivity {
         binding.priceText.setText(points + " OuiCash = " + getIntent().getStringExtra("price") + " DT");
 
         binding.nameInput.setOnFocusChangeListener(new NameFocusListener(this));
-        binding.phoneInput.setOnFocusChangeListener(new ConvertPhoneFocusListener(this));
+        binding.phoneInput.setOnFocusChangeListener(new ConvertPointsPhoneFocusListener(this));
         binding.bankNameInput.setOnFocusChangeListener(new ConvertPointsBankNameFocusListener(this));
         binding.bankAddressInput.setOnFocusChangeListener(new ConvertPointsBankFocusListener(this));
         binding.emailInput.setOnFocusChangeListener(new ConvertPointsEmailFocusListener(this));

@@ -9,11 +9,11 @@ import app.util.AppUtils;
 /**
  * On focus out phone verifying listener
  */
-public final class ConvertPhoneFocusListener implements View.OnFocusChangeListener {
+public final class ConvertPointsPhoneFocusListener implements View.OnFocusChangeListener {
 
     public final ConvertPoints activity;
 
-    public ConvertPhoneFocusListener(ConvertPoints activity) {
+    public ConvertPointsPhoneFocusListener(ConvertPoints activity) {
         this.activity = activity;
     }
 
