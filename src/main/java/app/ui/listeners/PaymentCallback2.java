@@ -54,7 +54,7 @@ public class PaymentCallback2 implements Callback<AddCommandResponse> {
                 builder.setMessage(response.body().errorMessage);
                 builder.setNegativeButton("Ok", new DialogFinishListener(this));
                 AlertDialog dialog = builder.create();
-                dialog.setOnShowListener(new AlertShowListener(this, dialog));
+                dialog.setOnShowListener(new PaymentErrorDialogShowListener(this, dialog));
                 dialog.show();
             }
         } else {

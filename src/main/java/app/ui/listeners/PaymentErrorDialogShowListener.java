@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 
 import com.valvobex.valvobex.R;
 
-public final class AlertShowListener implements DialogInterface.OnShowListener {
+public final class PaymentErrorDialogShowListener implements DialogInterface.OnShowListener {
     public final PaymentCallback2 host;
     public final AlertDialog dialog;
 
-    public AlertShowListener(PaymentCallback2 host, AlertDialog dialog) {
+    public PaymentErrorDialogShowListener(PaymentCallback2 host, AlertDialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }
