@@ -47,7 +47,7 @@ public class PaymentCallback2 implements Callback<AddCommandResponse> {
                 builder.setMessage("Votre opération de payment est reussite !");
                 builder.setNegativeButton("Ok", new PaymentDialogClickListener(this, response));
                 AlertDialog dialog = builder.create();
-                dialog.setOnShowListener(new CancelDialogColorListener(this, dialog));
+                dialog.setOnShowListener(new PaymentSuccessDialogShowListener(this, dialog));
                 dialog.show();
             } else {
                 builder.setTitle("Erreur !");

@@ -9,11 +9,11 @@ import com.valvobex.valvobex.R;
  * Sets the negative button color in onShow because the dialog's buttons can only be reached once
  * it is shown.
  */
-public final class CancelDialogColorListener implements DialogInterface.OnShowListener {
+public final class PaymentSuccessDialogShowListener implements DialogInterface.OnShowListener {
     public final PaymentCallback2 host;
     public final AlertDialog dialog;
 
-    public CancelDialogColorListener(PaymentCallback2 host, AlertDialog dialog) {
+    public PaymentSuccessDialogShowListener(PaymentCallback2 host, AlertDialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }
