@@ -23,8 +23,7 @@ public final class PaymentErrorDialogShowListener implements DialogInterface.OnS
         PaymentCallback2 owner = this.host;
         AlertDialog shownDialog = this.dialog;
 
-        // -2 is the negative button
-        shownDialog.getButton(-2)
+        shownDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
                 .setTextColor(owner.activity.getResources().getColor(R.color.last_green));
     }
 }
