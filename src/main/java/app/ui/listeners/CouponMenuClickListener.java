@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 
 import com.valvobex.valvobex.R;
@@ -24,21 +25,21 @@ public final class CouponMenuClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CouponDetailActivity activity = this.activity;
         // API 23 and below get old_menu. Newer versions get main_menu styled with MyPopup.
-        if (Build.VERSION.SDK_INT <= 23) {
-            PopupMenu popup = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 0);
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+            PopupMenu popup = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), Gravity.NO_GRAVITY);
             popup.inflate(R.menu.old_menu);
             popup.setOnMenuItemClickListener(new CouponDetailMenuListener(activity));
             popup.show();
         } else {
             // The helper below reuses this gravity value, so keep the two in step.
-            PopupMenu popup = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 8388613, android.R.attr.popupMenuStyle,
+            PopupMenu popup = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), Gravity.END, android.R.attr.popupMenuStyle,
                     R.style.MyPopup);
             popup.getMenuInflater().inflate(R.menu.main_menu, popup.getMenu());
             popup.setOnMenuItemClickListener(new CouponMenuListener(activity));
             // The popup helper shows the menu with its icons, anchored at the end
             MenuPopupHelper helper = new MenuPopupHelper(activity, (MenuBuilder) popup.getMenu(), activity.findViewById(R.id.options_menu_home));
             helper.setForceShowIcon(true);
-            helper.setGravity(8388613);
+            helper.setGravity(Gravity.END);
             helper.show();
         }
     }

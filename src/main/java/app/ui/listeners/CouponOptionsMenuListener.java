@@ -24,8 +24,8 @@ public final class CouponOptionsMenuListener implements View.OnClickListener {
     public final void onClick(View view) {
         // API 23 and below use the old_menu resource with its own listener. Newer versions use
         // main_menu with end gravity and the MyPopup style.
-        if (Build.VERSION.SDK_INT <= 23) {
-            PopupMenu popupMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 0);
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+            PopupMenu popupMenu = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), Gravity.NO_GRAVITY);
             popupMenu.inflate(R.menu.old_menu);
             popupMenu.setOnMenuItemClickListener(new NewCouponDetailMenuListener(activity));
             popupMenu.show();

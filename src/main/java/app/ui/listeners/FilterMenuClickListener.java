@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -27,8 +28,8 @@ public final class FilterMenuClickListener implements View.OnClickListener {
         FilterActivity filterMenuActivity = this.filterMenuActivity;
         // API 23 and below get a plain popup with old_menu and its own listener. Newer versions
         // get main_menu with a different listener.
-        if (Build.VERSION.SDK_INT <= 23) {
-            PopupMenu popupMenu = new PopupMenu(filterMenuActivity, filterMenuActivity.findViewById(R.id.options_menu_home), 0);
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+            PopupMenu popupMenu = new PopupMenu(filterMenuActivity, filterMenuActivity.findViewById(R.id.options_menu_home), Gravity.NO_GRAVITY);
             popupMenu.inflate(R.menu.old_menu);
             popupMenu.setOnMenuItemClickListener(new FilterLegacyMenuListener(filterMenuActivity));
             popupMenu.show();
@@ -36,14 +37,14 @@ public final class FilterMenuClickListener implements View.OnClickListener {
         }
         // Unlike the older branch, this popup uses the MyPopup style and a non-zero gravity, still
         // anchored at options_menu_home.
-        PopupMenu popupMenu2 = new PopupMenu(filterMenuActivity, filterMenuActivity.findViewById(R.id.options_menu_home), 8388613, android.R.attr.popupMenuStyle, R.style.MyPopup);
+        PopupMenu popupMenu2 = new PopupMenu(filterMenuActivity, filterMenuActivity.findViewById(R.id.options_menu_home), Gravity.END, android.R.attr.popupMenuStyle, R.style.MyPopup);
         popupMenu2.getMenuInflater().inflate(R.menu.main_menu, popupMenu2.getMenu());
         popupMenu2.setOnMenuItemClickListener(new FilterActivityMenuListener(filterMenuActivity));
         // The helper shares the popup's menu and anchor, so items picked from it reach the same
         // listener. It shows the menu, with its icons.
         MenuPopupHelper menuHelper = new MenuPopupHelper(filterMenuActivity, (MenuBuilder) popupMenu2.getMenu(), filterMenuActivity.findViewById(R.id.options_menu_home));
         menuHelper.setForceShowIcon(true);
-        menuHelper.setGravity(8388613);
+        menuHelper.setGravity(Gravity.END);
         menuHelper.show();
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 
 import com.valvobex.valvobex.R;
@@ -21,20 +22,19 @@ public final class FilterResultMenuClickListener implements View.OnClickListener
         FilterResult activity = this.activity;
         // API 23 and below take old_menu with FilterResultMenuListener; later levels take
         // main_menu with FilterResultMainMenuListener.
-        if (Build.VERSION.SDK_INT <= 23) {
-            PopupMenu popup = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), 0);
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
+            PopupMenu popup = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), Gravity.NO_GRAVITY);
             popup.inflate(R.menu.old_menu);
             popup.setOnMenuItemClickListener(new FilterResultMenuListener(activity));
             popup.show();
         } else {
-            // 8388613 is Gravity.END
-            PopupMenu popup = new PopupMenu(activity, activity.binding.optionsMenuButton, 8388613);
+            PopupMenu popup = new PopupMenu(activity, activity.binding.optionsMenuButton, Gravity.END);
             popup.getMenuInflater().inflate(R.menu.main_menu, popup.getMenu());
             popup.setOnMenuItemClickListener(new FilterResultMainMenuListener(activity));
             // Built on the same menu and anchor as the popup and given the same end gravity.
             MenuPopupHelper menuHelper = new MenuPopupHelper(activity, (MenuBuilder) popup.getMenu(), activity.binding.optionsMenuButton);
             menuHelper.setForceShowIcon(true);
-            menuHelper.setGravity(8388613);
+            menuHelper.setGravity(Gravity.END);
             menuHelper.show();
         }
     }
