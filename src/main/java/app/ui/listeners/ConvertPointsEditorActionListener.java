@@ -1,23 +1,25 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import com.valvobex.valvobex.ui.activities.ConvertPoints;
 
 /**
- * When the done action fires, hides the keyboard and takes the focus off lastInput.
+ * When the done action fires, hides the keyboard and takes the focus off the RIB field.
  */
 public final class ConvertPointsEditorActionListener implements TextView.OnEditorActionListener {
     public final ConvertPoints activity;
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         ConvertPoints activity = this.activity;
-        // 6 is EditorInfo.IME_ACTION_DONE: hide the keyboard and drop the focus
-        if (i == 6) {
-            ((InputMethodManager) textView.getContext().getSystemService("input_method"))
+        // Done: hide the keyboard and drop the focus
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            ((InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(textView.getWindowToken(), 0);
             activity.binding.ribInput.clearFocus();
         }

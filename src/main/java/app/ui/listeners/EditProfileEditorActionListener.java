@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -17,9 +18,9 @@ public final class EditProfileEditorActionListener
 
     @Override
     public boolean onEditorAction(final TextView textView, final int actionId, final KeyEvent keyEvent) {
-        // Action id 6 hides the keyboard and clears focus from inputField. Returning false keeps
+        // The done action hides the keyboard and clears focus from emailEdit. Returning false keeps
         // every action unconsumed for default handling.
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             InputMethodManager imm = (InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(textView.getWindowToken(), 0);
             activity.binding.emailEdit.clearFocus();

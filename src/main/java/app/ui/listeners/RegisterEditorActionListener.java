@@ -1,6 +1,8 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -12,10 +14,10 @@ public final   class RegisterEditorActionListener implements TextView.OnEditorAc
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         Register activity = this.register;
-        // 5 is EditorInfo.IME_ACTION_NEXT. On it, the keyboard is hidden and focus leaves the
+        // On the next action, the keyboard is hidden and focus leaves the
         // confirmation field.
-        if (actionId == 5) {
-            ((InputMethodManager) textView.getContext().getSystemService("input_method"))
+        if (actionId == EditorInfo.IME_ACTION_NEXT) {
+            ((InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                     .hideSoftInputFromWindow(textView.getWindowToken(), 0);
             activity.binding.confirmPassword.clearFocus();
         }
