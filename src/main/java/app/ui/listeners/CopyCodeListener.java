@@ -2,7 +2,9 @@ package app.ui.listeners;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 
 import com.valvobex.valvobex.R;
@@ -16,7 +18,7 @@ public final   class CopyCodeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ClipboardManager clipboard = (ClipboardManager) this.activity.getSystemService("clipboard");
+        ClipboardManager clipboard = (ClipboardManager) this.activity.getSystemService(Context.CLIPBOARD_SERVICE);
         // Copies couponCode as currently set on the activity, for example by the detail response.
         ClipData clip = ClipData.newPlainText("simple text", this.activity.couponCode);
         clipboard.setPrimaryClip(clip);
@@ -25,7 +27,7 @@ public final   class CopyCodeListener implements View.OnClickListener {
         toast.text("Votre CODE est copié");
         toast.backgroundColor(Color.rgb(34, 42, 72));
         toast.textBold();
-        toast.gravity(17);
+        toast.gravity(Gravity.CENTER);
         toast.textSize(17.0F);
         toast.textColor(Color.rgb(28, 195, 141));
         toast.iconStart(R.drawable.ic_heart);

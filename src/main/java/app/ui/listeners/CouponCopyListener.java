@@ -2,7 +2,9 @@ package app.ui.listeners;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.View;
 
 import com.valvobex.valvobex.R;
@@ -22,12 +24,12 @@ public final class CouponCopyListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CouponDetailActivity activity = this.activity;
-        ((ClipboardManager) activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("simple text", activity.ficheCode));
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("simple text", activity.ficheCode));
         StyleableToast.Builder toast = new StyleableToast.Builder(activity);
         toast.text("Votre CODE est copi\u00e9");
         toast.backgroundColor(Color.rgb(34, 42, 72));
         toast.textBold();
-        toast.gravity(17);
+        toast.gravity(Gravity.CENTER);
         toast.textSize(17.0F);
         toast.textColor(Color.rgb(28, 195, 141));
         toast.iconStart(R.drawable.ic_heart);
