@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.util.Log;
+import android.view.View;
 
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
@@ -82,8 +83,8 @@ public class FilterCategoriesCallback implements Callback<AllCategoriesResponse>
                     this.activity.binding.countLabel.setText(String.valueOf(this.activity.allOffersCount));
                 }
             } else {
-                // 8 is View.GONE: without categories the whole section is hidden.
-                this.activity.binding.categoriesLayout.setVisibility(8);
+                // Without categories the whole section is hidden.
+                this.activity.binding.categoriesLayout.setVisibility(View.GONE);
                 Log.e("List Categories", "null");
             }
             // The apply button is enabled only after a successful response.

@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 
@@ -98,7 +99,7 @@ public class NewCouponDetailCallback implements Callback<DetailCouponResponse> {
                     for (int y = 0; y < height; y++) {
                         final int offset = y * width;
                         for (int x = 0; x < width; x++) {
-                            pixels[offset + x] = bitMatrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+                            pixels[offset + x] = bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE;
                         }
                     }
                     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
