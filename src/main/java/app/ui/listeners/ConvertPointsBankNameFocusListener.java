@@ -13,11 +13,11 @@ public final class ConvertPointsBankNameFocusListener implements View.OnFocusCha
     public final ConvertPoints activity;
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         ConvertPoints activity = this.activity;
         // Only losing focus triggers the check, so bankNameValid keeps its last value while the
         // field is being edited.
-        if (!z) {
+        if (!hasFocus) {
             if (AppUtils.isEmpty(activity.binding.bankNameInput)) {
                 activity.binding.bankNameLayout.setErrorEnabled(true);
                 activity.binding.bankNameLayout.setError("Veuillez saisir le nom de la banque SVP!");

@@ -12,7 +12,7 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         PaymentCallback hostClass = dialogHost;
         Objects.requireNonNull(hostClass);
         // The dialog is dismissed before the host activity is finished, so it is not left attached

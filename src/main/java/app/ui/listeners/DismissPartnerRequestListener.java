@@ -9,7 +9,7 @@ public final class DismissPartnerRequestListener implements DialogInterface.OnCl
     public static final DismissPartnerRequestListener instance = new DismissPartnerRequestListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

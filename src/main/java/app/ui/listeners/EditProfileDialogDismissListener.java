@@ -10,7 +10,7 @@ public final class EditProfileDialogDismissListener implements DialogInterface.O
             new EditProfileDialogDismissListener();
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
     }
 }

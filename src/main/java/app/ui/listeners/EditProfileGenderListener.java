@@ -13,9 +13,9 @@ public final class EditProfileGenderListener implements RadioGroup.OnCheckedChan
     public final EditProfile activity;
 
     @Override
-    public final void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         EditProfile activity = this.activity;
-        if (i == R.id.male_radio_button) {
+        if (checkedId == R.id.male_radio_button) {
             activity.lastEnteredDate = "Homme";
             activity.binding.user.setSexe("Homme");
             Log.e("Gender Listener :", " Homme is Checked !");

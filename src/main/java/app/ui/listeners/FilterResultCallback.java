@@ -15,8 +15,8 @@ import retrofit2.Response;
 public class FilterResultCallback implements Callback<CommonInput> {
     public final FilterResult filterResult;
 
-    public FilterResultCallback(FilterResult filterResult2) {
-        this.filterResult = filterResult2;
+    public FilterResultCallback(FilterResult filterResult) {
+        this.filterResult = filterResult;
     }
 
     @Override // Callback
@@ -29,8 +29,8 @@ public class FilterResultCallback implements Callback<CommonInput> {
     }
 
     @Override // Callback
-    public void onFailure(Call call, Throwable th) {
+    public void onFailure(Call call, Throwable t) {
         // A failed call is only logged; the user sees no message.
-        Log.e("Retrofit Failed ", "" + th.getMessage());
+        Log.e("Retrofit Failed ", "" + t.getMessage());
     }
 }

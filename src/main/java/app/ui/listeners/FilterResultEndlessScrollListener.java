@@ -11,8 +11,8 @@ import com.valvobex.valvobex.ui.activities.FilterResult;
 public class FilterResultEndlessScrollListener extends EndlessScrollListener {
     public final FilterResult result;
 
-    public FilterResultEndlessScrollListener(FilterResult result, LinearLayoutManager a) {
-        super(a);
+    public FilterResultEndlessScrollListener(FilterResult result, LinearLayoutManager layoutManager) {
+        super(layoutManager);
         this.result = result;
     }
 

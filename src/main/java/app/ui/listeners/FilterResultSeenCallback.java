@@ -26,7 +26,7 @@ public class FilterResultSeenCallback implements Callback<CommonInput> {
     }
 
     @Override // Callback
-    public void onFailure(Call call, Throwable th) {
-        Log.e("Failed seenPush", "" + th.getMessage());
+    public void onFailure(Call call, Throwable t) {
+        Log.e("Failed seenPush", "" + t.getMessage());
     }
 }

@@ -15,11 +15,11 @@ public final class RegisterEmailFocusListener implements View.OnFocusChangeListe
     }
 
     @Override
-    public final void onFocusChange(View view, boolean b) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         Register register = this.activity;
 
         // Validate the e-mail once the field loses focus
-        if (!b) {
+        if (!hasFocus) {
             String email = AppUtils.getText(register.binding.emailInput);
 
             String emailPattern = "^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
