@@ -8,6 +8,7 @@ import com.valvobex.valvobex.ui.activities.FilterActivity;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.google.android.gms.tasks.OnFailureListener;
 
 import java.util.Objects;
@@ -26,8 +27,8 @@ public final class FilterLocationFailureListener implements OnFailureListener {
         int statusCode = ((ApiException) e).getStatusCode();
         // Only status 6 takes the resolution path below, where the exception is cast to
         // ResolvableApiException. Status 8502 is only logged, and every other status is ignored.
-        if (statusCode != 6) {
-            if (statusCode == 8502) {
+        if (statusCode != LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
+            if (statusCode == LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE) {
                 Log.e("GPS", "Location settings are inadequate, and cannot be fixed here. Fix in Settings.");
             }
             return;

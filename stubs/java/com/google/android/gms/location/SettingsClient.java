@@ -19,7 +19,7 @@ import com.google.android.gms.tasks.Tasks;
  * (RESOLUTION_REQUIRED) whose resolution opens the system location settings.
  */
 public class SettingsClient {
-    private static final int RESOLUTION_REQUIRED = 6;
+    private static final int RESOLUTION_REQUIRED = LocationSettingsStatusCodes.RESOLUTION_REQUIRED;
 
     private final Context context;
 
