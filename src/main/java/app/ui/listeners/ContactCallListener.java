@@ -25,7 +25,7 @@ public final class ContactCallListener implements View.OnClickListener {
         if (contact != null) {
             String phone = contact.phone;
             // ACTION_DIAL only pre-fills the number, so no call permission is needed.
-            activity.startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", phone, null)));
+            activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone, null)));
         }
     }
 }

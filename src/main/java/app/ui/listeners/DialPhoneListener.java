@@ -20,6 +20,6 @@ public final class DialPhoneListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String number = this.activity.binding.viewModel.getTel();
-        this.activity.startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", number, null)));
+        this.activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null)));
     }
 }

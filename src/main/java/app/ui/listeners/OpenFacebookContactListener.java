@@ -32,7 +32,7 @@ public final class OpenFacebookContactListener implements View.OnClickListener {
             // Below API 30, a direct package lookup shows whether the app is installed. From API
             // 30, package visibility rules apply, so the app is detected by resolving an intent
             // pinned to its package.
-            if (Build.VERSION.SDK_INT < 30) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                 boolean installed = false;
                 try {
                     activity.getApplicationContext().getPackageManager().getApplicationInfo("com.facebook.katana", 0);
@@ -41,7 +41,7 @@ public final class OpenFacebookContactListener implements View.OnClickListener {
                     // app not installed
                 }
                 if (installed) {
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(activity.getFacebookPageUrl(activity.getApplicationContext(), facebook)));
                     activity.startActivity(intent);
                 } else {
@@ -51,7 +51,7 @@ public final class OpenFacebookContactListener implements View.OnClickListener {
                     MyApplication.openUrl(activity, facebook);
                 }
             } else {
-                Intent intent = new Intent("android.intent.action.VIEW");
+                Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setPackage("com.facebook.katana");
                 intent.setData(Uri.parse(activity.getFacebookPageUrl(activity.getApplicationContext(), facebook)));
                 if (activity.getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
