@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import com.valvobex.valvobex.ui.activities.FullscreenActivity;
 
 public final class FullscreenUiRunnable implements Runnable {
@@ -12,6 +14,8 @@ public final class FullscreenUiRunnable implements Runnable {
     @Override
     public final void run() {
         // setSystemUiVisibility replaces all flags at once; run this on the UI thread.
-        this.activity.getWindow().getDecorView().setSystemUiVisibility(775);
+        this.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION);
     }
 }
