@@ -19,7 +19,6 @@ public final class CallClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        OfferDetailsActivity activity = this.activity;
         String phone = activity.binding.offer.getPhone();
         activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone, null)));
     }

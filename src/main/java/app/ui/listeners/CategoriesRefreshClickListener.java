@@ -26,7 +26,6 @@ public final class CategoriesRefreshClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View v) {
-        CategoriesActivity activity = this.activity;
         boolean valid = false;
         //Désactiver le bouton 'Valider'
         activity.binding.validateButton.setEnabled(false);

@@ -24,7 +24,6 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ChangePassword activity = this.activity;
         // All three field flags must be true. They hold whatever state was last computed on the
         // activity.
         boolean valid = activity.passwordValid && activity.isPasswordValid && activity.isConfirmValid;

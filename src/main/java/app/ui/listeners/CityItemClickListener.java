@@ -12,7 +12,6 @@ public final   class CityItemClickListener implements AdapterView.OnItemClickLis
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-        FilterActivity activity = this.activity;
 
         // The chosen city id goes into both spareIndex and the filter, then the offer count is
         // reloaded with the updated filter.

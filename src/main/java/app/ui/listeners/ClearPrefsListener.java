@@ -18,7 +18,6 @@ public final class ClearPrefsListener implements OnCompleteListener<Void> {
 
     @Override
     public final void onComplete(Task<Void> task) {
-        LoginActivity activity = this.activity;
         // The task result is never checked, so the preferences are cleared whatever the outcome.
         SharedPreferences.Editor editor = activity.prefs.edit();
         editor.clear();

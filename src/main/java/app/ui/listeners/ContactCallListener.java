@@ -20,7 +20,6 @@ public final class ContactCallListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ContactActivity activity = this.activity;
         Contact contact = activity.contact;
         if (contact != null) {
             String phone = contact.phone;

@@ -16,7 +16,6 @@ public final class ConvertPointsEditorActionListener implements TextView.OnEdito
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        ConvertPoints activity = this.activity;
         // Done: hide the keyboard and drop the focus
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             ((InputMethodManager) textView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))

@@ -14,7 +14,6 @@ public final class ConvertPointsEmailFocusListener implements View.OnFocusChange
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        ConvertPoints convertPointsActivity = this.convertPointsActivity;
 
         if (!hasFocus) {
             boolean regxCheck = convertPointsActivity.binding.emailInput.getText().toString()

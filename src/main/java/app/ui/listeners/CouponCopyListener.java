@@ -23,7 +23,6 @@ public final class CouponCopyListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CouponDetailActivity activity = this.activity;
         ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("simple text", activity.ficheCode));
         StyleableToast.Builder toast = new StyleableToast.Builder(activity);
         toast.text("Votre CODE est copi\u00e9");

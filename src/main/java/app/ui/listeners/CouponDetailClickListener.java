@@ -20,7 +20,6 @@ public final class CouponDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CouponDetailActivity activity = this.activity;
         // Highlight the second tab and scroll to its section
         activity.binding.divider.setVisibility(View.INVISIBLE);
         activity.binding.separator.setVisibility(View.VISIBLE);

@@ -15,7 +15,6 @@ public final class CouponDetailDialListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CouponDetailActivity activity = this.activity;
         String phone = activity.binding.couponDetail.getTel();
         // ACTION_DIAL only fills in the dialer and needs no call permission; a null phone makes
         // Uri.fromParts throw.

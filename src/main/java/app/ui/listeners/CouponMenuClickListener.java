@@ -23,7 +23,6 @@ public final class CouponMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CouponDetailActivity activity = this.activity;
         // API 23 and below get old_menu. Newer versions get main_menu styled with MyPopup.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             PopupMenu popup = new PopupMenu(activity, activity.findViewById(R.id.options_menu_home), Gravity.NO_GRAVITY);

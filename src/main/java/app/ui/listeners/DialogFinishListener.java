@@ -14,7 +14,6 @@ public final class DialogFinishListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PaymentCallback2 host = this.host;
         // Dismissing before finish stops the dialog from outliving its activity's window.
         dialog.dismiss();
         host.activity.finish();

@@ -16,7 +16,6 @@ public final class EditProfileCityItemClickListener implements AdapterView.OnIte
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // position indexes activity.villes, filled by loadVilles in the order of the list shown.
-        EditProfile activity = this.activity;
         activity.pendingIndex = activity.villes.get(position).id;
         activity.binding.user.setVilleId(activity.pendingIndex);
         activity.binding.user.setVilleLabel(activity.villes.get(position).label);

@@ -21,7 +21,6 @@ public final class EditProfileDialogListener implements DialogInterface.OnShowLi
     @Override
     public final void onShow(DialogInterface dialogInterface) {
         Context context = activity;
-        AlertDialog dialog = this.dialog;
         // A null activity throws here, before the button is touched.
         Objects.requireNonNull(context);
         // Buttons exist only once the dialog is shown, so the color cannot be set before this

@@ -14,7 +14,6 @@ public final class EditProfileGenderListener implements RadioGroup.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        EditProfile activity = this.activity;
         if (checkedId == R.id.male_radio_button) {
             activity.lastEnteredDate = "Homme";
             activity.binding.user.setSexe("Homme");

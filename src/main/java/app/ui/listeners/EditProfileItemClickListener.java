@@ -17,7 +17,6 @@ public final class EditProfileItemClickListener implements AdapterView.OnItemCli
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // position indexes activity.governorates directly, so that list must be in the same order
         // as the adapter's items.
-        EditProfile activity = this.activity;
         // A new governorate resets the chosen city and reloads the cities
         if (activity.pendingCount != activity.governorates.get(position).governoratId) {
             activity.binding.cityDropdown.setText("");

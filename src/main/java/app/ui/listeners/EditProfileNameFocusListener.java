@@ -14,7 +14,6 @@ public final class EditProfileNameFocusListener implements View.OnFocusChangeLis
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-        EditProfile activity = this.activity;
         // Checked when focus leaves. The result goes into activity.loading, the same flag the
         // profile callback sets for a non-empty name.
         if (!hasFocus) {

@@ -19,7 +19,6 @@ public final class FilterResultMenuClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        FilterResult activity = this.activity;
         // API 23 and below take old_menu with FilterResultMenuListener; later levels take
         // main_menu with FilterResultMainMenuListener.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {

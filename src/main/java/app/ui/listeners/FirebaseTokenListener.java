@@ -19,7 +19,6 @@ public final class FirebaseTokenListener implements OnCompleteListener<InstanceI
 
     @Override
     public final void onComplete(Task<InstanceIdResult> task) {
-        Register activity = this.activity;
         if (!task.isSuccessful()) {
             Log.e("Firebase Token failed ", "getInstanceId failed", task.getException());
         } else {
