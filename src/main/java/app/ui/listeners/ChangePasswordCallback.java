@@ -42,22 +42,22 @@ public class ChangePasswordCallback
                 builder.setMessage("Votre mot de passe est mis à jour avec succès !");
                 builder.setNegativeButton("Ok",
                         new LogoutDialogClickListener(this));
-                AlertDialog newCategoryAlert = builder.create();
+                AlertDialog dialog = builder.create();
                 // The show listener is set before show() so that it fires for this display.
-                newCategoryAlert.setOnShowListener(new DialogShowListener2(this, newCategoryAlert));
-                newCategoryAlert.show();
+                dialog.setOnShowListener(new ChangePasswordDialogShowListener(this, dialog));
+                dialog.show();
 
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setCancelable(true);
                 // On an unsuccessful result, the server's errorMessage becomes the dialog text,
-                // closed by the shared DismissDialogListener3.INSTANCE.
+                // closed by the shared DismissErrorDialogListener.INSTANCE.
                 builder.setTitle("Erreur !");
                 builder.setMessage(req.errorMessage);
-                builder.setNegativeButton("Ok", DismissDialogListener3.INSTANCE);
-                AlertDialog newCategoryAlert = builder.create();
-                newCategoryAlert.setOnShowListener(new DialogShowListener2(this, newCategoryAlert));
-                newCategoryAlert.show();
+                builder.setNegativeButton("Ok", DismissErrorDialogListener.INSTANCE);
+                AlertDialog dialog = builder.create();
+                dialog.setOnShowListener(new ChangePasswordDialogShowListener(this, dialog));
+                dialog.show();
             }
         } else if (response.code() == 500) {
             activity.binding.progressBar.setVisibility(View.INVISIBLE);

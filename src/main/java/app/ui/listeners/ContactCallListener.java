@@ -20,12 +20,11 @@ public final class ContactCallListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ContactActivity activity = this.activity;
         Contact contact = activity.contact;
         if (contact != null) {
             String phone = contact.phone;
             // ACTION_DIAL only pre-fills the number, so no call permission is needed.
-            activity.startActivity(new Intent("android.intent.action.DIAL", Uri.fromParts("tel", phone, null)));
+            activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", phone, null)));
         }
     }
 }

@@ -47,14 +47,14 @@ public class PaymentCallback2 implements Callback<AddCommandResponse> {
                 builder.setMessage("Votre opération de payment est reussite !");
                 builder.setNegativeButton("Ok", new PaymentDialogClickListener(this, response));
                 AlertDialog dialog = builder.create();
-                dialog.setOnShowListener(new CancelDialogColorListener(this, dialog));
+                dialog.setOnShowListener(new PaymentSuccessDialogShowListener(this, dialog));
                 dialog.show();
             } else {
                 builder.setTitle("Erreur !");
                 builder.setMessage(response.body().errorMessage);
                 builder.setNegativeButton("Ok", new DialogFinishListener(this));
                 AlertDialog dialog = builder.create();
-                dialog.setOnShowListener(new AlertShowListener(this, dialog));
+                dialog.setOnShowListener(new PaymentErrorDialogShowListener(this, dialog));
                 dialog.show();
             }
         } else {

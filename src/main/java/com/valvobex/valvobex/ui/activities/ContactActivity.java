@@ -17,10 +17,10 @@ import app.ui.listeners.ContactBackListener;
 import app.ui.listeners.ContactCallListener;
 import app.ui.listeners.ContactCallback;
 import app.ui.listeners.ContactEmailListener;
-import app.ui.listeners.ContactShareListener;
-import app.ui.listeners.DialogShowListener3;
+import app.ui.listeners.ContactSiteListener;
+import app.ui.listeners.ContactDialogShowListener;
 import app.ui.listeners.DismissContactListener;
-import app.ui.listeners.FacebookShareListener;
+import app.ui.listeners.OpenFacebookContactListener;
 import app.ui.listeners.OpenInstagramContactListener;
 import app.ui.listeners.OpenMapsListener;
 import network.ApiClient;
@@ -47,8 +47,8 @@ public class ContactActivity extends AppCompatActivity {
         findViewById(R.id.back_menu).setOnClickListener(new ContactBackListener(this));
         findViewById(R.id.callButton).setOnClickListener(new ContactCallListener(this));
         findViewById(R.id.emailButton).setOnClickListener(new ContactEmailListener(this));
-        findViewById(R.id.siteButton).setOnClickListener(new ContactShareListener(this));
-        findViewById(R.id.facebookButton).setOnClickListener(new FacebookShareListener(this));
+        findViewById(R.id.siteButton).setOnClickListener(new ContactSiteListener(this));
+        findViewById(R.id.facebookButton).setOnClickListener(new OpenFacebookContactListener(this));
         findViewById(R.id.instagramButton).setOnClickListener(new OpenInstagramContactListener(this));
         findViewById(R.id.mapButton).setOnClickListener(new OpenMapsListener(this));
 
@@ -56,7 +56,7 @@ public class ContactActivity extends AppCompatActivity {
             AlertDialog dialog = new AlertDialog.Builder(this)
                     .setMessage(getResources().getString(R.string.v_rifiez_la_connexion_internet_svp))
                     .setNegativeButton("Ok", DismissContactListener.INSTANCE).create();
-            dialog.setOnShowListener(new DialogShowListener3(this, dialog));
+            dialog.setOnShowListener(new ContactDialogShowListener(this, dialog));
             dialog.show();
         }
         ApiClient.getApiService().getContact(prefs.getString("TOKEN_TYPE", "FreeWiApiService ")

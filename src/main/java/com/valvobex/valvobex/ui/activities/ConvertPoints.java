@@ -6,12 +6,12 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.binding.ConvertPointsBinding;
-import app.ui.listeners.ConvertPhoneFocusListener;
+import app.ui.listeners.ConvertPointsPhoneFocusListener;
 import app.ui.listeners.ConvertPointsBankFocusListener;
 import app.ui.listeners.ConvertPointsClickListener;
 import app.ui.listeners.ConvertPointsEditorActionListener;
 import app.ui.listeners.ConvertPointsEmailFocusListener;
-import app.ui.listeners.ConvertPointsFocusListener;
+import app.ui.listeners.ConvertPointsBankNameFocusListener;
 import app.ui.listeners.ConvertPointsMenuClickListener;
 import app.ui.listeners.NameFocusListener;
 import app.ui.listeners.RibFocusListener;
@@ -42,8 +42,8 @@ public class ConvertPoints extends AppCompatActivity {
         binding.priceText.setText(points + " OuiCash = " + getIntent().getStringExtra("price") + " DT");
 
         binding.nameInput.setOnFocusChangeListener(new NameFocusListener(this));
-        binding.phoneInput.setOnFocusChangeListener(new ConvertPhoneFocusListener(this));
-        binding.bankNameInput.setOnFocusChangeListener(new ConvertPointsFocusListener(this));
+        binding.phoneInput.setOnFocusChangeListener(new ConvertPointsPhoneFocusListener(this));
+        binding.bankNameInput.setOnFocusChangeListener(new ConvertPointsBankNameFocusListener(this));
         binding.bankAddressInput.setOnFocusChangeListener(new ConvertPointsBankFocusListener(this));
         binding.emailInput.setOnFocusChangeListener(new ConvertPointsEmailFocusListener(this));
         binding.ribInput.setOnFocusChangeListener(new RibFocusListener(this));

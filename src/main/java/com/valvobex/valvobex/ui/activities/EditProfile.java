@@ -38,14 +38,14 @@ import app.api.model.CommonInput;
 import app.api.model.GetProfilOut;
 import app.api.model.VillesIn;
 import app.ui.listeners.EditProfileBackClickListener;
-import app.ui.listeners.EditProfileCallback2;
+import app.ui.listeners.EditProfileLoadCallback;
 import app.ui.listeners.EditProfileCityItemClickListener;
 import app.ui.listeners.EditProfileDateFocusListener;
 import app.ui.listeners.EditProfileDialogDismissListener;
 import app.ui.listeners.EditProfileDialogListener;
 import app.ui.listeners.EditProfileEditorActionListener;
 import app.ui.listeners.EditProfileEmailFocusListener;
-import app.ui.listeners.EditProfileFocusListener;
+import app.ui.listeners.EditProfileFirstNameFocusListener;
 import app.ui.listeners.EditProfileGenderListener;
 import app.ui.listeners.EditProfileItemClickListener;
 import app.ui.listeners.EditProfileMenuListener;
@@ -430,7 +430,7 @@ public class EditProfile extends AppCompatActivity {
             api.getProfil
                     (prefs.getString("TOKEN_TYPE", "FreeWiApiService ") + prefs.getString("ACCESS_TOKEN", ""),
                             data)
-                    .enqueue(new EditProfileCallback2(EditProfile.this));
+                    .enqueue(new EditProfileLoadCallback(EditProfile.this));
 
         } else {
             MyApplication.showMessage(this,
@@ -444,7 +444,7 @@ public class EditProfile extends AppCompatActivity {
 
         binding.profileImage.setOnClickListener(new StoragePermissionListener(EditProfile.this));
         binding.nameInput.setOnFocusChangeListener(new EditProfileNameFocusListener(EditProfile.this));
-        binding.firstNameInput.setOnFocusChangeListener(new EditProfileFocusListener(EditProfile.this));
+        binding.firstNameInput.setOnFocusChangeListener(new EditProfileFirstNameFocusListener(EditProfile.this));
 
         // Listener to manage date insertion;
         binding.dateEdit.addTextChangedListener(new TextWatcher() {

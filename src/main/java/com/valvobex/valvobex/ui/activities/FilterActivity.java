@@ -47,11 +47,11 @@ import app.ui.listeners.FilterCheckedChangeListener;
 import app.ui.listeners.FilterLocationCallback;
 import app.ui.listeners.FilterCategoriesCallback;
 import app.ui.listeners.FilterLocationFailureListener;
-import app.ui.listeners.FilterMenuListener;
+import app.ui.listeners.FilterMenuClickListener;
 import app.ui.listeners.GpsSuccessListener;
 import app.ui.listeners.GpsCanceledListener;
 import app.ui.listeners.NoopCallback;
-import app.ui.listeners.FilterCityClickListener;
+import app.ui.listeners.FilterGovernorateClickListener;
 import app.ui.listeners.FilterBackListener;
 import app.ui.listeners.CityItemClickListener;
 import com.google.android.gms.location.FusedLocationProviderClient;
@@ -155,9 +155,9 @@ public class FilterActivity extends AppCompatActivity implements ItemCallback<Ca
         };
         slider.addOnSliderTouchListener(touchListener);
 
-        binding.optionsButton.setOnClickListener(new FilterMenuListener(this));
+        binding.optionsButton.setOnClickListener(new FilterMenuClickListener(this));
         binding.backButton.setOnClickListener(new FilterBackListener(this));
-        binding.govSpinner.setOnItemClickListener(new FilterCityClickListener(this));
+        binding.govSpinner.setOnItemClickListener(new FilterGovernorateClickListener(this));
         binding.cityDropdown.setOnItemClickListener(new CityItemClickListener(this));
 
     }

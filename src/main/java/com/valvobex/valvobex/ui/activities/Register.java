@@ -13,10 +13,10 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.valvobex.valvobex.R;
 
 import app.ui.binding.RegistrationFormViews;
-import app.ui.listeners.EditorActionListener;
-import app.ui.listeners.EmailFocusListener;
+import app.ui.listeners.RegisterEditorActionListener;
+import app.ui.listeners.RegisterEmailFocusListener;
 import app.ui.listeners.FirebaseTokenListener;
-import app.ui.listeners.FirstNameFocusListener;
+import app.ui.listeners.RegisterFirstNameFocusListener;
 import app.ui.listeners.PasswordFocusListener;
 import app.ui.listeners.RegisterBackClickListener;
 import app.ui.listeners.RegisterNameFocusListener;
@@ -62,12 +62,12 @@ public class Register extends AppCompatActivity {
         prefs = getSharedPreferences("FreewiC_Prefs", MODE_PRIVATE);
 
         binding.lastName.setOnFocusChangeListener(new RegisterNameFocusListener(this));
-        binding.firstName.setOnFocusChangeListener(new FirstNameFocusListener(this));
+        binding.firstName.setOnFocusChangeListener(new RegisterFirstNameFocusListener(this));
         binding.phone.setOnFocusChangeListener(new RegisterPhoneFocusListener(this));
-        binding.emailInput.setOnFocusChangeListener(new EmailFocusListener(this));
+        binding.emailInput.setOnFocusChangeListener(new RegisterEmailFocusListener(this));
         binding.password.setOnFocusChangeListener(new PasswordFocusListener(this));
         binding.confirmPassword.setOnFocusChangeListener(new RegisterPasswordFocusListener(this));
-        binding.confirmPassword.setOnEditorActionListener(new EditorActionListener(this));
+        binding.confirmPassword.setOnEditorActionListener(new RegisterEditorActionListener(this));
         binding.cguCheckBox.setOnCheckedChangeListener(new RegisterTermsListener(this));
         binding.submitButton.setOnClickListener(new RegisterSubmitListener(this));
         binding.backButton.setOnClickListener(new RegisterBackClickListener(this));

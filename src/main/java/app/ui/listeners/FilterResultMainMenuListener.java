@@ -8,15 +8,15 @@ import androidx.appcompat.widget.PopupMenu;
 import com.valvobex.valvobex.R;
 import com.valvobex.valvobex.repository.MyApplication;
 import com.valvobex.valvobex.ui.activities.AboutCguActivity;
-import com.valvobex.valvobex.ui.activities.Addresses;
 import com.valvobex.valvobex.ui.activities.ContactActivity;
+import com.valvobex.valvobex.ui.activities.FilterResult;
 import com.valvobex.valvobex.ui.activities.LoginActivity;
 import com.valvobex.valvobex.ui.activities.PartnerActivity;
 
-public final class AddressesMenuListener2 implements PopupMenu.OnMenuItemClickListener {
-    public final Addresses activity;
+public final class FilterResultMainMenuListener implements PopupMenu.OnMenuItemClickListener {
+    public final FilterResult activity;
 
-    public AddressesMenuListener2(Addresses activity) {
+    public FilterResultMainMenuListener(FilterResult activity) {
         this.activity = activity;
     }
 

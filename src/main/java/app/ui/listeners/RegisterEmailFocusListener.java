@@ -6,20 +6,20 @@ import com.valvobex.valvobex.ui.activities.Register;
 
 import app.util.AppUtils;
 
-public final class EmailFocusListener implements View.OnFocusChangeListener {
+public final class RegisterEmailFocusListener implements View.OnFocusChangeListener {
     public final Register activity;
 
-    public EmailFocusListener(Register activity) {
+    public RegisterEmailFocusListener(Register activity) {
         super();
         this.activity = activity;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean b) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         Register register = this.activity;
 
         // Validate the e-mail once the field loses focus
-        if (!b) {
+        if (!hasFocus) {
             String email = AppUtils.getText(register.binding.emailInput);
 
             String emailPattern = "^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";

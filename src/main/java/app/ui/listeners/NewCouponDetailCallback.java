@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
 
@@ -33,9 +34,9 @@ import java.util.Map;
  * Fills the coupon detail screen from the server response, or shows a server error dialog on HTTP
  * 500.
  */
-public class CouponDetailCallback2 implements Callback<DetailCouponResponse> {
+public class NewCouponDetailCallback implements Callback<DetailCouponResponse> {
     public final NewCouponDetail couponDetail;
-    public CouponDetailCallback2(NewCouponDetail couponDetail){
+    public NewCouponDetailCallback(NewCouponDetail couponDetail){
         this.couponDetail=couponDetail;
     }
     @Override
@@ -98,7 +99,7 @@ public class CouponDetailCallback2 implements Callback<DetailCouponResponse> {
                     for (int y = 0; y < height; y++) {
                         final int offset = y * width;
                         for (int x = 0; x < width; x++) {
-                            pixels[offset + x] = bitMatrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF;
+                            pixels[offset + x] = bitMatrix.get(x, y) ? Color.BLACK : Color.WHITE;
                         }
                     }
                     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

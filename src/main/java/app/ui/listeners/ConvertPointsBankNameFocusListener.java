@@ -9,15 +9,15 @@ import app.util.AppUtils;
 /**
  * Checks the bank name when its field loses focus and records the result in bankNameValid.
  */
-public final class ConvertPointsFocusListener implements View.OnFocusChangeListener {
+public final class ConvertPointsBankNameFocusListener implements View.OnFocusChangeListener {
     public final ConvertPoints activity;
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         ConvertPoints activity = this.activity;
         // Only losing focus triggers the check, so bankNameValid keeps its last value while the
         // field is being edited.
-        if (!z) {
+        if (!hasFocus) {
             if (AppUtils.isEmpty(activity.binding.bankNameInput)) {
                 activity.binding.bankNameLayout.setErrorEnabled(true);
                 activity.binding.bankNameLayout.setError("Veuillez saisir le nom de la banque SVP!");
@@ -29,7 +29,7 @@ public final class ConvertPointsFocusListener implements View.OnFocusChangeListe
         }
     }
 
-    public ConvertPointsFocusListener(ConvertPoints activity) {
+    public ConvertPointsBankNameFocusListener(ConvertPoints activity) {
         this.activity = activity;
     }
 }

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 
 import com.valvobex.valvobex.R;
 
-public final class AlertShowListener implements DialogInterface.OnShowListener {
+public final class PaymentErrorDialogShowListener implements DialogInterface.OnShowListener {
     public final PaymentCallback2 host;
     public final AlertDialog dialog;
 
-    public AlertShowListener(PaymentCallback2 host, AlertDialog dialog) {
+    public PaymentErrorDialogShowListener(PaymentCallback2 host, AlertDialog dialog) {
         this.host = host;
         this.dialog = dialog;
     }
@@ -23,8 +23,7 @@ public final class AlertShowListener implements DialogInterface.OnShowListener {
         PaymentCallback2 owner = this.host;
         AlertDialog shownDialog = this.dialog;
 
-        // -2 is the negative button
-        shownDialog.getButton(-2)
+        shownDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
                 .setTextColor(owner.activity.getResources().getColor(R.color.last_green));
     }
 }
