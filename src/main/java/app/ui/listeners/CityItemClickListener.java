@@ -12,7 +12,6 @@ public final   class CityItemClickListener implements AdapterView.OnItemClickLis
 
     @Override
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
-
         // The chosen city id goes into both selectedCityId and the filter, then the offer count is
         // reloaded with the updated filter.
         int cityId = activity.selectedCityId = activity.cityItems.get(position).id;

@@ -14,7 +14,6 @@ public final class ConvertPointsEmailFocusListener implements View.OnFocusChange
 
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
-
         if (!hasFocus) {
             boolean regxCheck = convertPointsActivity.binding.emailInput.getText().toString()
                     .matches("^[_A-Za-z0-9-+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$");

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
 
@@ -27,7 +26,6 @@ public final class ConvertPointsMenuListener implements PopupMenu.OnMenuItemClic
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        Activity activity = this.activity;
         switch (item.getItemId()) {
             case R.id.menu_aboutUs:
                 MyApplication.openActivity(activity,AboutCguActivity.class);

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
 
@@ -26,7 +25,6 @@ public final class FilterActivityMenuListener implements PopupMenu.OnMenuItemCli
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        Activity activity = this.activity;
         switch (menuItem.getItemId()) {
             case R.id.menu_aboutUs:
                 MyApplication.openActivity(activity, AboutCguActivity.class);

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
 
@@ -26,7 +25,6 @@ public final class ForgotPasswordMenuListener implements PopupMenu.OnMenuItemCli
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        Activity activity = this.activity;
         switch (item.getItemId()) {
             case R.id.menu_cgu: {
                 Intent intent = new Intent(activity, AboutCguActivity.class);

@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.MenuItem;
 
@@ -22,7 +21,6 @@ public final class ForgotPasswordOutMenuListener implements PopupMenu.OnMenuItem
 
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
-        Activity activity = this.activity;
         Objects.requireNonNull(activity);
         Intent intent;
         switch (item.getItemId()) {
