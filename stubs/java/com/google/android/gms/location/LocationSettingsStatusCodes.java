@@ -1,9 +1,8 @@
 // Stand-in for Play services' location.LocationSettingsStatusCodes: the settings-check status codes.
 package com.google.android.gms.location;
 
-import com.google.android.gms.common.api.CommonStatusCodes;
-
-public final class LocationSettingsStatusCodes extends CommonStatusCodes {
+public final class LocationSettingsStatusCodes {
+    public static final int RESOLUTION_REQUIRED = 6;
     public static final int SETTINGS_CHANGE_UNAVAILABLE = 8502;
 
     private LocationSettingsStatusCodes() {

@@ -19,8 +19,6 @@ import com.google.android.gms.tasks.Tasks;
  * (RESOLUTION_REQUIRED) whose resolution opens the system location settings.
  */
 public class SettingsClient {
-    private static final int RESOLUTION_REQUIRED = LocationSettingsStatusCodes.RESOLUTION_REQUIRED;
-
     private final Context context;
 
     public SettingsClient(Activity activity) {
@@ -47,7 +45,7 @@ public class SettingsClient {
         Intent settings = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
         PendingIntent resolution = PendingIntent.getActivity(context, 0, settings, PendingIntent.FLAG_IMMUTABLE);
         return Tasks.forException(new ResolvableApiException(
-                new Status(RESOLUTION_REQUIRED, "RESOLUTION_REQUIRED", resolution)));
+                new Status(LocationSettingsStatusCodes.RESOLUTION_REQUIRED, "RESOLUTION_REQUIRED", resolution)));
     }
 
     private static boolean isEnabled(LocationManager manager, String provider) {
